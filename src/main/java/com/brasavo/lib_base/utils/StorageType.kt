@@ -1,0 +1,6 @@
+package com.brasavo.lib_base.utils
+
+/**
+ * Sealed, so every when over it must handle Audio, Video and Log.
+ */
+sealed class StorageType

@@ -1,0 +1,24 @@
+package com.brasavo.ydsocial
+
+import android.view.animation.Animation
+import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
+
+/**
+ * Second-recharge popup shell; it slides up from the bottom when shown and back down when
+ * dismissed.
+ */
+class MainActivityInitShowSecondRecharge3(activity: MainActivity) : BasePopupWindow(activity) {
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
+    }
+
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
+    }
+}

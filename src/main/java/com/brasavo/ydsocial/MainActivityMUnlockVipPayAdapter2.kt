@@ -1,0 +1,12 @@
+package com.brasavo.ydsocial
+
+import com.brasavo.ydsocial.mine.vip.adapter.RechargeCenterLastAdapter
+
+/**
+ * A factory that returns a new adapter on every call, so nothing is shared.
+ */
+object MainActivityMUnlockVipPayAdapter2 : () -> RechargeCenterLastAdapter {
+    override fun invoke(): RechargeCenterLastAdapter {
+        return RechargeCenterLastAdapter()
+    }
+}

@@ -1,0 +1,12 @@
+package com.brasavo.ydsocial.entertainment
+
+import com.brasavo.ydsocial.entertainment.adapter.EntertainmentMiquItemTypeAdapter
+
+/**
+ * Factory that builds a new item adapter on every invoke call.
+ */
+internal object EntertainmentMiquFragmentsMAdapter2 : Function0<EntertainmentMiquItemTypeAdapter> {
+    override fun invoke(): EntertainmentMiquItemTypeAdapter {
+        return EntertainmentMiquItemTypeAdapter()
+    }
+}

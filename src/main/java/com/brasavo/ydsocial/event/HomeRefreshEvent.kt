@@ -1,0 +1,6 @@
+package com.brasavo.ydsocial.event
+
+/**
+ * The flag is a String, not a Boolean; any value is accepted here.
+ */
+data class HomeRefreshEvent(val isShow:String)

@@ -1,0 +1,50 @@
+package com.brasavo.ydsocial.login
+
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.hjq.http.listener.HttpCallback
+import com.brasavo.ydsocial.model.LoginApi
+import okhttp3.Call
+
+/**
+ * Routes response codes like LoginAccountCallback, but saves through saveLoginAccountInfoCode.
+ */
+class LoginByCodeCallback constructor(activity: LoginBySmsActivity,phone : String?,smsCode : String?) : HttpCallback<LoginApi.LoginData>(activity) {
+
+    private val activity : LoginBySmsActivity?=activity
+    private val phone : String?= phone
+    private val inputSms : String?=smsCode
+    override fun onStart(call: Call) {
+        activity?.showDialog("正在加载中")
+
+    }
+
+    override fun onEnd(call: Call) {
+        activity?.hideDialog()
+    }
+
+    override fun onSucceed(result: LoginApi.LoginData?) {
+        // "200" saves, "271" opens activation with phone and inputSms, anything else shows msg; a
+        // null result reaches the toast.
+        if (StringUtils.equals(result?.code, "200")){
+            //登录成功保存用户信息
+            activity?.saveLoginAccountInfoCode(result?.data!!)
+        }else if (result?.code.equals("271")){
+            //需要提示激活 并且显示当前手机号
+            //输入的手机号或者输入的验证码
+
+            activity?.apply {
+
+                activity?.sendAccountActivationPop("","","",phone,inputSms)
+            }
+
+        }else{
+            ToastUtils.showShort(result?.msg)
+        }
+    }
+
+    override fun onFail(e: Exception?) {
+        super.onFail(e)
+        ToastUtils.showShort(e?.message)
+    }
+}

@@ -1,0 +1,21 @@
+package com.brasavo.ydsocial.main
+
+import android.view.animation.Animation
+
+import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
+
+/**
+ * Slides in from the bottom on show and back out to the bottom on dismiss.
+ */
+class ReportPopup(activity: MainSlideDetailResultActivity) : BasePopupWindow(activity) {
+
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
+    }
+
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
+    }
+}

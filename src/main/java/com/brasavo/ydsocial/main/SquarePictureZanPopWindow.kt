@@ -1,0 +1,25 @@
+package com.brasavo.ydsocial.main
+
+import android.view.animation.Animation
+import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
+
+/**
+ * Popup that slides in from the bottom when shown and slides back to the bottom on dismiss.
+ */
+class SquarePictureZanPopWindow(activity: MainSlideDetailResultActivity) :
+    BasePopupWindow(activity) {
+
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
+    }
+
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
+    }
+}

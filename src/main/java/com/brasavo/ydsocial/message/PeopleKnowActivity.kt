@@ -1,0 +1,778 @@
+package com.brasavo.ydsocial.message
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.HttpCallback
+import com.netease.nim.uikit.api.NimUIKit
+import com.netease.nim.uikit.business.ImCustom.CustomAttachParser
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.RequestCallback
+import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.event.EventSubscribeService
+import com.netease.nimlib.sdk.event.EventSubscribeServiceObserver
+import com.netease.nimlib.sdk.event.model.Event
+import com.netease.nimlib.sdk.event.model.EventSubscribeRequest
+import com.netease.nimlib.sdk.friend.FriendService
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.MsgServiceObserve
+import com.netease.nimlib.sdk.msg.constant.DeleteTypeEnum
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.msg.model.RecentContact
+import com.netease.nimlib.sdk.uinfo.UserService
+import com.netease.nimlib.sdk.uinfo.UserServiceObserve
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
+import com.netease.yunxin.kit.alog.ALog
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.brasavo.lib_base.constant.UserManager
+import com.brasavo.lib_base.ext.gone
+import com.brasavo.lib_base.ext.visible
+import com.brasavo.lib_base.utils.UIUtils
+import com.brasavo.ydsocial.R
+import com.brasavo.ydsocial.app.AppActivity
+import com.brasavo.ydsocial.databinding.ActivityPeopleKnowBinding
+import com.brasavo.ydsocial.databinding.ItemImMessage3Binding
+import com.brasavo.ydsocial.event.BadgeChange2Event
+import com.brasavo.ydsocial.model.BubbleGetDetailApi
+import com.brasavo.ydsocial.model.CommunicateGetDetailApi
+import com.brasavo.ydsocial.uikit.data.GroupConversation
+import com.brasavo.ydsocial.uikit.data.P2pConversation
+import com.brasavo.ydsocial.uikit.data.RecentConversation
+import com.brasavo.ydsocial.uikit.mapper.mapper2RecentConversation
+import com.brasavo.ydsocial.utils.LoginExpireQuit
+import com.brasavo.ydsocial.utils.TimeUtil
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import okhttp3.Call
+
+class PeopleKnowActivity: AppActivity(), OnRefreshLoadMoreListener {
+
+    private var binding: ActivityPeopleKnowBinding?=null
+    private val swipeMenuCreator = SwipeMenuCreator { swipeLeftMenu, swipeRightMenu, _ ->
+        val width = resources.getDimensionPixelSize(R.dimen.di_70)
+        val deleteItem = SwipeMenuItem(activity)
+            .setImage(com.brasavo.lib_base.R.mipmap.img_call_delete)
+            .setText(("删除"))
+            .setTextColor(Color.WHITE)
+            .setWidth(width)
+            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        swipeRightMenu?.addMenuItem(deleteItem)
+    }
+
+    private val mMenuItemClickListener= OnItemMenuClickListener { menuBridge, adapterPosition -> // 任何操作必须先关闭菜单，否则可能出现Item菜单打开状态错乱。
+        menuBridge.closeMenu()
+        val direction = menuBridge.direction // 左侧还是右侧菜单。
+        val menuPosition = menuBridge.position // 菜单在RecyclerView的Item中的Position。
+        if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
+            // The account and session type are read before removeAt, because removal shifts the
+            // positions of the items after it.
+            val deleteIndex = adapterPosition
+            val account = mRecentContactAdapter.getItem(deleteIndex).contactId
+            val sessionType= RecentConversation.transform(mRecentContactAdapter.getItem(adapterPosition).type)
+
+            // The right menu has a single item (删除), so position 0 is delete.
+            if (menuPosition == 0) {
+                // The row is removed from the list before the server delete completes. On failure
+                // the call is only logged, so the row stays gone until the next refresh.
+                mRecentContactAdapter.removeAt(deleteIndex)
+                // con2 holds the list and con3 the empty state, and exactly one of them is
+                // visible.
+                if (mRecentContactAdapter.itemCount>0){
+                    binding?.con2?.let { it.visible() }
+                    binding?.con3?.let { it.gone() }
+                }else{
+                    binding?.con2?.let { it.gone() }
+                    binding?.con3?.let { it.visible() }
+                }
+                NIMClient.getService(MsgService::class.java).deleteRecentContact(account,sessionType,DeleteTypeEnum.LOCAL_AND_REMOTE,true).setCallback(object :
+                    RequestCallback<Void> {
+                    override fun onSuccess(p0: Void?) {
+                        ALog.i("deleteRecentContact onSuccess")
+                        ToastUtils.showShort("删除成功")
+                        // The empty-string event tells other screens to recompute the unread badge
+                        // after the delete.
+                        EventBus.getDefault().post(BadgeChange2Event(""))
+
+                    }
+                    override fun onFailed(p0: Int) {
+                        ALog.w( "deleteRecentContact onFailed "+"删除最近联系人失败 "+p0)
+                    }
+                    override fun onException(p0: Throwable?) {
+                        ALog.e( "deleteRecentContact onException - Message is : "+p0?.message)
+                    }
+                })
+            }
+        }
+    }
+    private val mRecentContactAdapter: RecentContactAdapter by lazy {
+        RecentContactAdapter()
+    }
+    private val messageObserver = Observer<List<RecentContact>> { recentContacts ->
+        refreshData()
+    }
+    private val userInfoUpdateObserver = Observer<List<NimUserInfo>> { imUsers ->
+        run {
+            refreshData()
+        }
+    }
+
+    /**
+     * Pairs a publisher account with its last event value. An eventValue of 1 draws the online
+     * dot, and any other value draws the outline dot.
+     */
+    data class listCountMenus(var publisherAccount: String,var eventValue: Int)
+
+    private val listCountEvent: MutableList<listCountMenus> =arrayListOf()
+    private var uniquePersonList:MutableList<listCountMenus> = listOf<listCountMenus>().toMutableList()
+
+    //会员被订阅事件回调
+    private val eventSubscribeServiceObserver = object : Observer<List<Event>> {
+        override fun onEvent(eventList: List<Event>) {
+            for (i in eventList.indices){
+                val publisherAccount= eventList[i].publisherAccount
+                val eventValue=eventList[i].eventValue
+                listCountEvent.add(listCountMenus(publisherAccount,eventValue))
+            }
+            // 按账号去重，保留每个账号最后一次的事件
+            val uniqueCollectedPersonMap = HashMap<String, listCountMenus>()
+            // listCountEvent keeps every event received, in arrival order. Writing into the map
+            // overwrites earlier entries, so the last event for each account wins. For example,
+            // events (a,1), (a,2) leave a with 2.
+            listCountEvent.forEach {
+                uniqueCollectedPersonMap[it.publisherAccount] = it
+            }
+            uniquePersonList = ArrayList(uniqueCollectedPersonMap.values)
+            for (i in 0..uniquePersonList.size-1){
+               for (j in 0..mRecentContactAdapter.itemCount-1){
+                   if (uniquePersonList[i].publisherAccount==mRecentContactAdapter.getItem(j).contactId){
+                       // Any account with an event is marked online here, whatever its eventValue.
+                       // The dot colour is taken from eventValue when the "refresh" payload is
+                       // bound.
+                       mRecentContactAdapter.getItem(j).setOnline(true)
+                       // The "refresh" payload must match the string checked in onBindViewHolder,
+                       // which redraws only the status dot.
+                       mRecentContactAdapter.notifyItemChanged(j,"refresh")
+                   }
+
+               }
+            }
+
+        }
+    }
+
+    private val listExtension:ArrayList<String> = arrayListOf()
+    private val listExtension1:ArrayList<String> = arrayListOf()
+    private var AccostShow=true
+    private var AccostShow1=true
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding=DataBindingUtil.setContentView(this,R.layout.activity_people_know)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
+        QMUIStatusBarHelper.translucent(this)
+        // The adapter is attached before the observers are registered and the first query runs, so
+        // callbacks always find it.
+        initView()
+        regObservers()
+        refreshData()
+
+    }
+
+    private fun initView(){
+
+
+        binding?.recycle1?.setSwipeMenuCreator(swipeMenuCreator)
+        binding?.recycle1?.setOnItemMenuClickListener(mMenuItemClickListener)
+        binding?.recycle1?.apply {
+            layoutManager= LinearLayoutManager(activity)
+            adapter=mRecentContactAdapter
+        }
+
+        mRecentContactAdapter.setOnItemClickListener{ _, _, position ->
+            if ( mRecentContactAdapter.getItem(position).type is P2pConversation){
+                val expenses=mRecentContactAdapter.getItem(position).contactId
+                // System and notice accounts open the chat directly. Every other P2P contact goes
+                // through the detail and bubble requests first, and group items do nothing on
+                // click.
+                if (expenses.contains("kfm_") || expenses=="shop_im_user_notice" || expenses=="p2p-shop_im_user_notice" || expenses.contains("fks_")){
+                    //系统管理
+                    NimUIKit.startP2PSession(activity, expenses, null)
+                }else{
+                    selectExpenses(expenses)
+                }
+            }
+
+        }
+
+
+        binding?.viewTitle?.back?.setOnClickListener {
+            onBackPressed()
+        }
+        binding?.viewTitle?.tvTitle?.text="想认识我的人"
+
+    }
+
+    private fun selectExpenses(expenses:String){
+        EasyHttp.get(this)
+            .api(CommunicateGetDetailApi().setType("1").setTargetImAccount(expenses))
+            .request(object : HttpCallback<CommunicateGetDetailApi.CommunicateGetDetailData>(this) {
+                override fun onStart(call: Call?) {
+                    showDialog("正在加载中")
+                }
+                override fun onSucceed(result: CommunicateGetDetailApi.CommunicateGetDetailData?) {
+                    // StringUtils.equals accepts a null code, so a null result falls through to
+                    // the toast branch.
+                    if (StringUtils.equals(result?.code,"200")){
+                        val data1=result?.data
+                        //单聊信息存储
+                        LoginExpireQuit.createLoginExpireQuit().SaveP2PSession(data1)
+                        // The chat opens only after both requests succeed: the session detail is
+                        // saved here, then selectBubble stores the bubble styles and starts the
+                        // session.
+                        selectBubble(expenses)
+                    }else if ("401"==result?.code){
+                        // A 401 code ends the login session instead of showing an error.
+                        LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@PeopleKnowActivity)
+                    }else{
+                        ToastUtils.showShort(result?.msg)
+                    }
+                }
+
+                override fun onFail(e: java.lang.Exception?) {
+                    super.onFail(e)
+                    ToastUtils.showShort(e?.message)
+                }
+
+                override fun onEnd(call: Call?) {
+                    hideDialog()
+                }
+
+            })
+    }
+
+    private fun selectBubble(expenses:String){
+
+        EasyHttp.get(this)
+            .api(BubbleGetDetailApi().setTargetImAccount(expenses))
+            .request(object : HttpCallback<BubbleGetDetailApi.BubbleGetDetailData>(this) {
+                override fun onStart(call: Call?) {
+                    showDialog("正在加载中")
+                }
+                override fun onSucceed(result: BubbleGetDetailApi.BubbleGetDetailData?) {
+                    if (StringUtils.equals(result?.code,"200")){
+                        // A missing bubble, or a missing bubble field, falls back to style "13"
+                        // with text colour #333333. The same fallback is applied to the other
+                        // side's bubble and to the user's own bubble.
+                        if (result?.data?.targetBubble == null){
+                            //对方气泡
+                            UserManager.saveTargetBubble("13")
+                            //聊天字体颜色
+                            UserManager.saveTargetBubbleColor("#333333")
+                        }else{
+                            if (result?.data?.targetBubble?.androidNum==null){
+                                //对方气泡
+                                UserManager.saveTargetBubble("13")
+                            }else{
+                                //对方气泡
+                                UserManager.saveTargetBubble(result.data?.targetBubble!!.androidNum.toString())
+                            }
+                            if (result.data?.targetBubble?.textColor==null){
+                                //聊天字体颜色
+                                UserManager.saveTargetBubbleColor("#333333")
+                            }else{
+                                //聊天字体颜色
+                                UserManager.saveTargetBubbleColor(result.data?.targetBubble?.textColor.toString())
+                            }
+                        }
+
+                        if (result?.data?.userBubble==null){
+                            //我方气泡
+                            UserManager.saveUserBubble("13")
+                            //聊天字体颜色
+                            UserManager.saveUserBubbleColor("#333333")
+                        }else{
+                            if (result.data?.userBubble?.androidNum==null){
+                                //我方气泡
+                                UserManager.saveUserBubble("13")
+                            }else{
+                                //我方气泡
+                                UserManager.saveUserBubble(result.data?.userBubble!!.androidNum.toString())
+                            }
+                            if (result.data?.userBubble?.textColor==null){
+                                //聊天字体颜色
+                                UserManager.saveUserBubbleColor("#333333")
+                            }else{
+                                //聊天字体颜色
+                                UserManager.saveUserBubbleColor(result.data?.userBubble?.textColor.toString())
+                            }
+
+                        }
+                        // The session starts only after both bubbles and colours are saved, so the
+                        // chat screen can read them.
+                        NimUIKit.startP2PSession(activity, expenses, null)
+                    }else if ("401"==result?.code){
+                        LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@PeopleKnowActivity)
+                    }else{
+                        ToastUtils.showShort(result?.msg)
+                    }
+                }
+
+                override fun onFail(e: java.lang.Exception?) {
+                    super.onFail(e)
+                    ToastUtils.showShort(e?.message)
+                }
+
+                override fun onEnd(call: Call?) {
+                    hideDialog()
+                }
+
+            })
+    }
+
+    private fun regObservers() {
+        // Any recent-contact change or user-info update reruns the full query chain. onDestroy
+        // unregisters these with false.
+        NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(messageObserver, true)
+        NIMClient.getService(UserServiceObserve::class.java).observeUserInfoUpdate(userInfoUpdateObserver, true)
+        NIMClient.getService(MsgService::class.java).registerCustomAttachmentParser(CustomAttachParser())
+        //订阅会员事件
+        NIMClient.getService(EventSubscribeServiceObserver::class.java).observeEventChanged(eventSubscribeServiceObserver, true)
+    }
+
+    /**
+     * These are the same observer instances registered in regObservers, so passing false removes
+     * exactly those registrations.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(messageObserver, false)
+        NIMClient.getService(UserServiceObserve::class.java).observeUserInfoUpdate(userInfoUpdateObserver, false)
+        NIMClient.getService(EventSubscribeServiceObserver::class.java).observeEventChanged(eventSubscribeServiceObserver, false)
+    }
+
+    /**
+     * 处理最近联系人列表
+     */
+    private fun refreshData() {
+        // Both lists and flags are reset at the start, because each observer callback and each
+        // pull-to-refresh runs the whole query chain again.
+        listExtension.clear()
+        listExtension1.clear()
+        AccostShow=true
+        AccostShow1=true
+        NIMClient.getService(MsgService::class.java).queryRecentContacts().setCallback(object: RequestCallback<List<RecentContact>> {
+            override fun onSuccess(recents: MutableList<RecentContact>?) {
+                // An empty or failed query leaves the adapter as it is. The failure callbacks
+                // below do nothing.
+                if (recents.isNullOrEmpty()) {
+                    ALog.i( "resents list is null or empty")
+                }else{
+                    if (!recents.isNullOrEmpty()){
+                        for (i in recents.indices){
+                            //最近消息的uuid
+                            listExtension.add(recents[i].recentMessageId)
+                            // The sizes match only on the last pass, so the uuid query runs once,
+                            // after every recent message id has been collected. The same list
+                            // object is passed on as the query argument.
+                            if (listExtension.size==recents.size){
+                                queryMessageUuid(recents,listExtension)
+                            }
+                        }
+                    }
+                }
+            }
+            override fun onFailed(p0: Int) {
+
+            }
+            override fun onException(p0: Throwable?) {
+
+            }
+        })
+    }
+
+    /**
+     * 根据最近联系人列表中获取的最近消息uuid去拿到想要消息内容
+     */
+    private fun queryMessageUuid(recents: MutableList<RecentContact>, listExtension: ArrayList<String>){
+        NIMClient.getService(MsgService::class.java).queryMessageListByUuid(listExtension).setCallback(object :
+            RequestCallback<List<IMMessage?>?> {
+            override fun onSuccess(result: List<IMMessage?>?) {
+                // Stops unless one message came back for every recent contact. On a count mismatch
+                // or a null result the list is not updated. The cast assumes no entry is null.
+                if (result != null && (result.size == recents.size)){
+                    queryMessageData(recents,result as List<IMMessage>)
+                }
+            }
+            override fun onFailed(p0: Int) {
+
+            }
+            override fun onException(p0: Throwable?) {
+
+            }
+
+        })
+
+    }
+
+    /**
+     * 找到搭讪提示的最近联系人
+    */
+    private fun queryMessageData(recents: MutableList<RecentContact>, result:List<IMMessage>){
+        // With an empty result, refreshData1 is never called and the list keeps its previous
+        // contents.
+        if (result.size>0) {
+            for (i in result.indices){
+                //除了系统管理的搭讪提示，其他的都不管
+                if (result[i].msgType==MsgTypeEnum.text || result[i].msgType==MsgTypeEnum.image){
+                    // Only text or image messages whose remote extension has the key accostExtTag
+                    // mark a session as an accost. Every other message type is ignored here.
+                    if (result[i].remoteExtension!=null && ( result[i].remoteExtension.containsKey("accostExtTag"))){
+                        val sessionId:String=result[i].sessionId
+                        listExtension1.add(sessionId)
+                    }
+
+                }
+                // The last index acts as the end-of-loop hook. AccostShow1 lets refreshData1 run
+                // only once per refreshData call, and refreshData sets it back to true.
+                if ((i==result.size-1)){
+                    if (AccostShow1){
+                        AccostShow1=false
+                        refreshData1(recents,listExtension1)
+                    }
+
+                }
+            }
+        }
+    }
+
+    /**
+     * 排除搭讪我的会员自己
+    */
+    private fun refreshData1(recents: MutableList<RecentContact>,listExtension:ArrayList<String>){
+        val request = EventSubscribeRequest()
+
+        // Removal goes through the iterator, so recents itself is trimmed in place. The adapter
+        // list and the subscription publishers below are both built from what is left.
+        val it = recents.iterator()
+        // 一天前
+        val time=System.currentTimeMillis() - 86400000
+        if (listExtension.size>0){
+            while (it.hasNext()) {
+                val recent = it.next()
+                // Keeps a contact only if its last message is within 24 hours, it is not the
+                // current user and not blacklisted, and its attachment text contains
+                // AccostGiftPcAttachment or its id is in the accost session list. In this branch a
+                // recent contact with no attachment is kept only by the list test.
+                if (recent.time < time || UserManager.getImAccount().equals(recent.contactId)) {
+                    it.remove()
+                } else if (NIMClient.getService(FriendService::class.java).isInBlackList(recent.contactId)) {
+                    it.remove()
+                }else if (recent.attachment!=null){
+                    val str:String=recent.attachment.toString()
+                    if (str.contains("AccostGiftPcAttachment")){
+
+                    }else{
+                        var time_exit: Boolean = false
+                        listExtension.forEach {
+                            if (recent.contactId == it){
+                                time_exit=true
+                            }}
+                        if (!time_exit){
+                            it.remove()
+                        }
+                    }
+                }else{
+                    var time_exit: Boolean = false
+                    listExtension.forEach {
+                        if (recent.contactId == it){
+                            time_exit=true
+                        }
+                    }
+                    if (!time_exit){
+                        it.remove()
+                    }
+                }
+            }
+        }else{
+            // With no accost sessions found, the only contacts kept are those whose attachment
+            // text contains AccostGiftPcAttachment, whose last message is within 24 hours and that
+            // are not the current user. The gift test comes before the blacklist test, so a
+            // blacklisted contact with that attachment stays.
+            while (it.hasNext()) {
+                val recent = it.next()
+                if (recent.attachment==null) {
+                    it.remove()
+                }else if (recent.time < time || UserManager.getImAccount().equals(recent.contactId)) {
+                    it.remove()
+                }else{
+                    val str:String=recent.attachment.toString()
+                    if (str.contains("AccostGiftPcAttachment")){
+
+                    }else if (NIMClient.getService(FriendService::class.java).isInBlackList(recent.contactId)){
+                        it.remove()
+                    }else{
+                        it.remove()
+                    }
+                }
+            }
+        }
+
+        mRecentContactAdapter.setList(RecentConversation.sortByRule(recents.map { e -> e.mapper2RecentConversation() }))
+        if (mRecentContactAdapter.itemCount>0){
+            binding?.con2?.let { it.visible() }
+            binding?.con3?.let { it.gone() }
+        }else{
+            binding?.con2?.let { it.gone() }
+            binding?.con3?.let { it.visible() }
+        }
+        // Subscribes only to the contacts still shown after filtering. Their state changes come
+        // back through eventSubscribeServiceObserver.
+        request.eventType = 1
+        // 10000秒
+        request.expiry = 10000
+        // 订阅后同步当前状态值
+        request.isSyncCurrentValue = true
+        // 会话列表
+        val list = ArrayList<String>()
+        for (i in recents.indices){
+            list.add(recents[i].contactId)
+        }
+        request.publishers = list
+        NIMClient.getService(EventSubscribeService::class.java).subscribeEvent(request).setCallback(object :
+            RequestCallbackWrapper<List<String>>() {
+            override fun onResult(code: Int, result: List<String>?, exception: Throwable?) {
+            }
+        })
+    }
+
+    inner class RecentContactAdapter : BaseQuickAdapter<RecentConversation, BaseDataBindingHolder<ItemImMessage3Binding>>(R.layout.item_im_message3,null) {
+
+        override fun convert(holder: BaseDataBindingHolder<ItemImMessage3Binding>, item: RecentConversation) {
+            val itemBinding: ItemImMessage3Binding? = holder.dataBinding
+            itemBinding?.apply {
+                executePendingBindings()
+                // Pinned conversations get a blue tint. Every other row is set back to white,
+                // because views are recycled.
+                if (item.isTop) {
+                    clBody.setBackgroundColor(Color.parseColor("#E3EDFF"))
+                }else {
+                    clBody.setBackgroundColor(Color.parseColor("#ffffff"))
+                }
+                val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(item.contactId)
+                //判断对应的用户是否订阅了头像框,如果取消订阅，设置头像大小
+                if (userInfo != null && userInfo.extension != null && userInfo.extension.isNotEmpty()){
+                    // A missing isUseAvatarFrame key makes getString throw, and the catch then
+                    // applies the 44 dp size. Only the value "1" gives the 60 dp frame size.
+                    val jsonObject1 = JSONObject(userInfo!!.extension)
+                    try {
+                        if (jsonObject1.getString("isUseAvatarFrame") != null){
+                            if (jsonObject1.getString("isUseAvatarFrame") == "1"){
+                            val  params = ivAvatar.getLayoutParams()
+                            params.width = UIUtils.dp2px(context,60f)
+                            params.height = UIUtils.dp2px(context,60f)
+                            ivAvatar.setLayoutParams(params)
+                        }else{
+                                val  params = ivAvatar.getLayoutParams()
+                                params.width = UIUtils.dp2px(context,44f)
+                                params.height = UIUtils.dp2px(context,44f)
+                                ivAvatar.setLayoutParams(params)
+
+                            }
+                        }else{
+                            val  params = ivAvatar.getLayoutParams()
+                            params.width = UIUtils.dp2px(context,44f)
+                            params.height = UIUtils.dp2px(context,44f)
+                            ivAvatar.setLayoutParams(params)
+
+                        }
+                    }catch (e: Exception){
+                        e.printStackTrace()
+                        val  params = ivAvatar.getLayoutParams()
+                        params.width = UIUtils.dp2px(context,44f)
+                        params.height = UIUtils.dp2px(context,44f)
+                        ivAvatar.setLayoutParams(params)
+                    }
+
+                }else{
+                    val  params = ivAvatar.getLayoutParams()
+                    params.width = UIUtils.dp2px(context,44f)
+                    params.height = UIUtils.dp2px(context,44f)
+                    ivAvatar.setLayoutParams(params)
+                }
+                ivAvatar.loadBuddyAvatar(item.contactId)
+                tvName.text = item.displayInfo
+                if (item.attachment==null){
+                    if (item.type is GroupConversation){
+                        // In group chats the sender's nick is prefixed, except on the user's own
+                        // messages or when no nick is known.
+                        if (item.fromAccount== UserManager.getImAccount()) {
+                            tvDesc.setText(item.newMsg)
+                        }else{
+                            if (item.fromNick==null) {
+                                tvDesc.setText(item.newMsg)
+                            }else{
+                                tvDesc.setText("${item.fromNick}: ${item.newMsg}")
+                            }
+                        }
+                    }else{
+                        // A text containing 提醒消息 is replaced by the notice chosen from the stored
+                        // tip type "1" to "10". Any other type, or no type at all, shows the raw
+                        // text.
+                        if (item.newMsg.contains("提醒消息" )) {
+                            if (UserManager.getMessageTipType() != null ) {
+                                when (UserManager.getMessageTipType()) {
+                                    "1" -> tvDesc.setText("聊天过程中谨慎以任何方式添加用户的其他第三方联系方式，请勿以任何方式进行线下转账，欺诈，涉黄等违规行为，一经发现，一律封禁。")
+                                    "2" -> tvDesc.setText("[动态]")
+                                    "3" -> tvDesc.setText("你撤回了一条消息")
+                                    "4" -> tvDesc.setText("玄铁矿石不足")
+                                    "5" -> tvDesc.setText("当前发送的消息含有违规内容")
+                                    "6" -> tvDesc.setText("看广告还可以继续聊天")
+                                    "7" -> tvDesc.setText("当前广告次数已达上限")
+                                    "8" -> tvDesc.setText("消息已发送,但是对方拒收")
+                                    "9" -> tvDesc.setText("你已被禁言,无法发送消息")
+                                    "10" -> tvDesc.setText("违规消息")
+                                    else -> tvDesc.setText(item.newMsg)
+                                }
+                            }else{
+                                tvDesc.setText(item.newMsg)
+                            }
+                        }else{
+                            tvDesc.setText(item.newMsg)
+                        }
+                    }
+                }else{
+                    // The attachment is recognised by its class name appearing in toString, and
+                    // the first match in this order wins.
+                    if (item.attachment.toString().contains("ShopInformationAttachment")){
+                        tvDesc.setText("[商城商品]")
+                    }else if (item.attachment.toString().contains("LotteryDrawInformationAttachment")){
+                        tvDesc.setText("[大转盘抽奖]")
+                    }else if (item.attachment.toString().contains("OpenInformationAttachment")){
+                        tvDesc.setText("[Vip开通提醒]")
+                    }else if (item.attachment.toString().contains("OrderInformationAttachment")){
+                        tvDesc.setText("[商城订单]")
+                    }else if (item.attachment.toString().contains("PersonInformationAttachment")){
+                        tvDesc.setText("分享[用户主页]")
+                    }else if (item.attachment.toString().contains("RefundInformationAttachment")){
+                        tvDesc.setText("[售后订单]")
+                    }else if (item.attachment.toString().contains("ShareMallAttachment")){
+                        tvDesc.setText("分享[商城活动]")
+                    }else if (item.attachment.toString().contains("SharePictureAttachment")){
+                        tvDesc.setText("[商城活动海报]")
+                    }else if (item.attachment.toString().contains("ShareVideoInformationAttachment")){
+                        tvDesc.setText("[视频]")
+                    }else if (item.attachment.toString().contains("SolitaireAttachment")){
+                        tvDesc.setText("[商城活动]")
+                    }else if (item.attachment.toString().contains("ShareDynamicImageAndTextAttachment")){
+                        tvDesc.setText("分享[图文]")
+                    }else if (item.attachment.toString().contains("GiftSendAttachment")){
+                        tvDesc.setText("[礼物]")
+                    }else if (item.attachment.toString().contains("PhotoInviteAttachment")){
+                        tvDesc.setText("[相册上传邀请]")
+                    }else if (item.attachment.toString().contains("ComplaintUserAttachment")) {
+                        tvDesc.setText("[投诉通知]")
+                    }else if (item.attachment.toString().contains("ShareDynamicImagePcAttachment")) {
+                        tvDesc.setText("[动态]")
+                    }else if (item.attachment.toString().contains("LockIntimacyPcAttachment")) {
+                        tvDesc.setText("[互动度更新]")
+                    }else if (item.attachment.toString().contains("AccostGiftPcAttachment")) {
+                        tvDesc.setText("[搭讪消息]")
+                    }else if (item.attachment.toString().contains("ShareDynamicImagePcAttachment")) {
+                        tvDesc.setText("[动态]")
+                    }else if (item.attachment.toString().contains("KaraokeInvitationCreatRoomAttachment")) {
+                        tvDesc.setText("[邀请创建房间]")
+                    }else if (item.attachment.toString().contains("KaraokeInvitationChorusAttachment")) {
+                        tvDesc.setText("[邀请合唱]")
+                    }else if (item.attachment.toString().contains("GameInvitationCreatRoomAttachment")) {
+                        tvDesc.setText("[游戏房创建邀请]")
+                    }else if (item.attachment.toString().contains("GameInvitationChorusAttachment")) {
+                        tvDesc.setText("[游戏房加入邀请]")
+                    }else{
+                        tvDesc.setText(item.newMsg)
+                    }
+                }
+
+                if (item.unreadMsgCount>0){
+                    tvNum.visible()
+                    // Counts above 99 are capped: for example 150 shows "99+".
+                    if (item.unreadMsgCount>99){
+                        tvNum.setText("99+")
+                    }else{
+                        tvNum.setText(item.unreadMsgCount.toString())
+                    }
+                }else{
+                    tvNum.gone()
+                }
+                // Non-matching entries set the outline dot until a match is found. If
+                // uniquePersonList is empty, the dot keeps whatever the recycled view last showed.
+                for (i in 0 until uniquePersonList.size){
+                    if (uniquePersonList[i].publisherAccount==item.contactId){
+                        if (uniquePersonList[i].eventValue ==1){
+                            viewStatus.setBackgroundResource(R.drawable.oval_online)
+                        }else{
+                            viewStatus.setBackgroundResource(R.drawable.oval_outline)
+                        }
+                        break
+                    }else{
+                        viewStatus.setBackgroundResource(R.drawable.oval_outline)
+                    }
+                }
+                (TimeUtil.getTimeShowString(item.newMessageTime, true).also { tvTime.text = it })
+            }
+
+        }
+
+        override fun onBindViewHolder(
+            holder: BaseDataBindingHolder<ItemImMessage3Binding>,
+            position: Int,
+            payloads: MutableList<Any>
+        ) {
+            // The default binding runs first. A "refresh" payload then redraws only the online dot
+            // from uniquePersonList.
+            super.onBindViewHolder(holder, position, payloads)
+            val viewStatus: View = holder.getView(R.id.view_status)
+            for (payload in payloads) {
+                if (payload is String && payload == "refresh") {
+                    for (i in 0 until uniquePersonList.size) {
+                        if (uniquePersonList[i].publisherAccount == mRecentContactAdapter.getItem(position).contactId) {
+                            if (uniquePersonList[i].eventValue == 1) {
+                                viewStatus.setBackgroundResource(R.drawable.oval_online)
+                            }else {
+                                viewStatus.setBackgroundResource(R.drawable.oval_outline)
+                            }
+                            break
+                        }else {
+                            viewStatus.setBackgroundResource(R.drawable.oval_outline)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshData()
+        // This call ends the refresh animation at once, while the query started above is still
+        // running asynchronously.
+        binding?.smartRefreshLayout?.finishRefresh()
+
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+    }
+}

@@ -1,0 +1,147 @@
+package com.brasavo.ydsocial.mine.hellosetting
+
+import android.net.Uri
+import android.view.View
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.brasavo.lib_base.ext.gone
+import com.brasavo.lib_base.ext.visible
+import com.brasavo.ydsocial.app.AppActivity
+import com.brasavo.ydsocial.databinding.ActivityVoiceHelloSettingBinding
+import com.brasavo.ydsocial.model.GreetSettingApi
+import kotlinx.coroutines.Job
+
+class VoiceHelloSettingActivity : AppActivity() {
+
+    private var binding: ActivityVoiceHelloSettingBinding? = null
+    /**
+     * Indexed from 0: player N uses records[N - 1]. A list shorter than the index being read
+     * throws IndexOutOfBoundsException, and a null list leaves the labels null.
+     */
+    private var records: MutableList<GreetSettingApi.GreetSettingChildData?>? = null
+    /**
+     * Each job is cancelled only in its player's isPlaying branch. Cancelling one that was never
+     * assigned throws UninitializedPropertyAccessException.
+     */
+    private lateinit var mJob2: Job
+    private lateinit var mJob3: Job
+    private lateinit var mJob4: Job
+    private lateinit var mJob5: Job
+    private lateinit var mJob6: Job
+    private lateinit var mJob7: Job
+    private lateinit var mJob8: Job
+    private lateinit var mJob9: Job
+    private lateinit var mJob10: Job
+    private lateinit var mJob: Job
+
+    // Stops every other greeting that is playing, then toggles playback of the fourth greeting.
+    private fun onPlayClick(voiceHelloSettingActivity: VoiceHelloSettingActivity, view: View){
+        // Hides the wave, shows the play icon, stops the player and its job, then resets the label
+        // to the stored duration.
+        if (player.isPlaying){
+            binding?.lineWaveVoiceView?.stopRecord()
+            binding?.lineWaveVoiceView?.gone()
+            binding?.imgPlayVoice?.visible()
+            player.stop()
+            mJob.cancel()
+            binding?.tvSecond?.text = records?.get(0)?.duration
+        }
+        if (player2.isPlaying){
+            binding?.lineWaveVoiceView2?.stopRecord()
+            binding?.lineWaveVoiceView2?.gone()
+            binding?.imgPlayVoice2?.visible()
+            player2.stop()
+            mJob2.cancel()
+            binding?.tvSecond2?.text = records?.get(1)?.duration
+        }
+        if (player3.isPlaying){
+            binding?.lineWaveVoiceView3?.stopRecord()
+            binding?.lineWaveVoiceView3?.gone()
+            binding?.imgPlayVoice3?.visible()
+            player3.stop()
+            mJob3.cancel()
+            binding?.tvSecond3?.text = records?.get(2)?.duration
+        }
+        if (player5.isPlaying){
+            binding?.lineWaveVoiceView5?.stopRecord()
+            binding?.lineWaveVoiceView5?.gone()
+            binding?.imgPlayVoice5?.visible()
+            player5.stop()
+            mJob5.cancel()
+            binding?.tvSecond5?.text = records?.get(4)?.duration
+        }
+
+        if (player6.isPlaying){
+            binding?.lineWaveVoiceView5?.stopRecord()
+            binding?.lineWaveVoiceView5?.gone()
+            binding?.imgPlayVoice5?.visible()
+            player6.stop()
+            mJob6.cancel()
+            binding?.tvSecond5?.text = records?.get(5)?.duration
+        }
+        if (player7.isPlaying){
+            binding?.lineWaveVoiceView6?.stopRecord()
+            binding?.lineWaveVoiceView6?.gone()
+            binding?.imgPlayVoice6?.visible()
+            player7.stop()
+            mJob7.cancel()
+            binding?.tvSecond6?.text = records?.get(6)?.duration
+        }
+        if (player8.isPlaying){
+            binding?.lineWaveVoiceView7?.stopRecord()
+            binding?.lineWaveVoiceView7?.gone()
+            binding?.imgPlayVoice7?.visible()
+            player8.stop()
+            mJob8.cancel()
+            binding?.tvSecond7?.text = records?.get(7)?.duration
+        }
+        if (player9.isPlaying){
+            binding?.lineWaveVoiceView8?.stopRecord()
+            binding?.lineWaveVoiceView8?.gone()
+            binding?.imgPlayVoice8?.visible()
+            player9.stop()
+            mJob9.cancel()
+            binding?.tvSecond8?.text = records?.get(8)?.duration
+        }
+        if (player10.isPlaying){
+            binding?.lineWaveVoiceView9?.stopRecord()
+            binding?.lineWaveVoiceView9?.gone()
+            binding?.imgPlayVoice9?.visible()
+            player10.stop()
+            mJob10.cancel()
+            binding?.tvSecond9?.text = records?.get(9)?.duration
+        }
+
+        // The fourth player is checked only after all the others are stopped, so at most one
+        // greeting plays. Tapping while it plays stops it. Otherwise playback starts.
+        if (player4.isPlaying){
+            binding?.lineWaveVoiceView4?.stopRecord()
+            binding?.lineWaveVoiceView4?.gone()
+            binding?.imgPlayVoice4?.visible()
+            player4.stop()
+            mJob4.cancel()
+            binding?.tvSecond4?.text = records?.get(3)?.duration
+        } else {
+            binding?.lineWaveVoiceView4?.visible()
+            binding?.imgPlayVoice4?.gone()
+            binding?.lineWaveVoiceView4?.startRecord()
+            // If duration is null, toString() passes the text "null" rather than null.
+            startTime4(binding?.tvSecond4, records?.get(3)?.duration.toString())
+            // The second argument is the user agent string sent with HTTP requests for the clip.
+            val dataSourceFactory = DefaultDataSourceFactory(voiceHelloSettingActivity, "VoiceHelloSettingActivity")
+            val progressiveMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
+                MediaItem.fromUri(
+                    Uri.parse(
+                        records?.get(3)?.url
+                    )
+                )
+            )
+            // The source is rebuilt from the current url on every start, so a changed records[3]
+            // takes effect on the next tap.
+            player4.prepare(progressiveMediaSource)
+            player4.playWhenReady = true
+            player4.play()
+        }
+    }
+}

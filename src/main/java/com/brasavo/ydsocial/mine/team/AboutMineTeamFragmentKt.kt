@@ -1,0 +1,1 @@
+package com.brasavo.ydsocial.mine.team

@@ -1,0 +1,19 @@
+package com.brasavo.ydsocial.model
+
+import com.hjq.http.config.IRequestApi
+
+/**
+ * This request takes no parameters, so the path alone describes it.
+ */
+class GainagreementApi: IRequestApi {
+
+    override fun getApi(): String {
+        return "/appSocialize/userAccount/gain/agreement"
+    }
+
+    data class GainagreementData (
+        val url:String,
+        val status:String
+    )
+
+}

@@ -1,0 +1,42 @@
+package com.brasavo.ydsocial.model
+
+import com.hjq.http.config.IRequestApi
+
+class UserInfoSetNonageApi : IRequestApi {
+
+    data class UserInfoSetNonageData constructor(
+        val code: String,
+        val msg: String,
+        val data: String,
+    )
+
+    override fun getApi(): String {
+        return "/appSocialize/userInfo/setNonage"
+    }
+
+    /**
+     * All three start as null and change only through the setters below.
+     */
+    private var type: String? = null
+    private var password: String? = null
+    private var status: String? = null
+
+    /**
+     * Each setter returns this, so type, password and status can be set in one chain.
+     */
+    fun setType(type: String?): UserInfoSetNonageApi {
+        this.type = type
+        return this
+    }
+
+    fun setPassword(password: String?): UserInfoSetNonageApi {
+        this.password = password
+        return this
+    }
+
+    fun setStatus(status: String?): UserInfoSetNonageApi {
+        this.status = status
+        return this
+    }
+
+}

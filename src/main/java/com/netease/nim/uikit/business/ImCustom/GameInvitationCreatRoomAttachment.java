@@ -1,0 +1,41 @@
+package com.netease.nim.uikit.business.ImCustom;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.Serializable;
+
+//游戏 群组邀请创建房间
+public class GameInvitationCreatRoomAttachment extends CustomAttachment implements Serializable {
+    /**
+     * Holds the whole data object as JSON text. It stays "" until parseData runs, so an unparsed
+     * instance sends an empty data string.
+     */
+    String dataValue = "";
+    public GameInvitationCreatRoomAttachment(String type) {
+        super(type);
+    }
+    @Override
+    public void fromJson(JSONObject data) {
+        super.fromJson(data);
+    }
+    @Override
+    public String toJson(boolean send) {
+        return super.toJson(send);
+    }
+    @Override
+    public String getType() {
+        return super.getType();
+    }
+    @Override
+    protected void parseData(JSONObject data) {
+        // Stores the full data object serialized back to text. packData returns it unchanged, and
+        // no individual field is read here.
+        String  imgUrl =data.toString();
+        this.dataValue = imgUrl;
+    }
+    @Override
+    public String packData() {
+        String value = this.dataValue;
+        return value;
+    }
+}

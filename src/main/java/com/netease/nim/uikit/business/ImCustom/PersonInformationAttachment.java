@@ -1,0 +1,48 @@
+package com.netease.nim.uikit.business.ImCustom;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.Serializable;
+
+//个人信息
+public class PersonInformationAttachment extends CustomAttachment implements Serializable {
+
+    /**
+     * Shared by the userPersonalHomePage, mallActivity and openVip types. It holds that message's
+     * whole data object as JSON text, or "" if none.
+     */
+    String dataValue = "";
+
+    public PersonInformationAttachment(String type) {
+        super(type);
+    }
+
+    @Override
+    public void fromJson(JSONObject data) {
+        super.fromJson(data);
+    }
+
+    @Override
+    public String toJson(boolean send) {
+        return super.toJson(send);
+    }
+
+    @Override
+    public String getType() {
+        return super.getType();
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        // Stores the full data object serialized back to text. packData returns it unchanged
+        // whichever of the three types was parsed.
+        String  imgUrl =data.toString();
+        this.dataValue = imgUrl;
+    }
+
+    @Override
+    public String packData() {
+            String value = this.dataValue;
+            return value;
+    }
+}

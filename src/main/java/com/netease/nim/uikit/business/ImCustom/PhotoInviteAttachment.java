@@ -1,0 +1,48 @@
+package com.netease.nim.uikit.business.ImCustom;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.Serializable;
+
+//照片墙邀请
+public class PhotoInviteAttachment extends CustomAttachment implements Serializable {
+
+    /**
+     * Holds the whole data object as JSON text. It stays "" until parseData runs, so an unparsed
+     * instance sends an empty data string.
+     */
+    String dataValue = "";
+
+    public PhotoInviteAttachment(String type) {
+        super(type);
+    }
+
+    @Override
+    public void fromJson(JSONObject data) {
+        super.fromJson(data);
+    }
+
+    @Override
+    public String toJson(boolean send) {
+        return super.toJson(send);
+    }
+
+    @Override
+    public String getType() {
+        return super.getType();
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        // Keeps every key of data, not only an image URL. packData returns this text unchanged, so
+        // the payload round-trips.
+        String  imgUrl =data.toString();
+        this.dataValue = imgUrl;
+    }
+
+    @Override
+    public String packData() {
+            String value = this.dataValue;
+            return value;
+    }
+}

@@ -1,0 +1,47 @@
+package com.netease.nim.uikit.business.ImCustom;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.Serializable;
+
+//退款订单
+public class RefundInformationAttachment extends CustomAttachment implements Serializable {
+    /**
+     * Holds the whole data object as JSON text. It stays "" when no data was parsed, so toJson
+     * then sends an empty string.
+     */
+    String dataValue = "";
+
+    public RefundInformationAttachment(String type) {
+        super(type);
+    }
+
+    @Override
+    public void fromJson(JSONObject data) {
+        super.fromJson(data);
+    }
+
+    @Override
+    public String toJson(boolean send) {
+        return super.toJson(send);
+    }
+
+    @Override
+    public String getType() {
+        return super.getType();
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        // Keeps every key of data, not only an image URL. packData returns this text unchanged, so
+        // the payload round-trips.
+        String  imgUrl =data.toString();
+        this.dataValue = imgUrl;
+    }
+
+    @Override
+    public String packData() {
+        String value = this.dataValue;
+        return value;
+    }
+}

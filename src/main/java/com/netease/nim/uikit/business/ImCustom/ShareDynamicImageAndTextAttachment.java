@@ -1,0 +1,48 @@
+package com.netease.nim.uikit.business.ImCustom;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.Serializable;
+
+//分享动态图文
+public class ShareDynamicImageAndTextAttachment extends CustomAttachment implements Serializable {
+
+    /**
+     * Holds the whole data object as JSON text. It stays "" until parseData runs, so an unparsed
+     * instance sends an empty data string.
+     */
+    String dataValue = "";
+
+    public ShareDynamicImageAndTextAttachment(String type) {
+        super(type);
+    }
+
+    @Override
+    public void fromJson(JSONObject data) {
+        super.fromJson(data);
+    }
+
+    @Override
+    public String toJson(boolean send) {
+        return super.toJson(send);
+    }
+
+    @Override
+    public String getType() {
+        return super.getType();
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        // Stores the full data object serialized back to text. packData returns it unchanged, so
+        // every key goes back out as received.
+        String  string =data.toString();
+        this.dataValue = string;
+    }
+
+    @Override
+    public String packData() {
+        String value = this.dataValue;
+        return value;
+    }
+}

@@ -1,0 +1,48 @@
+package com.netease.nim.uikit.business.ImCustom;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.Serializable;
+
+//PC 动态内容
+public class ShareDynamicImagePcAttachment extends CustomAttachment implements Serializable {
+
+    /**
+     * Holds the whole data object as JSON text. It stays "" when no data was parsed, so toJson
+     * then sends an empty data string.
+     */
+    String dataValue = "";
+
+    public ShareDynamicImagePcAttachment(String type) {
+        super(type);
+    }
+
+    @Override
+    public void fromJson(JSONObject data) {
+        super.fromJson(data);
+    }
+
+    @Override
+    public String toJson(boolean send) {
+        return super.toJson(send);
+    }
+
+    @Override
+    public String getType() {
+        return super.getType();
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        // Stores the full data object serialized back to text. packData returns it unchanged, and
+        // no individual field is read here.
+        String  string =data.toString();
+        this.dataValue = string;
+    }
+
+    @Override
+    public String packData() {
+        String value = this.dataValue;
+        return value;
+    }
+}

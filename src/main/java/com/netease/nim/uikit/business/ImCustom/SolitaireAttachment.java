@@ -1,0 +1,47 @@
+package com.netease.nim.uikit.business.ImCustom;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.Serializable;
+
+//接龙消息
+public class SolitaireAttachment extends CustomAttachment implements Serializable {
+    /**
+     * Holds the whole data object as JSON text. It stays "" until parseData runs, so an unparsed
+     * instance sends an empty data string.
+     */
+    String dataValue = "";
+
+    public SolitaireAttachment(String type) {
+        super(type);
+    }
+
+    @Override
+    public void fromJson(JSONObject data) {
+        super.fromJson(data);
+    }
+
+    @Override
+    public String toJson(boolean send) {
+        return super.toJson(send);
+    }
+
+    @Override
+    public String getType() {
+        return super.getType();
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        // Stores the full data object serialized back to text. packData returns it unchanged, so
+        // every key goes back out.
+        String  string =data.toString();
+        this.dataValue = string;
+    }
+
+    @Override
+    public String packData() {
+        String value = this.dataValue;
+        return value;
+    }
+}

@@ -1,0 +1,17 @@
+package com.netease.nim.uikit.business.team.activity.event;
+
+/**
+ * Immutable holder of one session id. Null is not checked.
+ */
+public class ClearMessageDataEvent {
+
+    private String sessionId;
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public ClearMessageDataEvent(String sessionId){
+        this.sessionId=sessionId;
+    }
+}

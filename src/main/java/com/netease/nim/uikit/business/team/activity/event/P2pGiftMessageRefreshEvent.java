@@ -1,0 +1,11 @@
+package com.netease.nim.uikit.business.team.activity.event;
+
+/**
+ * Has no fields. Posting an instance is the whole signal.
+ */
+public class P2pGiftMessageRefreshEvent {
+
+    public P2pGiftMessageRefreshEvent(){
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.netease.nim.uikit.business.team.activity.event;
+
+/**
+ * Holds one string value, fixed at construction. Null is not checked.
+ */
+public class P2pMessageAdvertEvent {
+
+    private String value;
+    public String getValue() {
+        return value;
+    }
+    public P2pMessageAdvertEvent(String value){
+        this.value=value;
+    }
+}

@@ -1,0 +1,14 @@
+package com.netease.nim.uikit.business.team.activity.event;
+
+/**
+ * Holds one string value, fixed at construction. Null is not checked.
+ */
+public class P2pMessageAvaterEvent {
+    private String value;
+    public String getValue() {
+        return value;
+    }
+    public P2pMessageAvaterEvent(String value){
+        this.value=value;
+    }
+}

@@ -1,0 +1,20 @@
+package com.netease.nim.uikit.business.team.activity.event;
+
+import com.netease.nim.uikit.business.team.model.TeamListApi;
+
+import java.util.List;
+
+/**
+ * Holds a list of team rows. The reference is kept as passed, not copied.
+ */
+public class SquareFamilyTeamEvent {
+    private List<TeamListApi.TeamListData.RowsBean> list;
+
+    public List<TeamListApi.TeamListData.RowsBean> getList() {
+        return list;
+    }
+
+    public SquareFamilyTeamEvent(List<TeamListApi.TeamListData.RowsBean> list) {
+        this.list = list;
+    }
+}
