@@ -4,12 +4,15 @@
 1. src/main/java less the files named in outside-build.txt -> target/src-main (what the compilers read).
 2. Each AAR (copied by Maven to target/aar-files, unpacked to target/aar): classes.jar and libs/*.jar onto the class path (target/classes);
    a copy of its res/ made linkable for Debian's aapt 1.
-3. res/values/public.xml pins the ids of the first-commit R.java files (lib_base, KTV, widget) to the
+3. Data-binding layouts are processed as Android's build does (build/databinding.py) into target/res-main;
+   res/values/public.xml pins the ids of the first-commit R.java files (lib_base, KTV, widget) to the
    resources that src/main/res defines; aapt links app and library resources into target/resources.ap_
    and writes R.java for the app, the IM kit and every library package.
-4. Robolectric finds the linked apk and manifest through com/android/tools/test_config.properties.
+4. databinding.py writes the Binding classes no source file holds, and the mappers, into the generated sources.
+5. Robolectric finds the linked apk and manifest through com/android/tools/test_config.properties.
 """
 import os, re, shutil, subprocess, sys, zipfile
+import databinding
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -160,6 +163,8 @@ def public_xml(res):
     for (cls, name), v in sorted(pins.items(), key=lambda kv: kv[1]):
         if cls == 'id' and ('id', name) not in ids:
             continue
+        if cls == 'id':  # defined here too: aapt does not count an id that a layout of a later -S dir defines
+            lines.append(f'    <item type="id" name="{name}" />')
         lines.append(f'    <public type="{cls}" name="{name}" id="0x{v:08x}" />')
     lines.append('</resources>')
     return '\n'.join(lines) + '\n'
@@ -174,9 +179,10 @@ def link(libs):
     gen = os.path.join(T, 'generated-sources', 'android')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
+    layouts = databinding.process(res, os.path.join(T, 'res-main'))
     packages = sorted({p for p, _ in libs} | set(APP_PACKAGES))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'),
-           '-I', FRAMEWORK, '-S', gen_res, '-S', res]
+           '-I', FRAMEWORK, '-S', gen_res, '-S', os.path.join(T, 'res-main')]
     for _, r in libs:
         if r:
             cmd += ['-S', r]
@@ -185,6 +191,8 @@ def link(libs):
     if r.returncode:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit(r.returncode)
+    databinding.generate(layouts, gen, os.path.join(ROOT, 'src/main/java'),
+                         lambda rel: os.path.exists(os.path.join(T, 'src-main', rel)))
     props = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, 'test_config.properties'), 'w') as f:

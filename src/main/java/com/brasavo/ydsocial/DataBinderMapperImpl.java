@@ -1,10 +1,526 @@
 package com.brasavo.ydsocial;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.brasavo.ydsocial.databinding.ActivityAboutMineTeamBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityAdultFirstBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityAdultSecondBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityAdultThirdBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityAiCustomerServiceBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityCardPasswordBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityCashWithdrawalBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityChangePresentDiamondBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityCharacterAddHelloSettingBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityCharacterHelloSettingBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityCloseFriendMessageBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityCooperationWebviewBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityCreateRoomBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityDetailsTransferBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityDiamondWithdrawalBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityDynamicMessagesBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityEducationSituationBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityEntertainmentYuequBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityFeedbackAndHelpBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityFeedbackDetailBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityFeedbackRecordBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityFeedbackReleaseBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityGameBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityGameCreateRoomBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityGuideBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityGuideItemBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityHelloSettingBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityHelpCenterBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityImageTextWebviewBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityInterDetailBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityInteractionRecordBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityInvoiceBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityInvoiceByOrderBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityInvoiceHistoryBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityKtvLanguagesBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityKtvRankListBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityKtvRecordDetailBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityKtvRoomListSearchBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityKtvSearchLangBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityKtvSingStarBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityKtvSongSingerBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityLauncherBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityLikeMineBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityLoginBySelectBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityLoginBySmsSecondBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityLoginDeviceManagement2BindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityLoginDeviceManagementBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityLoginNewSmsBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityLoginRegisterSmsBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMainBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMainMapResultBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMapResultBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMaterialsMoreBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineAssetPoolBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineAssetPoolRechargeBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineBindingBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineDropLikeBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineFeedbackBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineFeedbackPictureBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineGiftReceiveBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineLikeBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineRecordBindingBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineRecordBroadcastBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineReportBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineTeamBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineTeamNewBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMineTeamSearchBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMinorityDownloadBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMinorityExample1BindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMinorityExampleBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMinorityFirstBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMinorityForgetMainPasswordBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMinorityForgetNameMainPasswordBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMinorityFourBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMinorityMainPasswordBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMinoritySecondBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMinorityThirdBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMyBroadcastBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityMyGradeBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityOpenYdsocialBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityOtherMineTeamBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityPdfBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityPeopleKnowBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityPersonalityDressUpBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityPictureAddHelloSettingBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityPictureHelloSettingBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityPlatformNotificationBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityPostageSettingBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityRecentVisitsBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityRechargeResultBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityRedEnvelopeSquareBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityRedEnvelopeSquareRecordBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityReleaseLabelBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityReportPeopleNewBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityScreenshotBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySearchMainBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySearchNewMainResultBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySearchReportBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySecurityCenterBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityServiceMessagesBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingAboutMineBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingAccountCancellation2BindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingAccountCancellationBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingAddBankCardBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingAlipayBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingBeautyBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingBlacklistBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingDeclarationBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingMyBankBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingNicknameBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingPasswordBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingPhoneBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingSelectBankCardBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySettingWechatBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySignInBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySignTag1BindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySignTagBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySlideDetailResultNewBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySlideDynamic1ItemBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySlideDynamicItemBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySocialRealNameAuthenticationAgainBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySocialRealNameAuthenticationMoneyAgainBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySquareBroadcastBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySquareDynamicPictureBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySquareDynamicVideoPlayBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySquarePublishDynamicBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivitySystemMessagesBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityVideoPublishingBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityVideoReportingBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityViolationRecordBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityVipPrivilegeBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityVoiceAddHelloSettingBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityVoiceHelloSettingBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityWebviewBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityWebviewBroadcastBindingImpl;
+import com.brasavo.ydsocial.databinding.ActivityWebviewSafetyTipsListBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterAiCustomerServiceHeaderBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterAiCustomerServiceQuestionListBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterAiCustomerServiceQuestionListSubsetBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterAntiFraudBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterBlankListBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterCharacterHelloSettingBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterChooseAddFeedbackReleasePhotoBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterChooseAddHelloSettingPhotoBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterChoosePhotoBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterCreateRoomBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterDialogLocate1BindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterDialogUnlockVip2BindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterDialogUnlockVip2PayBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterDialogUnlockVipBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterDynamicNewsBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterEntertainmentGameListBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterEntertainmentMiquBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterEntertainmentMiquCountBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterEntertainmentQuyueCountBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterEntertainmentQuyueListBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterFeedbackAndHelpBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterFeedbackRecordBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterFeedbackRecordPictureBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterFindListBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterFindListRvLabel1BindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterFindListRvLabel2BindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterFindListRvLabel3BindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterFindListRvLabelBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterGameAccountBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterGetPresentBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterGroupTypeBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterHomeSearchHistoryBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterInterListBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterInteractionRecordBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterInteractionRecordDetailBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterInteractionRecordDetailImage1BindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterInteractionRecordDetailImage2BindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterInterestDetailTagBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterInterestListBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterInterestTagBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterInvoiceByOrderBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterInvoiceHistoryBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterKaraokeMenuBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterKaraokeSongSelectedBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterKaraokeUserBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterKtvRankListBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterLikeMineBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterLoginDeviceManagement2BindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterLoginDeviceManagementBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMaterialsMoreAddPictureBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMaterialsMoreAddPictureDynamicBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMaterialsMorePictureBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMaterialsMoreSelectTagAddBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMaterialsMoreSelectTagDialogBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMaterialsMoreSelectTagRvBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMessageRvLabelBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineBankBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineFeedbackDetailBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineGiftGivePresentBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineGiftTakeReceiveBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineInviteBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineLikeBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineLikeMoreBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineNewMenuBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineTeamAllItemBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineTeamBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineTrendsBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineTrendsRvLabelBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineTrendsRvPictureBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineVideoLikeBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMineVideoShowRightBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMinorityRvLabelBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMinoritySecondOrderBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterMyBroadcastBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterNicknameErrorBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterPairFemaleLookMaleBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterPairListBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterPairListRvLabel1BindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterPairMaleLookFemale2BindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterPairMaleLookFemaleBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterPlatformNotificationBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterPostageSettingAboutPrivatePriceChatBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterPostageSettingAboutVideoCallBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterPostageSettingAboutVoiceCallBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterPostageSettingRankingBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterPostageSpiritRankingBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterRecentVisitsBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterRecordBindingBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterRecordBroadcastBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterRedEnvelopeBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterRedEnvelopeRvLabelBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterRedEnvelopeSquareCommentBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterRedEnvelopeSquareRecordBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterRedPrideRankingBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterReleaseLeftItemBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterReleaseRightItemBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterReportNewBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterReportSearchListBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterReportVideoNewBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterRoomLivingDataBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSalutationBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSecondFamilyNewsBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSecurityCenterBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSecurityCenterSafetyTipsListBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterServiceNewsBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSettingSelectBankCardBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSignInBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSignTag1BindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSignTag2BindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSignTagBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSignTaskListBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSlideDetailResultBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSlideMedalPhotoBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSlidePhotoBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSlideRvLabelBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSocialDiamondBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSocialRechargeBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSocialRechargeLastBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSocialRechargeVipBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSocialReportBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSocialReportImgBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSocialRightsBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSocialTransferBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSquareBroadcastBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSquareSearchBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterSystemNewsBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterTeamInitiateBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterUserSearchBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterVideoCountBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterVideoCountNewBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterVideoPublishAddPictureBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterViolationRecordBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterVipCouponBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterVipGiftBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterVipTransactionRecordsBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterVoiceHelloSettingBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterWallGiftBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterWithdrawalAmountSelectionBindingImpl;
+import com.brasavo.ydsocial.databinding.AdapterWithdrawalBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogAddInviterBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogAdultBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogAlipayTipBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogAntiBombPromptPopupBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogBankCardListBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogBindAlipayBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogBindingSuccessBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogBoundAlipayBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogBroadcastDayBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogBroadcastResonBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogCallSettlementCompleteBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogCardPasswordSuccessBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogChangPresentCodeBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogChangPresentCodeSecondBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogChangeAvatarBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogComplianceClassBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogContinueCallRewardBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogDeleteBankCardBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogDeleteBlockBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogDeleteVideoBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogDisplayValueBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogEducationConfirmBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogFollowBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogForgetPasswordBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogGameAccountBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogGameMeApplyJoinRoomBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogGiftCardGameBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogGiftGameSubmitBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogImComplaintEndBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogImComplaintStartBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogImContent1BindingImpl;
+import com.brasavo.ydsocial.databinding.DialogImContentBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogImWarm1BindingImpl;
+import com.brasavo.ydsocial.databinding.DialogImWarmBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogInvitePairMaleLookFemaleBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogKaraokeMeApplyJoinRoomBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogKaraokeRoomFullBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogLocate1BindingImpl;
+import com.brasavo.ydsocial.databinding.DialogLocate3BindingImpl;
+import com.brasavo.ydsocial.databinding.DialogLocate4BindingImpl;
+import com.brasavo.ydsocial.databinding.DialogLocationTipBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogLoginDeviceRemindBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogLoginOneBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogLoginQuitBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogLoginReactivateBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogLoginSelectBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogLotteryDrawShareBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMainDetailReportBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMainFilterNewBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMainMenuBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMainQuitBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMaterialsMoreEditRewardBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMaterialsMoreSelectAnnualIncomeBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMaterialsMoreSelectBasicInfoBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMaterialsMoreSelectCauseBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMaterialsMoreSelectLifeHabitBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMaterialsMoreSelectMoreInfoBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMaterialsMoreSelectMoreInfoNewBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMaterialsMoreSelectStatusBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMineAssetPoolExchangeIllustrateBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMineTrendsBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMineVideoReleaseMenuBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMineWithdrawalBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMinorityGuardianshipBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMinorityInformationBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMinorityModeBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogMinorityShareBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogNewcomeGiftPackage1BindingImpl;
+import com.brasavo.ydsocial.databinding.DialogNewcomeGiftPackage2BindingImpl;
+import com.brasavo.ydsocial.databinding.DialogPersonalCenterShareBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogPictureBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogPostageSettingChatBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogPostageSettingPriceBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogPostageSettingVideoBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogPostageSettingVoiceBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogProhibitionRelieveBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogPublicAuthorityAboutBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogPublicSubmitBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogRealNameAuthentication2BindingImpl;
+import com.brasavo.ydsocial.databinding.DialogRechargeMoneyLimitBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogRechargeRoomGameBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogRedEnvelopeSquareCommentBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogRewardNotClaimedBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogRewardPopupBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogScrambleQuitBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogSelectCityBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogSettingCareerQuitBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogSettingRechargeMoneyBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogShopMainExchangeBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogShowLabelBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogSignRuleBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogSnatchRedEnvelopeFailBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogSnatchRedEnvelopeSussessBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogSocialExchangeBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogSocialRechargeBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogSocialReportRevokeBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogSquareDynamicRecordAudioBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogSquarePictureZanBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogSquarePublishBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogTaskWindowBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogUnlockVip2BindingImpl;
+import com.brasavo.ydsocial.databinding.DialogUnlockVip3BindingImpl;
+import com.brasavo.ydsocial.databinding.DialogUpdateVersionBindingImpl;
+import com.brasavo.ydsocial.databinding.DialogVideoVoiceCallBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentAboutMineActivityBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentAboutMineTeamBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentBroadcastBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentCloseFriendMessageBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentCommonTextViewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentCreateGameRoomBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentCreateKtvRoomBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentDetailsTransferTextViewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentECommerceReportBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentEntertainmentBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentEntertainmentMiquBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentEntertainmentQuyueBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentEntertainmentTextViewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentExampleTabLayoutTextViewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentExchangeMallShopWebViewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentGameChatBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentGetPresentBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentGiveMessageGamePresentNumberBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentGiveNumberGameChildBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentGiveNumberGameItemBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentGiveNumberUserGameItemBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentGivePresentNumberBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentGivePresentNumberItemBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentGivePresentNumberNewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentGivePresentNumberNewChildBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentGlamourValueBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentHeroicValueBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentHomeMessageBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentIncomingCallBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentInteractionRecordBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentKaraokeBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentKtvRankListBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMainNewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMainNewSecondBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMessageBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMetaverseTabLayoutTextViewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineActivityBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineGiftPresentBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineGiftReceiveBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineGiftTextReceiveViewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineInviteWebViewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineNewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineTeamActivityBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineTeamAllBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineTeamBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineTeamCertifiedBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineTeamNotCertifiedBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineTeamTabLayoutTextViewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineTeamViewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineTeamYesterdayIncomeBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineVideoLikeBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMineVideoShowBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMinorityAlipayBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMinorityBirthdayBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMinorityCardBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMinorityHouseholdBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMinorityOtherBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMinorityWechatBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentMyBroadcastBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentPairBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentRechargeCenterBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentRedAssistanceBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentRedBusinessBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentRedEnvelopeBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentRedEnvelopeTextViewBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentRedPrideListBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentShopMainBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentShoppingCartBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentSocialDiamondBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentSocialMoneyBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentSocialReportBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentSocialRubyBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentSocialTransferBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentSquareBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentSquareNewDynamicBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentSquareNewDynamicItemBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentSquarePrideListBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentSquarePrideListTabBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentTransferReceiveBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentUnlockVipTabBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentVideoCountBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentVipNewCenterBindingImpl;
+import com.brasavo.ydsocial.databinding.FragmentVipPrivilegeTabLayoutTextViewBindingImpl;
+import com.brasavo.ydsocial.databinding.ItemCloseFirendBindingImpl;
+import com.brasavo.ydsocial.databinding.ItemContactBindingImpl;
+import com.brasavo.ydsocial.databinding.ItemImMessage1BindingImpl;
+import com.brasavo.ydsocial.databinding.ItemImMessage2BindingImpl;
+import com.brasavo.ydsocial.databinding.ItemImMessage3BindingImpl;
+import com.brasavo.ydsocial.databinding.ItemIncomingCallBindingImpl;
+import com.brasavo.ydsocial.databinding.ItemMineTeamBindingImpl;
+import com.brasavo.ydsocial.databinding.KtvDialogInviteCreateRoomListBindingImpl;
+import com.brasavo.ydsocial.databinding.KtvDialogInviteCreateRoomListItemBindingImpl;
+import com.brasavo.ydsocial.databinding.KtvDialogScoreShareGiftItemBindingImpl;
+import com.brasavo.ydsocial.databinding.KtvDialogScoreShareMainBindingImpl;
+import com.brasavo.ydsocial.databinding.KtvRankListTabViewBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewAddHelloSettingPhotoBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewAddPhotoBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewChoosePhotoBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewCommonTitleBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewCommonTitleWhiteBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemBroadcastTypeBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemIndexVideoForwardBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemLabelBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemMainDetailItemBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemShopMainClassificationBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemShopMainContentBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemShopMainCouponBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemShopMainGroupRebateBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemShopMainLimitedTimeFlashKillBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemShopMainSeizeCouponsBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemSocialExchangeBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemSocialRechargeBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemSquareDynamicCommentContentBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemSquareDynamicCommentFooterBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemSquareDynamicCommentHeaderBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemSquareDynamicMutiMedia1ItemBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemSquareDynamicMutiMediaItemBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemSquareDynamicMutiMediaPlayerItemBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemSquareDynamicPublishMutiMediaItemBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemSquareDynamicPublishMutiMediaPlayerItemBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemSquareFamilyGroupSpecificBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemVipBannerBindingImpl;
+import com.brasavo.ydsocial.databinding.ViewItemVipCenterBindingImpl;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
-// Integer constants that identify data-binding layout resources, from the
-// adapter layouts through the item and view layouts.
+/**
+ * Maps this module's layout resource ids to binders and delegates other layouts to the mappers
+ * returned by collectDependencies. Lookups use a dense local id, 1 to 503, that stands in for each
+ * R.layout value.
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  // Integer constants that identify data-binding layout resources, from the
+  // adapter layouts through the item and view layouts.
   /**
    * Every value here is unique, and the run rises by exactly one from 238 to 481. That is 244
    * constants with no gap and no repeat. Adding a layout in the middle means shifting every later
@@ -532,4 +1048,4757 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWITEMBROADCASTTYPE = 481;
 
+  /**
+   * Internal ids for view_item layouts run without gaps from 482 to 503. They are indexes into
+   * this mapper's switch tables, not R.layout values, and each must stay unique.
+   */
+  private static final int LAYOUT_VIEWITEMINDEXVIDEOFORWARD = 482;
+
+  private static final int LAYOUT_VIEWITEMLABEL = 483;
+
+  private static final int LAYOUT_VIEWITEMMAINDETAILITEM = 484;
+
+  private static final int LAYOUT_VIEWITEMSHOPMAINCLASSIFICATION = 485;
+
+  private static final int LAYOUT_VIEWITEMSHOPMAINCONTENT = 486;
+
+  private static final int LAYOUT_VIEWITEMSHOPMAINCOUPON = 487;
+
+  private static final int LAYOUT_VIEWITEMSHOPMAINGROUPREBATE = 488;
+
+  private static final int LAYOUT_VIEWITEMSHOPMAINLIMITEDTIMEFLASHKILL = 489;
+
+  private static final int LAYOUT_VIEWITEMSHOPMAINSEIZECOUPONS = 490;
+
+  private static final int LAYOUT_VIEWITEMSOCIALEXCHANGE = 491;
+
+  private static final int LAYOUT_VIEWITEMSOCIALRECHARGE = 492;
+
+  private static final int LAYOUT_VIEWITEMSQUAREDYNAMICCOMMENTCONTENT = 493;
+
+  private static final int LAYOUT_VIEWITEMSQUAREDYNAMICCOMMENTFOOTER = 494;
+
+  private static final int LAYOUT_VIEWITEMSQUAREDYNAMICCOMMENTHEADER = 495;
+
+  /**
+   * Ids follow layout-name order, not name length. view_item_square_dynamic_mutimedia1_item takes
+   * 496 and view_item_square_dynamic_mutimedia_item takes 497 because '1' (0x31) sorts before '_'
+   * (0x5F). Renaming a layout can shift every later id.
+   */
+  private static final int LAYOUT_VIEWITEMSQUAREDYNAMICMUTIMEDIA1ITEM = 496;
+
+  private static final int LAYOUT_VIEWITEMSQUAREDYNAMICMUTIMEDIAITEM = 497;
+
+  private static final int LAYOUT_VIEWITEMSQUAREDYNAMICMUTIMEDIAPLAYERITEM = 498;
+
+  private static final int LAYOUT_VIEWITEMSQUAREDYNAMICPUBLISHMUTIMEDIAITEM = 499;
+
+  private static final int LAYOUT_VIEWITEMSQUAREDYNAMICPUBLISHMUTIMEDIAPLAYERITEM = 500;
+
+  private static final int LAYOUT_VIEWITEMSQUAREFAMILYGROUPSPECIFIC = 501;
+
+  private static final int LAYOUT_VIEWITEMVIPBANNER = 502;
+
+  private static final int LAYOUT_VIEWITEMVIPCENTER = 503;
+
+  /**
+   * Initial capacity 503 equals the highest id below, LAYOUT_VIEWITEMVIPCENTER, so one slot per id
+   * from 1 to 503 fits without regrowing. SparseIntArray still grows past it, so a wrong figure
+   * costs only a resize. This field must stay declared above the static block: static initializers
+   * run in textual order, and the populate calls would otherwise write into a null field and fail
+   * class initialization.
+   *
+   * Key is an R.layout resource id, value is its local id. SparseIntArray.get returns 0 for a
+   * missing key, so local ids must start at 1. The capacity of 503 equals the number of entries
+   * put, so filling it does not grow the arrays.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(503);
+
+  static {
+    // Both populate calls must finish before any lookup, which the static block guarantees.
+    // Filling 503 entries is split across methods so each stays under the JVM's 64 KB bytecode
+    // limit per method. Putting more entries into one of them can break the build.
+    internalPopulateLayoutIdLookup0();
+    internalPopulateLayoutIdLookup1();
+  }
+
+  // Creates the binding for internal layout ids 1..50 after checking the view's layout tag.
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // internalId is the value INTERNAL_LAYOUT_ID_LOOKUP holds for the layout. Each case must build
+    // the binding for the same layout that the lookup maps to that id. If the two disagree, every
+    // view of that layout fails the tag check.
+    switch(internalId) {
+      case  1:
+        // The literal is the receiver of equals, so a view without a tag gives false here and no
+        // NullPointerException. A null tag reaches the throw below and reports "Received: null".
+        if ("layout/activity_about_mine_team_0".equals(tag)) {
+          // A new binding object is created on every matching call. Nothing is cached here, so
+          // calling twice for one view yields two separate bindings.
+          return new ActivityAboutMineTeamBindingImpl(component, view);
+        }
+        // A tag mismatch means the view came from another layout or its tag was changed. Throwing
+        // here stops a binding class from being built over views it does not match, where its
+        // field lookups would fail later and less clearly.
+        throw new IllegalArgumentException("The tag for activity_about_mine_team is invalid. Received: " + tag);
+      case  2:
+        // Only the "_0" form of each tag is accepted. A layout whose view carries any other tag
+        // variant throws rather than falling through to another case.
+        if ("layout/activity_adult_first_0".equals(tag)) {
+          return new ActivityAdultFirstBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_adult_first is invalid. Received: " + tag);
+      case  3:
+        if ("layout/activity_adult_second_0".equals(tag)) {
+          return new ActivityAdultSecondBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_adult_second is invalid. Received: " + tag);
+      case  4:
+        if ("layout/activity_adult_third_0".equals(tag)) {
+          return new ActivityAdultThirdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_adult_third is invalid. Received: " + tag);
+      case  5:
+        if ("layout/activity_ai_customer_service_0".equals(tag)) {
+          return new ActivityAiCustomerServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_customer_service is invalid. Received: " + tag);
+      case  6:
+        if ("layout/activity_card_password_0".equals(tag)) {
+          return new ActivityCardPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_card_password is invalid. Received: " + tag);
+      case  7:
+        if ("layout/activity_cash_withdrawal_0".equals(tag)) {
+          return new ActivityCashWithdrawalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cash_withdrawal is invalid. Received: " + tag);
+      case  8:
+        if ("layout/activity_change_present_diamond_0".equals(tag)) {
+          return new ActivityChangePresentDiamondBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_present_diamond is invalid. Received: " + tag);
+      case  9:
+        if ("layout/activity_character_add_hello_setting_0".equals(tag)) {
+          return new ActivityCharacterAddHelloSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_character_add_hello_setting is invalid. Received: " + tag);
+      case  10:
+        if ("layout/activity_character_hello_setting_0".equals(tag)) {
+          return new ActivityCharacterHelloSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_character_hello_setting is invalid. Received: " + tag);
+      case  11:
+        if ("layout/activity_close_friend_message_0".equals(tag)) {
+          return new ActivityCloseFriendMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_close_friend_message is invalid. Received: " + tag);
+      case  12:
+        if ("layout/activity_cooperation_webview_0".equals(tag)) {
+          return new ActivityCooperationWebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cooperation_webview is invalid. Received: " + tag);
+      case  13:
+        if ("layout/activity_create_room_0".equals(tag)) {
+          return new ActivityCreateRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_create_room is invalid. Received: " + tag);
+      case  14:
+        if ("layout/activity_details_transfer_0".equals(tag)) {
+          return new ActivityDetailsTransferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_details_transfer is invalid. Received: " + tag);
+      case  15:
+        if ("layout/activity_diamond_withdrawal_0".equals(tag)) {
+          return new ActivityDiamondWithdrawalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_diamond_withdrawal is invalid. Received: " + tag);
+      case  16:
+        if ("layout/activity_dynamic_messages_0".equals(tag)) {
+          return new ActivityDynamicMessagesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dynamic_messages is invalid. Received: " + tag);
+      case  17:
+        if ("layout/activity_education_situation_0".equals(tag)) {
+          return new ActivityEducationSituationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_education_situation is invalid. Received: " + tag);
+      case  18:
+        if ("layout/activity_entertainment_yuequ_0".equals(tag)) {
+          return new ActivityEntertainmentYuequBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_entertainment_yuequ is invalid. Received: " + tag);
+      case  19:
+        if ("layout/activity_feedback_and_help_0".equals(tag)) {
+          return new ActivityFeedbackAndHelpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_feedback_and_help is invalid. Received: " + tag);
+      case  20:
+        if ("layout/activity_feedback_detail_0".equals(tag)) {
+          return new ActivityFeedbackDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_feedback_detail is invalid. Received: " + tag);
+      case  21:
+        if ("layout/activity_feedback_record_0".equals(tag)) {
+          return new ActivityFeedbackRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_feedback_record is invalid. Received: " + tag);
+      case  22:
+        if ("layout/activity_feedback_release_0".equals(tag)) {
+          return new ActivityFeedbackReleaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_feedback_release is invalid. Received: " + tag);
+      case  23:
+        if ("layout/activity_game_0".equals(tag)) {
+          return new ActivityGameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
+      case  24:
+        if ("layout/activity_game_create_room_0".equals(tag)) {
+          return new ActivityGameCreateRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_game_create_room is invalid. Received: " + tag);
+      case  25:
+        if ("layout/activity_guide_0".equals(tag)) {
+          return new ActivityGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
+      case  26:
+        if ("layout/activity_guide_item_0".equals(tag)) {
+          return new ActivityGuideItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_guide_item is invalid. Received: " + tag);
+      case  27:
+        if ("layout/activity_hello_setting_0".equals(tag)) {
+          return new ActivityHelloSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_hello_setting is invalid. Received: " + tag);
+      case  28:
+        if ("layout/activity_help_center_0".equals(tag)) {
+          return new ActivityHelpCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_help_center is invalid. Received: " + tag);
+      case  29:
+        if ("layout/activity_image_text_webview_0".equals(tag)) {
+          return new ActivityImageTextWebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_text_webview is invalid. Received: " + tag);
+      case  30:
+        if ("layout/activity_inter_detail_0".equals(tag)) {
+          return new ActivityInterDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inter_detail is invalid. Received: " + tag);
+      case  31:
+        if ("layout/activity_interaction_record_0".equals(tag)) {
+          return new ActivityInteractionRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_interaction_record is invalid. Received: " + tag);
+      case  32:
+        if ("layout/activity_invoice_0".equals(tag)) {
+          return new ActivityInvoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_invoice is invalid. Received: " + tag);
+      case  33:
+        if ("layout/activity_invoice_by_order_0".equals(tag)) {
+          return new ActivityInvoiceByOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_invoice_by_order is invalid. Received: " + tag);
+      case  34:
+        if ("layout/activity_invoice_history_0".equals(tag)) {
+          return new ActivityInvoiceHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_invoice_history is invalid. Received: " + tag);
+      case  35:
+        if ("layout/activity_ktv_languages_0".equals(tag)) {
+          return new ActivityKtvLanguagesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ktv_languages is invalid. Received: " + tag);
+      case  36:
+        if ("layout/activity_ktv_rank_list_0".equals(tag)) {
+          return new ActivityKtvRankListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ktv_rank_list is invalid. Received: " + tag);
+      case  37:
+        if ("layout/activity_ktv_record_detail_0".equals(tag)) {
+          return new ActivityKtvRecordDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ktv_record_detail is invalid. Received: " + tag);
+      case  38:
+        if ("layout/activity_ktv_room_list_search_0".equals(tag)) {
+          return new ActivityKtvRoomListSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ktv_room_list_search is invalid. Received: " + tag);
+      case  39:
+        if ("layout/activity_ktv_search_lang_0".equals(tag)) {
+          return new ActivityKtvSearchLangBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ktv_search_lang is invalid. Received: " + tag);
+      case  40:
+        if ("layout/activity_ktv_sing_star_0".equals(tag)) {
+          return new ActivityKtvSingStarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ktv_sing_star is invalid. Received: " + tag);
+      case  41:
+        if ("layout/activity_ktv_song_singer_0".equals(tag)) {
+          return new ActivityKtvSongSingerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ktv_song_singer is invalid. Received: " + tag);
+      case  42:
+        if ("layout/activity_launcher_0".equals(tag)) {
+          return new ActivityLauncherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
+      case  43:
+        if ("layout/activity_like_mine_0".equals(tag)) {
+          return new ActivityLikeMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_like_mine is invalid. Received: " + tag);
+      case  44:
+        if ("layout/activity_login_by_select_0".equals(tag)) {
+          return new ActivityLoginBySelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_by_select is invalid. Received: " + tag);
+      case  45:
+        if ("layout/activity_login_by_sms_second_0".equals(tag)) {
+          return new ActivityLoginBySmsSecondBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_by_sms_second is invalid. Received: " + tag);
+      // device_management gets 46 and device_management2 gets 47 because the shorter name sorts
+      // first. The imports list the classes the other way round, with Management2 first, so import
+      // order is no guide to ids.
+      case  46:
+        if ("layout/activity_login_device_management_0".equals(tag)) {
+          return new ActivityLoginDeviceManagementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_device_management is invalid. Received: " + tag);
+      case  47:
+        if ("layout/activity_login_device_management2_0".equals(tag)) {
+          return new ActivityLoginDeviceManagement2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_device_management2 is invalid. Received: " + tag);
+      case  48:
+        if ("layout/activity_login_new_sms_0".equals(tag)) {
+          return new ActivityLoginNewSmsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_new_sms is invalid. Received: " + tag);
+      case  49:
+        if ("layout/activity_login_register_sms_0".equals(tag)) {
+          return new ActivityLoginRegisterSmsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_register_sms is invalid. Received: " + tag);
+      case  50:
+        if ("layout/activity_main_0".equals(tag)) {
+          return new ActivityMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+    }
+    // Any id outside 1 to 50, including 0 and negatives, skips every case and returns null. A null
+    // result therefore means "not handled by this method", never a failed tag check, since a
+    // mismatch always throws.
+    return null;
+  }
+
+  /**
+   * Resolves layout ids to the binding classes of this module for the androidx DataBinderMapper
+   * lookup. Each successful call builds a new binding object and nothing is cached, so two calls for
+   * the same view return two distinct instances.
+   */
+  // Maps layout ids 51 to 100 to their generated bindings, checking each layout tag first.
+  private final ViewDataBinding internalGetViewDataBinding1(
+      DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // The switch covers only ids 51 to 100. Any other id skips every case and reaches the null
+    // return below. Each case sits in its own braces so a case can be edited without clashing with
+    // names in its neighbours.
+    switch(internalId) {
+      // Each case follows the same rule. The id picks the expected layout, and the tag must equal
+      // that layout's tag string exactly, including the trailing "_0". A near miss such as
+      // "layout/activity_main_map_result" without the suffix is rejected just like a foreign tag.
+      case  51: {
+        // The literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException. It then ends in the IllegalArgumentException below, whose message
+        // reads "Received: null" through string concatenation.
+        if ("layout/activity_main_map_result_0".equals(tag)) {
+          return new ActivityMainMapResultBindingImpl(component, view);
+        }
+        // A known id with the wrong tag throws instead of returning null. Null is kept for ids
+        // outside this range, so callers can tell a mismatched id and view pair from an id this
+        // method does not handle. Never build a binding for a view whose tag does not match, and
+        // never fall through to the next case.
+        throw new IllegalArgumentException("The tag for activity_main_map_result is invalid. Received: " + tag);
+      }
+      case  52: {
+        if ("layout/activity_map_result_0".equals(tag)) {
+          return new ActivityMapResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_map_result is invalid. Received: " + tag);
+      }
+      case  53: {
+        if ("layout/activity_materials_more_0".equals(tag)) {
+          return new ActivityMaterialsMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_materials_more is invalid. Received: " + tag);
+      }
+      case  54: {
+        if ("layout/activity_mine_asset_pool_0".equals(tag)) {
+          return new ActivityMineAssetPoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_asset_pool is invalid. Received: " + tag);
+      }
+      case  55: {
+        if ("layout/activity_mine_asset_pool_recharge_0".equals(tag)) {
+          return new ActivityMineAssetPoolRechargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_asset_pool_recharge is invalid. Received: " + tag);
+      }
+      case  56: {
+        // The layout activity_mine_binding already ends in "binding". The usual class name, the
+        // PascalCase layout name plus "Binding", therefore comes out as
+        // ActivityMineBindingBindingImpl. Renaming the layout or the class must keep the two in
+        // step with the tag string above.
+        if ("layout/activity_mine_binding_0".equals(tag)) {
+          return new ActivityMineBindingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_binding is invalid. Received: " + tag);
+      }
+      case  57: {
+        if ("layout/activity_mine_drop_like_0".equals(tag)) {
+          return new ActivityMineDropLikeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_drop_like is invalid. Received: " + tag);
+      }
+      case  58: {
+        if ("layout/activity_mine_feedback_0".equals(tag)) {
+          return new ActivityMineFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_feedback is invalid. Received: " + tag);
+      }
+      case  59: {
+        if ("layout/activity_mine_feedback_picture_0".equals(tag)) {
+          return new ActivityMineFeedbackPictureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_feedback_picture is invalid. Received: " + tag);
+      }
+      case  60: {
+        if ("layout/activity_mine_gift_receive_0".equals(tag)) {
+          return new ActivityMineGiftReceiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_gift_receive is invalid. Received: " + tag);
+      }
+      case  61: {
+        if ("layout/activity_mine_like_0".equals(tag)) {
+          return new ActivityMineLikeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_like is invalid. Received: " + tag);
+      }
+      case  62: {
+        // The same doubled suffix as id 56 appears here: activity_mine_record_binding maps to
+        // ActivityMineRecordBindingBindingImpl. The message below names the layout, not the class,
+        // so a search for the layout name finds this case.
+        if ("layout/activity_mine_record_binding_0".equals(tag)) {
+          return new ActivityMineRecordBindingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_record_binding is invalid. Received: " + tag);
+      }
+      case  63: {
+        if ("layout/activity_mine_record_broadcast_0".equals(tag)) {
+          return new ActivityMineRecordBroadcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_record_broadcast is invalid. Received: " + tag);
+      }
+      case  64: {
+        if ("layout/activity_mine_report_0".equals(tag)) {
+          return new ActivityMineReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_report is invalid. Received: " + tag);
+      }
+      case  65: {
+        if ("layout/activity_mine_team_0".equals(tag)) {
+          return new ActivityMineTeamBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_team is invalid. Received: " + tag);
+      }
+      case  66: {
+        if ("layout/activity_mine_team_new_0".equals(tag)) {
+          return new ActivityMineTeamNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_team_new is invalid. Received: " + tag);
+      }
+      case  67: {
+        if ("layout/activity_mine_team_search_0".equals(tag)) {
+          return new ActivityMineTeamSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_team_search is invalid. Received: " + tag);
+      }
+      case  68: {
+        if ("layout/activity_minority_download_0".equals(tag)) {
+          return new ActivityMinorityDownloadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minority_download is invalid. Received: " + tag);
+      }
+      case  69: {
+        // The ids in this range follow the alphabetical order of the layout names. That is why
+        // activity_minority_example takes 69 and activity_minority_example1 takes 70, even though
+        // the imports list Example1 first. When ids change, keep each id, tag string and class in
+        // the same case.
+        if ("layout/activity_minority_example_0".equals(tag)) {
+          return new ActivityMinorityExampleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minority_example is invalid. Received: " + tag);
+      }
+      case  70: {
+        // This class differs from the one at id 69 only by the trailing digit. Check that each
+        // case constructs the class whose name matches its own tag, because a swap here still
+        // compiles but binds the wrong layout.
+        if ("layout/activity_minority_example1_0".equals(tag)) {
+          return new ActivityMinorityExample1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minority_example1 is invalid. Received: " + tag);
+      }
+      case  71: {
+        if ("layout/activity_minority_first_0".equals(tag)) {
+          return new ActivityMinorityFirstBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minority_first is invalid. Received: " + tag);
+      }
+      case  72: {
+        // Ids 72 and 73 have long, similar layout names. Only the "name" segment in
+        // activity_minority_forget_name_main_password separates them, and the exact comparison
+        // keeps one from being accepted for the other.
+        if ("layout/activity_minority_forget_main_password_0".equals(tag)) {
+          return new ActivityMinorityForgetMainPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minority_forget_main_password is invalid. Received: " + tag);
+      }
+      case  73: {
+        if ("layout/activity_minority_forget_name_main_password_0".equals(tag)) {
+          return new ActivityMinorityForgetNameMainPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minority_forget_name_main_password is invalid. Received: " + tag);
+      }
+      case  74: {
+        if ("layout/activity_minority_four_0".equals(tag)) {
+          return new ActivityMinorityFourBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minority_four is invalid. Received: " + tag);
+      }
+      case  75: {
+        if ("layout/activity_minority_main_password_0".equals(tag)) {
+          return new ActivityMinorityMainPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minority_main_password is invalid. Received: " + tag);
+      }
+      case  76: {
+        if ("layout/activity_minority_second_0".equals(tag)) {
+          return new ActivityMinoritySecondBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minority_second is invalid. Received: " + tag);
+      }
+      case  77: {
+        if ("layout/activity_minority_third_0".equals(tag)) {
+          return new ActivityMinorityThirdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_minority_third is invalid. Received: " + tag);
+      }
+      case  78: {
+        if ("layout/activity_my_broadcast_0".equals(tag)) {
+          return new ActivityMyBroadcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_broadcast is invalid. Received: " + tag);
+      }
+      case  79: {
+        if ("layout/activity_my_grade_0".equals(tag)) {
+          return new ActivityMyGradeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_grade is invalid. Received: " + tag);
+      }
+      case  80: {
+        // Only underscores start a new capital in the class name. So activity_open_ydsocial
+        // becomes ActivityOpenYdsocialBindingImpl with a single capital Y and a lowercase
+        // remainder.
+        if ("layout/activity_open_ydsocial_0".equals(tag)) {
+          return new ActivityOpenYdsocialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_open_ydsocial is invalid. Received: " + tag);
+      }
+      case  81: {
+        if ("layout/activity_other_mine_team_0".equals(tag)) {
+          return new ActivityOtherMineTeamBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_other_mine_team is invalid. Received: " + tag);
+      }
+      case  82: {
+        if ("layout/activity_pdf_0".equals(tag)) {
+          return new ActivityPdfBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pdf is invalid. Received: " + tag);
+      }
+      case  83: {
+        if ("layout/activity_people_know_0".equals(tag)) {
+          return new ActivityPeopleKnowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_people_know is invalid. Received: " + tag);
+      }
+      case  84: {
+        if ("layout/activity_personality_dress_up_0".equals(tag)) {
+          return new ActivityPersonalityDressUpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_personality_dress_up is invalid. Received: " + tag);
+      }
+      case  85: {
+        if ("layout/activity_picture_add_hello_setting_0".equals(tag)) {
+          return new ActivityPictureAddHelloSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_picture_add_hello_setting is invalid. Received: " + tag);
+      }
+      case  86: {
+        if ("layout/activity_picture_hello_setting_0".equals(tag)) {
+          return new ActivityPictureHelloSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_picture_hello_setting is invalid. Received: " + tag);
+      }
+      case  87: {
+        if ("layout/activity_platform_notification_0".equals(tag)) {
+          return new ActivityPlatformNotificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_platform_notification is invalid. Received: " + tag);
+      }
+      case  88: {
+        if ("layout/activity_postage_setting_0".equals(tag)) {
+          return new ActivityPostageSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_postage_setting is invalid. Received: " + tag);
+      }
+      case  89: {
+        if ("layout/activity_recent_visits_0".equals(tag)) {
+          return new ActivityRecentVisitsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recent_visits is invalid. Received: " + tag);
+      }
+      case  90: {
+        if ("layout/activity_recharge_result_0".equals(tag)) {
+          return new ActivityRechargeResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recharge_result is invalid. Received: " + tag);
+      }
+      case  91: {
+        if ("layout/activity_red_envelope_square_0".equals(tag)) {
+          return new ActivityRedEnvelopeSquareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_red_envelope_square is invalid. Received: " + tag);
+      }
+      case  92: {
+        if ("layout/activity_red_envelope_square_record_0".equals(tag)) {
+          return new ActivityRedEnvelopeSquareRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_red_envelope_square_record is invalid. Received: " + tag);
+      }
+      case  93: {
+        if ("layout/activity_release_label_0".equals(tag)) {
+          return new ActivityReleaseLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_release_label is invalid. Received: " + tag);
+      }
+      case  94: {
+        if ("layout/activity_report_people_new_0".equals(tag)) {
+          return new ActivityReportPeopleNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_report_people_new is invalid. Received: " + tag);
+      }
+      case  95: {
+        if ("layout/activity_screenshot_0".equals(tag)) {
+          return new ActivityScreenshotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_screenshot is invalid. Received: " + tag);
+      }
+      case  96: {
+        if ("layout/activity_search_main_0".equals(tag)) {
+          return new ActivitySearchMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_main is invalid. Received: " + tag);
+      }
+      case  97: {
+        if ("layout/activity_search_new_main_result_0".equals(tag)) {
+          return new ActivitySearchNewMainResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_new_main_result is invalid. Received: " + tag);
+      }
+      case  98: {
+        if ("layout/activity_search_report_0".equals(tag)) {
+          return new ActivitySearchReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_report is invalid. Received: " + tag);
+      }
+      case  99: {
+        if ("layout/activity_security_center_0".equals(tag)) {
+          return new ActivitySecurityCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_security_center is invalid. Received: " + tag);
+      }
+      case  100: {
+        if ("layout/activity_service_messages_0".equals(tag)) {
+          return new ActivityServiceMessagesBindingImpl(component, view);
+        }
+        // The last case in the range is 100. An id of 101 or above, like one of 50 or below, gets
+        // no exception here and falls through to the null return.
+        throw new IllegalArgumentException("The tag for activity_service_messages is invalid. Received: " + tag);
+      }
+    }
+    // Null means only that this method has no layout for the id. It is not an error about the tag.
+    // Callers must check for null before using the result, since a missing binding surfaces here
+    // rather than as an exception.
+    return null;
+  }
+
+  /**
+   * This class maps a layout id, plus the tag on the root view, to the binding implementation for
+   * that layout. The shown range covers the layouts named activity_setting through
+   * adapter_dialog_unlock_vip_2.
+   */
+  /**
+   * Given an internal layout id and the tag found on the root view, this returns a new binding for
+   * that layout's view. It covers ids 101 to 150 only. The component and view are passed to the
+   * binding constructor unchanged, and each call creates a new instance, so calling it twice for
+   * one view gives two separate bindings.
+   */
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each id is paired with exactly one tag string and one binding class. When editing a case,
+    // all three must change together, or the id will resolve to a binding whose tag check can
+    // never pass.
+    switch(internalId) {
+      case 101: {
+        // The tag is compared as well as the id so that a view inflated from a different layout,
+        // or one whose tag was changed or cleared, is rejected instead of being wrapped by a
+        // binding built for another view tree. Only the exact text "layout/<name>_0" is accepted.
+        // A null tag, a tag that is not a String, or the same name with any other trailing number
+        // makes equals return false and reaches the throw below.
+        if ("layout/activity_setting_0".equals(tag)) {
+          return new ActivitySettingBindingImpl(component, view);
+        }
+        // Inside this method, an id from 101 to 150 with a mismatched tag always ends here and
+        // never falls back to null. The message gives the bare layout name without the "layout/"
+        // prefix or the "_0" suffix, then appends the received tag, which prints as "null" when
+        // the tag is missing.
+        throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+      }
+      case 102: {
+        if ("layout/activity_setting_about_mine_0".equals(tag)) {
+          return new ActivitySettingAboutMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_about_mine is invalid. Received: " + tag);
+      }
+      case 103: {
+        if ("layout/activity_setting_account_cancellation_0".equals(tag)) {
+          return new ActivitySettingAccountCancellationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_account_cancellation is invalid. Received: " + tag);
+      }
+      case 104: {
+        if ("layout/activity_setting_account_cancellation2_0".equals(tag)) {
+          return new ActivitySettingAccountCancellation2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_account_cancellation2 is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/activity_setting_add_bank_card_0".equals(tag)) {
+          return new ActivitySettingAddBankCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_add_bank_card is invalid. Received: " + tag);
+      }
+      case 106: {
+        if ("layout/activity_setting_alipay_0".equals(tag)) {
+          return new ActivitySettingAlipayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_alipay is invalid. Received: " + tag);
+      }
+      case 107: {
+        // activity_setting gets the lowest id in this range because it is a prefix of every
+        // activity_setting_* name that follows, and a shorter prefix sorts first.
+        if ("layout/activity_setting_beauty_0".equals(tag)) {
+          return new ActivitySettingBeautyBindingImpl(component, view);
+        }
+        // In the same way, activity_setting_account_cancellation (103) comes before the version
+        // ending in "2". The digit is part of the name, so the tag is
+        // "layout/activity_setting_account_cancellation2_0" with no underscore before the "2".
+        throw new IllegalArgumentException("The tag for activity_setting_beauty is invalid. Received: " + tag);
+      }
+      case 108: {
+        if ("layout/activity_setting_blacklist_0".equals(tag)) {
+          return new ActivitySettingBlacklistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_blacklist is invalid. Received: " + tag);
+      }
+      case 109: {
+        if ("layout/activity_setting_declaration_0".equals(tag)) {
+          return new ActivitySettingDeclarationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_declaration is invalid. Received: " + tag);
+      }
+      // activity_sign_tag1 follows activity_sign_tag (117) because the shorter name is its prefix.
+      // As with case 104, the "1" is joined to the name, unlike the "_1" in case 148.
+      case 110: {
+        if ("layout/activity_setting_my_bank_0".equals(tag)) {
+          return new ActivitySettingMyBankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_my_bank is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/activity_setting_nickname_0".equals(tag)) {
+          return new ActivitySettingNicknameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_nickname is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/activity_setting_password_0".equals(tag)) {
+          return new ActivitySettingPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_password is invalid. Received: " + tag);
+      }
+      // activity_webview_broadcast and activity_webview_safety_tips_list (137) both extend
+      // activity_webview (135). Each still needs its own full tag, because equals matches the
+      // whole string, not a prefix.
+      case 113: {
+        if ("layout/activity_setting_phone_0".equals(tag)) {
+          // The adapter_* layouts start here, directly after the last activity_* layout (137),
+          // because "adapter" sorts after "activity" ('d' after 'c' in the second letter). Ids
+          // stay consecutive across the two groups.
+          return new ActivitySettingPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_phone is invalid. Received: " + tag);
+      }
+      case 114: {
+        if ("layout/activity_setting_select_bank_card_0".equals(tag)) {
+          return new ActivitySettingSelectBankCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_select_bank_card is invalid. Received: " + tag);
+      }
+      // The "_1" belongs to the layout name adapter_dialog_locate_1, and only the last "_0" is the
+      // suffix. So the full tag is "layout/adapter_dialog_locate_1_0", and
+      // "layout/adapter_dialog_locate_0" would be rejected.
+      case 115: {
+        if ("layout/activity_setting_wechat_0".equals(tag)) {
+          // The name ends in "_2" and sorts after adapter_dialog_unlock_vip (149), which is a
+          // prefix of it. The accepted tag is "layout/adapter_dialog_unlock_vip_2_0".
+          return new ActivitySettingWechatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_wechat is invalid. Received: " + tag);
+      }
+      case 116: {
+        if ("layout/activity_sign_in_0".equals(tag)) {
+          return new ActivitySignInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
+      }
+      case 117: {
+        if ("layout/activity_sign_tag_0".equals(tag)) {
+          return new ActivitySignTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sign_tag is invalid. Received: " + tag);
+      }
+      case 118: {
+        if ("layout/activity_sign_tag1_0".equals(tag)) {
+          return new ActivitySignTag1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sign_tag1 is invalid. Received: " + tag);
+      }
+      case 119: {
+        if ("layout/activity_slide_detail_result_new_0".equals(tag)) {
+          return new ActivitySlideDetailResultNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_slide_detail_result_new is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/activity_slide_dynamic1_item_0".equals(tag)) {
+          return new ActivitySlideDynamic1ItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_slide_dynamic1_item is invalid. Received: " + tag);
+      }
+      case 121: {
+        if ("layout/activity_slide_dynamic_item_0".equals(tag)) {
+          return new ActivitySlideDynamicItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_slide_dynamic_item is invalid. Received: " + tag);
+      }
+      case 122: {
+        if ("layout/activity_social_real_name_authentication_again_0".equals(tag)) {
+          return new ActivitySocialRealNameAuthenticationAgainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_social_real_name_authentication_again is invalid. Received: " + tag);
+      }
+      case 123: {
+        if ("layout/activity_social_real_name_authentication_money_again_0".equals(tag)) {
+          return new ActivitySocialRealNameAuthenticationMoneyAgainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_social_real_name_authentication_money_again is invalid. Received: " + tag);
+      }
+      case 124: {
+        if ("layout/activity_square_broadcast_0".equals(tag)) {
+          return new ActivitySquareBroadcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_square_broadcast is invalid. Received: " + tag);
+      }
+      case 125: {
+        if ("layout/activity_square_dynamic_picture_0".equals(tag)) {
+          return new ActivitySquareDynamicPictureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_square_dynamic_picture is invalid. Received: " + tag);
+      }
+      case 126: {
+        if ("layout/activity_square_dynamic_video_play_0".equals(tag)) {
+          return new ActivitySquareDynamicVideoPlayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_square_dynamic_video_play is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/activity_square_publish_dynamic_0".equals(tag)) {
+          return new ActivitySquarePublishDynamicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_square_publish_dynamic is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/activity_system_messages_0".equals(tag)) {
+          return new ActivitySystemMessagesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_system_messages is invalid. Received: " + tag);
+      }
+      case 129: {
+        if ("layout/activity_video_publishing_0".equals(tag)) {
+          return new ActivityVideoPublishingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_video_publishing is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout/activity_video_reporting_0".equals(tag)) {
+          return new ActivityVideoReportingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_video_reporting is invalid. Received: " + tag);
+      }
+      case 131: {
+        if ("layout/activity_violation_record_0".equals(tag)) {
+          return new ActivityViolationRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_violation_record is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/activity_vip_privilege_0".equals(tag)) {
+          return new ActivityVipPrivilegeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vip_privilege is invalid. Received: " + tag);
+      }
+      case 133: {
+        if ("layout/activity_voice_add_hello_setting_0".equals(tag)) {
+          return new ActivityVoiceAddHelloSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_voice_add_hello_setting is invalid. Received: " + tag);
+      }
+      case 134: {
+        if ("layout/activity_voice_hello_setting_0".equals(tag)) {
+          return new ActivityVoiceHelloSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_voice_hello_setting is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/activity_webview_0".equals(tag)) {
+          return new ActivityWebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
+      }
+      case 136: {
+        if ("layout/activity_webview_broadcast_0".equals(tag)) {
+          return new ActivityWebviewBroadcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_webview_broadcast is invalid. Received: " + tag);
+      }
+      case 137: {
+        if ("layout/activity_webview_safety_tips_list_0".equals(tag)) {
+          return new ActivityWebviewSafetyTipsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_webview_safety_tips_list is invalid. Received: " + tag);
+      }
+      case 138: {
+        if ("layout/adapter_ai_customer_service_header_0".equals(tag)) {
+          return new AdapterAiCustomerServiceHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_ai_customer_service_header is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/adapter_ai_customer_service_question_list_0".equals(tag)) {
+          return new AdapterAiCustomerServiceQuestionListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_ai_customer_service_question_list is invalid. Received: " + tag);
+      }
+      case 140: {
+        if ("layout/adapter_ai_customer_service_question_list_subset_0".equals(tag)) {
+          return new AdapterAiCustomerServiceQuestionListSubsetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_ai_customer_service_question_list_subset is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/adapter_anti_fraud_0".equals(tag)) {
+          return new AdapterAntiFraudBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_anti_fraud is invalid. Received: " + tag);
+      }
+      case 142: {
+        if ("layout/adapter_blank_list_0".equals(tag)) {
+          return new AdapterBlankListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_blank_list is invalid. Received: " + tag);
+      }
+      case 143: {
+        if ("layout/adapter_character_hello_setting_0".equals(tag)) {
+          return new AdapterCharacterHelloSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_character_hello_setting is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/adapter_choose_add_feedback_release_photo_0".equals(tag)) {
+          return new AdapterChooseAddFeedbackReleasePhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_choose_add_feedback_release_photo is invalid. Received: " + tag);
+      }
+      case 145: {
+        if ("layout/adapter_choose_add_hello_setting_photo_0".equals(tag)) {
+          return new AdapterChooseAddHelloSettingPhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_choose_add_hello_setting_photo is invalid. Received: " + tag);
+      }
+      case 146: {
+        if ("layout/adapter_choose_photo_0".equals(tag)) {
+          return new AdapterChoosePhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_choose_photo is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/adapter_create_room_0".equals(tag)) {
+          return new AdapterCreateRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_create_room is invalid. Received: " + tag);
+      }
+      case 148: {
+        if ("layout/adapter_dialog_locate_1_0".equals(tag)) {
+          return new AdapterDialogLocate1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_dialog_locate_1 is invalid. Received: " + tag);
+      }
+      case 149: {
+        if ("layout/adapter_dialog_unlock_vip_0".equals(tag)) {
+          return new AdapterDialogUnlockVipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_dialog_unlock_vip is invalid. Received: " + tag);
+      }
+      case 150: {
+        if ("layout/adapter_dialog_unlock_vip_2_0".equals(tag)) {
+          return new AdapterDialogUnlockVip2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_dialog_unlock_vip_2 is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only when internalId is outside 101 to 150, because every case above either
+    // returns or throws. A null result therefore means "not an id this method handles", not "tag
+    // mismatch", and the caller has to tell the two apart.
+    return null;
+  }
+
+  /**
+   * Resolves an internal layout id, together with the tag on the view being bound, to the binding
+   * implementation for that layout. Only the block for ids 151 to 200 is handled in this file.
+   */
+  /**
+   * Maps internal layout ids 151 through 200 to their binding implementations,
+   * checking that the view's tag matches the expected layout.
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // In this method the ids run without gaps from 151 to 200, in alphabetical order of layout
+    // name. For example, "inter_list" (170) sorts before "interaction_record" (171) because "_"
+    // sorts before "a", and "find_list_rv_label" (162) comes before its numbered variants. An id
+    // therefore carries no meaning beyond its position. Any added or changed case needs its id,
+    // tag string, message and class to agree.
+    switch(internalId) {
+      case 151: {
+        // The constant sits on the left of equals, so a null or non-String tag fails the match and
+        // reaches the throw below rather than raising a NullPointerException. Every tag has the
+        // form "layout/" + layout name + "_0", and the match is exact, so a view whose tag names
+        // any other layout is rejected, even one whose name is a prefix of this one.
+        if ("layout/adapter_dialog_unlock_vip_2_pay_0".equals(tag)) {
+          // A new binding is constructed on every call and nothing is cached, so two calls for the
+          // same view yield two separate binding objects.
+          return new AdapterDialogUnlockVip2PayBindingImpl(component, view);
+        }
+        // Every case either returns or throws, so no case falls through into the next. A known id
+        // with a mismatched tag is a hard error. An unknown id returns null at the end of the
+        // method, and the two outcomes must stay distinct. When the view has no tag, the message
+        // reads "Received: null".
+        throw new IllegalArgumentException("The tag for adapter_dialog_unlock_vip_2_pay is invalid. Received: " + tag);
+      }
+      case 152: {
+        if ("layout/adapter_dynamic_news_0".equals(tag)) {
+          return new AdapterDynamicNewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_dynamic_news is invalid. Received: " + tag);
+      }
+      case 153: {
+        if ("layout/adapter_entertainment_game_list_0".equals(tag)) {
+          return new AdapterEntertainmentGameListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_entertainment_game_list is invalid. Received: " + tag);
+      }
+      case 154: {
+        if ("layout/adapter_entertainment_miqu_0".equals(tag)) {
+          return new AdapterEntertainmentMiquBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_entertainment_miqu is invalid. Received: " + tag);
+      }
+      case 155: {
+        if ("layout/adapter_entertainment_miqu_count_0".equals(tag)) {
+          return new AdapterEntertainmentMiquCountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_entertainment_miqu_count is invalid. Received: " + tag);
+      }
+      case 156: {
+        if ("layout/adapter_entertainment_quyue_count_0".equals(tag)) {
+          return new AdapterEntertainmentQuyueCountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_entertainment_quyue_count is invalid. Received: " + tag);
+      }
+      case 157: {
+        if ("layout/adapter_entertainment_quyue_list_0".equals(tag)) {
+          return new AdapterEntertainmentQuyueListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_entertainment_quyue_list is invalid. Received: " + tag);
+      }
+      case 158: {
+        if ("layout/adapter_feedback_and_help_0".equals(tag)) {
+          return new AdapterFeedbackAndHelpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_feedback_and_help is invalid. Received: " + tag);
+      }
+      case 159: {
+        if ("layout/adapter_feedback_record_0".equals(tag)) {
+          return new AdapterFeedbackRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_feedback_record is invalid. Received: " + tag);
+      }
+      case 160: {
+        if ("layout/adapter_feedback_record_picture_0".equals(tag)) {
+          return new AdapterFeedbackRecordPictureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_feedback_record_picture is invalid. Received: " + tag);
+      }
+      case 161: {
+        if ("layout/adapter_find_list_0".equals(tag)) {
+          return new AdapterFindListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_find_list is invalid. Received: " + tag);
+      }
+      case 162: {
+        if ("layout/adapter_find_list_rv_label_0".equals(tag)) {
+          return new AdapterFindListRvLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_find_list_rv_label is invalid. Received: " + tag);
+      }
+      case 163: {
+        // This tag differs from the one in case 162 only by the "1" before "_0". The "_0" suffix
+        // ends every tag in this method, so the digit that separates label, label1, label2 and
+        // label3 comes before it. Cases 163 to 165 depend on these exact strings to keep the four
+        // row layouts from binding to each other's classes.
+        if ("layout/adapter_find_list_rv_label1_0".equals(tag)) {
+          return new AdapterFindListRvLabel1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_find_list_rv_label1 is invalid. Received: " + tag);
+      }
+      case 164: {
+        if ("layout/adapter_find_list_rv_label2_0".equals(tag)) {
+          return new AdapterFindListRvLabel2BindingImpl(component, view);
+        }
+        // The layout name "vip_2_pay" becomes Vip2Pay in the class name. The tag and the message
+        // keep the underscores, so search by layout name, not class name, when tracing this case.
+        throw new IllegalArgumentException("The tag for adapter_find_list_rv_label2 is invalid. Received: " + tag);
+      }
+      case 165: {
+        if ("layout/adapter_find_list_rv_label3_0".equals(tag)) {
+          return new AdapterFindListRvLabel3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_find_list_rv_label3 is invalid. Received: " + tag);
+      }
+      case 166: {
+        if ("layout/adapter_game_account_0".equals(tag)) {
+          return new AdapterGameAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_game_account is invalid. Received: " + tag);
+      }
+      case 167: {
+        if ("layout/adapter_get_present_0".equals(tag)) {
+          return new AdapterGetPresentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_get_present is invalid. Received: " + tag);
+      }
+      case 168: {
+        if ("layout/adapter_group_type_0".equals(tag)) {
+          return new AdapterGroupTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_group_type is invalid. Received: " + tag);
+      }
+      case 169: {
+        if ("layout/adapter_home_search_history_0".equals(tag)) {
+          return new AdapterHomeSearchHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_home_search_history is invalid. Received: " + tag);
+      }
+      case 170: {
+        if ("layout/adapter_inter_list_0".equals(tag)) {
+          // Paired with case 186. Both share the "adapter_login_device_management" stem and differ
+          // only in the trailing "2", so each tag must match its own class exactly.
+          return new AdapterInterListBindingImpl(component, view);
+        }
+        // Cases 187 and 188 share the "add_picture" stem, and 188 adds "_dynamic". The full tag
+        // string, not the stem, decides which binding is built.
+        throw new IllegalArgumentException("The tag for adapter_inter_list is invalid. Received: " + tag);
+      }
+      case 171: {
+        if ("layout/adapter_interaction_record_0".equals(tag)) {
+          return new AdapterInteractionRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_interaction_record is invalid. Received: " + tag);
+      }
+      case 172: {
+        if ("layout/adapter_interaction_record_detail_0".equals(tag)) {
+          return new AdapterInteractionRecordDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_interaction_record_detail is invalid. Received: " + tag);
+      }
+      case 173: {
+        // Here the layout name itself ends in "_1", giving "image_1_0", and the class name drops
+        // the underscore as Image1. Case 174 follows the same pattern with "_2". Renaming the
+        // layout means changing the tag string, the message and the class together.
+        if ("layout/adapter_interaction_record_detail_image_1_0".equals(tag)) {
+          return new AdapterInteractionRecordDetailImage1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_interaction_record_detail_image_1 is invalid. Received: " + tag);
+      }
+      case 174: {
+        if ("layout/adapter_interaction_record_detail_image_2_0".equals(tag)) {
+          return new AdapterInteractionRecordDetailImage2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_interaction_record_detail_image_2 is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/adapter_interest_detail_tag_0".equals(tag)) {
+          return new AdapterInterestDetailTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_interest_detail_tag is invalid. Received: " + tag);
+      }
+      case 176: {
+        if ("layout/adapter_interest_list_0".equals(tag)) {
+          return new AdapterInterestListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_interest_list is invalid. Received: " + tag);
+      }
+      case 177: {
+        if ("layout/adapter_interest_tag_0".equals(tag)) {
+          return new AdapterInterestTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_interest_tag is invalid. Received: " + tag);
+      }
+      case 178: {
+        if ("layout/adapter_invoice_by_order_0".equals(tag)) {
+          return new AdapterInvoiceByOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_invoice_by_order is invalid. Received: " + tag);
+      }
+      case 179: {
+        if ("layout/adapter_invoice_history_0".equals(tag)) {
+          return new AdapterInvoiceHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_invoice_history is invalid. Received: " + tag);
+      }
+      case 180: {
+        if ("layout/adapter_karaoke_menu_0".equals(tag)) {
+          return new AdapterKaraokeMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_karaoke_menu is invalid. Received: " + tag);
+      }
+      case 181: {
+        if ("layout/adapter_karaoke_song_selected_0".equals(tag)) {
+          return new AdapterKaraokeSongSelectedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_karaoke_song_selected is invalid. Received: " + tag);
+      }
+      case 182: {
+        if ("layout/adapter_karaoke_user_0".equals(tag)) {
+          return new AdapterKaraokeUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_karaoke_user is invalid. Received: " + tag);
+      }
+      case 183: {
+        if ("layout/adapter_ktv_rank_list_0".equals(tag)) {
+          return new AdapterKtvRankListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_ktv_rank_list is invalid. Received: " + tag);
+      }
+      case 184: {
+        if ("layout/adapter_like_mine_0".equals(tag)) {
+          return new AdapterLikeMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_like_mine is invalid. Received: " + tag);
+      }
+      case 185: {
+        if ("layout/adapter_login_device_management_0".equals(tag)) {
+          return new AdapterLoginDeviceManagementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_login_device_management is invalid. Received: " + tag);
+      }
+      case 186: {
+        // Unlike the image layouts in cases 173 and 174, "management2" has no underscore before
+        // the digit, so the tag ends in "management2_0". If the two naming styles are mixed up
+        // when editing, the tag never matches and every call for this id throws.
+        if ("layout/adapter_login_device_management2_0".equals(tag)) {
+          return new AdapterLoginDeviceManagement2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_login_device_management2 is invalid. Received: " + tag);
+      }
+      case 187: {
+        if ("layout/adapter_materials_more_add_picture_0".equals(tag)) {
+          return new AdapterMaterialsMoreAddPictureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_materials_more_add_picture is invalid. Received: " + tag);
+      }
+      case 188: {
+        if ("layout/adapter_materials_more_add_picture_dynamic_0".equals(tag)) {
+          return new AdapterMaterialsMoreAddPictureDynamicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_materials_more_add_picture_dynamic is invalid. Received: " + tag);
+      }
+      case 189: {
+        if ("layout/adapter_materials_more_picture_0".equals(tag)) {
+          return new AdapterMaterialsMorePictureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_materials_more_picture is invalid. Received: " + tag);
+      }
+      case 190: {
+        if ("layout/adapter_materials_more_select_tag_add_0".equals(tag)) {
+          return new AdapterMaterialsMoreSelectTagAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_materials_more_select_tag_add is invalid. Received: " + tag);
+      }
+      case 191: {
+        if ("layout/adapter_materials_more_select_tag_dialog_0".equals(tag)) {
+          return new AdapterMaterialsMoreSelectTagDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_materials_more_select_tag_dialog is invalid. Received: " + tag);
+      }
+      case 192: {
+        if ("layout/adapter_materials_more_select_tag_rv_0".equals(tag)) {
+          return new AdapterMaterialsMoreSelectTagRvBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_materials_more_select_tag_rv is invalid. Received: " + tag);
+      }
+      case 193: {
+        if ("layout/adapter_message_rv_label_0".equals(tag)) {
+          return new AdapterMessageRvLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_message_rv_label is invalid. Received: " + tag);
+      }
+      case 194: {
+        if ("layout/adapter_mine_bank_0".equals(tag)) {
+          return new AdapterMineBankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_bank is invalid. Received: " + tag);
+      }
+      case 195: {
+        if ("layout/adapter_mine_feedback_detail_0".equals(tag)) {
+          return new AdapterMineFeedbackDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_feedback_detail is invalid. Received: " + tag);
+      }
+      case 196: {
+        if ("layout/adapter_mine_gift_give_present_0".equals(tag)) {
+          return new AdapterMineGiftGivePresentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_gift_give_present is invalid. Received: " + tag);
+      }
+      case 197: {
+        if ("layout/adapter_mine_gift_take_receive_0".equals(tag)) {
+          return new AdapterMineGiftTakeReceiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_gift_take_receive is invalid. Received: " + tag);
+      }
+      case 198: {
+        if ("layout/adapter_mine_invite_0".equals(tag)) {
+          return new AdapterMineInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_invite is invalid. Received: " + tag);
+      }
+      case 199: {
+        if ("layout/adapter_mine_like_0".equals(tag)) {
+          return new AdapterMineLikeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_like is invalid. Received: " + tag);
+      }
+      case 200: {
+        if ("layout/adapter_mine_like_more_0".equals(tag)) {
+          return new AdapterMineLikeMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_like_more is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId lies outside 151 to 200. Null here means this method has no
+    // case for the id, never that a tag was wrong. A wrong tag for an id in range always throws
+    // above.
+    return null;
+  }
+
+  /**
+   * Resolves a layout's internal id and its root view tag to the binding class for that layout.
+   * Every accepted pair builds a new binding object, so two calls with the same view give two
+   * distinct bindings.
+   */
+  /**
+   * Covers only internal ids 201 to 250. Any other id, including 0 or a negative id, falls through
+   * every case and yields null instead of an exception. A caller can therefore tell an id outside
+   * this range apart from a known id paired with a wrong tag. Example: id 215 with tag
+   * "layout/adapter_pair_list_rv_label1_0" returns an AdapterPairListRvLabel1BindingImpl. Id 215
+   * with tag "layout/adapter_pair_list_0" throws. Id 251 with any tag returns null.
+   */
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Every case either returns or throws, so no case can fall into the next one. A new case must
+    // keep that shape, or a failed tag check would run on into the following layout's check.
+    switch(internalId) {
+      case 201: {
+        // The literal is the receiver of equals, so a null tag cannot cause a NullPointerException
+        // here. A null tag fails the match and reaches the throw, and the message then reads
+        // "Received: null". The match is exact and case-sensitive. Only the "_0" form of the tag
+        // is accepted, so a view whose tag carries any other suffix is rejected even when the
+        // layout name is right.
+        if ("layout/adapter_mine_new_menu_0".equals(tag)) {
+          return new AdapterMineNewMenuBindingImpl(component, view);
+        }
+        // Reaching this line means the id is known but the view was not built from the layout the
+        // id names. Returning a binding here would wire fields to the wrong views, so the mismatch
+        // is raised at once. The message repeats the received tag so the wrong layout can be
+        // found.
+        throw new IllegalArgumentException("The tag for adapter_mine_new_menu is invalid. Received: " + tag);
+      }
+      case 202: {
+        if ("layout/adapter_mine_team_0".equals(tag)) {
+          return new AdapterMineTeamBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_team is invalid. Received: " + tag);
+      }
+      case 203: {
+        if ("layout/adapter_mine_team_all_item_0".equals(tag)) {
+          return new AdapterMineTeamAllItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_team_all_item is invalid. Received: " + tag);
+      }
+      case 204: {
+        if ("layout/adapter_mine_trends_0".equals(tag)) {
+          return new AdapterMineTrendsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_trends is invalid. Received: " + tag);
+      }
+      case 205: {
+        if ("layout/adapter_mine_trends_rv_label_0".equals(tag)) {
+          return new AdapterMineTrendsRvLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_trends_rv_label is invalid. Received: " + tag);
+      }
+      case 206: {
+        if ("layout/adapter_mine_trends_rv_picture_0".equals(tag)) {
+          return new AdapterMineTrendsRvPictureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_trends_rv_picture is invalid. Received: " + tag);
+      }
+      case 207: {
+        if ("layout/adapter_mine_video_like_0".equals(tag)) {
+          return new AdapterMineVideoLikeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_video_like is invalid. Received: " + tag);
+      }
+      case 208: {
+        if ("layout/adapter_mine_video_show_right_0".equals(tag)) {
+          return new AdapterMineVideoShowRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_mine_video_show_right is invalid. Received: " + tag);
+      }
+      case 209: {
+        if ("layout/adapter_minority_rv_label_0".equals(tag)) {
+          return new AdapterMinorityRvLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_minority_rv_label is invalid. Received: " + tag);
+      }
+      case 210: {
+        if ("layout/adapter_minority_second_order_0".equals(tag)) {
+          return new AdapterMinoritySecondOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_minority_second_order is invalid. Received: " + tag);
+      }
+      case 211: {
+        if ("layout/adapter_my_broadcast_0".equals(tag)) {
+          return new AdapterMyBroadcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_my_broadcast is invalid. Received: " + tag);
+      }
+      case 212: {
+        if ("layout/adapter_nickname_error_0".equals(tag)) {
+          return new AdapterNicknameErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_nickname_error is invalid. Received: " + tag);
+      }
+      case 213: {
+        if ("layout/adapter_pair_female_look_male_0".equals(tag)) {
+          return new AdapterPairFemaleLookMaleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_pair_female_look_male is invalid. Received: " + tag);
+      }
+      // Ids 214 and 215 share the prefix "adapter_pair_list". Case 214 matches only the exact
+      // "layout/adapter_pair_list_0", so a tag for the longer name never matches it.
+      case 214: {
+        if ("layout/adapter_pair_list_0".equals(tag)) {
+          return new AdapterPairListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_pair_list is invalid. Received: " + tag);
+      }
+      case 215: {
+        if ("layout/adapter_pair_list_rv_label1_0".equals(tag)) {
+          return new AdapterPairListRvLabel1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_pair_list_rv_label1 is invalid. Received: " + tag);
+      }
+      // Cases 216 and 217 differ only by the trailing "2" in the layout name. Each case checks its
+      // full tag, so a view from one layout cannot be bound through the other's id. Keep each id
+      // paired with its own tag and class when editing either case.
+      case 216: {
+        if ("layout/adapter_pair_male_look_female_0".equals(tag)) {
+          return new AdapterPairMaleLookFemaleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_pair_male_look_female is invalid. Received: " + tag);
+      }
+      // Same class and tag as case 216 except for the "2". Keep this id, tag and class together as
+      // one set.
+      case 217: {
+        if ("layout/adapter_pair_male_look_female2_0".equals(tag)) {
+          return new AdapterPairMaleLookFemale2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_pair_male_look_female2 is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/adapter_platform_notification_0".equals(tag)) {
+          return new AdapterPlatformNotificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_platform_notification is invalid. Received: " + tag);
+      }
+      // The longest tag in this range. The string compared here and the layout name in the message
+      // must stay identical to the layout's tag, or valid views of this layout would be rejected.
+      case 219: {
+        if ("layout/adapter_postage_setting_about_private_price_chat_0".equals(tag)) {
+          return new AdapterPostageSettingAboutPrivatePriceChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_postage_setting_about_private_price_chat is invalid. Received: " + tag);
+      }
+      case 220: {
+        if ("layout/adapter_postage_setting_about_video_call_0".equals(tag)) {
+          return new AdapterPostageSettingAboutVideoCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_postage_setting_about_video_call is invalid. Received: " + tag);
+      }
+      case 221: {
+        if ("layout/adapter_postage_setting_about_voice_call_0".equals(tag)) {
+          return new AdapterPostageSettingAboutVoiceCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_postage_setting_about_voice_call is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/adapter_postage_setting_ranking_0".equals(tag)) {
+          return new AdapterPostageSettingRankingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_postage_setting_ranking is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/adapter_postage_spirit_ranking_0".equals(tag)) {
+          return new AdapterPostageSpiritRankingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_postage_spirit_ranking is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/adapter_recent_visits_0".equals(tag)) {
+          return new AdapterRecentVisitsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_recent_visits is invalid. Received: " + tag);
+      }
+      // The class name repeats "Binding" because the layout name itself ends in "binding". The tag
+      // and the class must still agree with that name as it stands.
+      case 225: {
+        if ("layout/adapter_record_binding_0".equals(tag)) {
+          return new AdapterRecordBindingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_record_binding is invalid. Received: " + tag);
+      }
+      case 226: {
+        if ("layout/adapter_record_broadcast_0".equals(tag)) {
+          return new AdapterRecordBroadcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_record_broadcast is invalid. Received: " + tag);
+      }
+      case 227: {
+        if ("layout/adapter_red_envelope_0".equals(tag)) {
+          return new AdapterRedEnvelopeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_red_envelope is invalid. Received: " + tag);
+      }
+      case 228: {
+        if ("layout/adapter_red_envelope_rv_label_0".equals(tag)) {
+          return new AdapterRedEnvelopeRvLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_red_envelope_rv_label is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/adapter_red_envelope_square_comment_0".equals(tag)) {
+          return new AdapterRedEnvelopeSquareCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_red_envelope_square_comment is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout/adapter_red_envelope_square_record_0".equals(tag)) {
+          return new AdapterRedEnvelopeSquareRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_red_envelope_square_record is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout/adapter_red_pride_ranking_0".equals(tag)) {
+          return new AdapterRedPrideRankingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_red_pride_ranking is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/adapter_release_left_item_0".equals(tag)) {
+          return new AdapterReleaseLeftItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_release_left_item is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/adapter_release_right_item_0".equals(tag)) {
+          return new AdapterReleaseRightItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_release_right_item is invalid. Received: " + tag);
+      }
+      case 234: {
+        if ("layout/adapter_report_new_0".equals(tag)) {
+          return new AdapterReportNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_report_new is invalid. Received: " + tag);
+      }
+      case 235: {
+        if ("layout/adapter_report_search_list_0".equals(tag)) {
+          return new AdapterReportSearchListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_report_search_list is invalid. Received: " + tag);
+      }
+      case 236: {
+        if ("layout/adapter_report_video_new_0".equals(tag)) {
+          return new AdapterReportVideoNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_report_video_new is invalid. Received: " + tag);
+      }
+      case 237: {
+        if ("layout/adapter_room_living_data_0".equals(tag)) {
+          return new AdapterRoomLivingDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_room_living_data is invalid. Received: " + tag);
+      }
+      case 238: {
+        if ("layout/adapter_salutation_0".equals(tag)) {
+          return new AdapterSalutationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_salutation is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/adapter_second_family_news_0".equals(tag)) {
+          return new AdapterSecondFamilyNewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_second_family_news is invalid. Received: " + tag);
+      }
+      case 240: {
+        if ("layout/adapter_security_center_0".equals(tag)) {
+          return new AdapterSecurityCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_security_center is invalid. Received: " + tag);
+      }
+      case 241: {
+        if ("layout/adapter_security_center_safety_tips_list_0".equals(tag)) {
+          return new AdapterSecurityCenterSafetyTipsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_security_center_safety_tips_list is invalid. Received: " + tag);
+      }
+      case 242: {
+        if ("layout/adapter_service_news_0".equals(tag)) {
+          return new AdapterServiceNewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_service_news is invalid. Received: " + tag);
+      }
+      case 243: {
+        if ("layout/adapter_setting_select_bank_card_0".equals(tag)) {
+          return new AdapterSettingSelectBankCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_setting_select_bank_card is invalid. Received: " + tag);
+      }
+      case 244: {
+        if ("layout/adapter_sign_in_0".equals(tag)) {
+          return new AdapterSignInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_sign_in is invalid. Received: " + tag);
+      }
+      // Cases 245 to 247 share the base name "adapter_sign_tag" and differ by a suffix of none,
+      // "1" or "2". Because of the exact comparison, a tag for one of these cannot match another's
+      // case.
+      case 245: {
+        if ("layout/adapter_sign_tag_0".equals(tag)) {
+          return new AdapterSignTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_sign_tag is invalid. Received: " + tag);
+      }
+      case 246: {
+        if ("layout/adapter_sign_tag1_0".equals(tag)) {
+          return new AdapterSignTag1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_sign_tag1 is invalid. Received: " + tag);
+      }
+      case 247: {
+        if ("layout/adapter_sign_tag2_0".equals(tag)) {
+          return new AdapterSignTag2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_sign_tag2 is invalid. Received: " + tag);
+      }
+      case 248: {
+        if ("layout/adapter_sign_task_list_0".equals(tag)) {
+          return new AdapterSignTaskListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_sign_task_list is invalid. Received: " + tag);
+      }
+      case 249: {
+        if ("layout/adapter_slide_detail_result_0".equals(tag)) {
+          return new AdapterSlideDetailResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_slide_detail_result is invalid. Received: " + tag);
+      }
+      case 250: {
+        if ("layout/adapter_slide_medal_photo_0".equals(tag)) {
+          return new AdapterSlideMedalPhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_slide_medal_photo is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Maps layout ids to their view data binding classes. Each id is tied to exactly one expected tag
+   * string and one binding class, so changing an id, a tag or a class on its own breaks that lookup.
+   */
+  /**
+   * Takes a layout id and a tag and returns the matching view data binding for ids 251 to 300,
+   * or null for any other id.
+   */
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent bindingComponent,
+      View view, int layoutId, Object tag) {
+    // Every case either returns a new binding or throws, so no case falls through into the next.
+    // Only ids outside 251 to 300 reach the null return below.
+    switch(layoutId) {
+      // Case numbers run without gaps from 251 to 300, one per layout. Renumbering a case without
+      // changing its tag string makes the old id fall to null and the new id throw for the old
+      // tag.
+      case  251: {
+        // The literal is the receiver of equals, so a null tag or a tag that is not a String fails
+        // the match and leads to the exception, never a NullPointerException. The match is exact,
+        // so a tag with any other suffix after the layout name is rejected.
+        if ("layout/adapter_slide_photo_0".equals(tag)) {
+          return new AdapterSlidePhotoBindingImpl(bindingComponent, view);
+        }
+        // A known id with the wrong tag is treated as an error rather than returning null, so a
+        // caller never mistakes a mismatched view for an unknown layout. String concatenation
+        // prints a null tag as "null" in the message.
+        throw new IllegalArgumentException("The tag for adapter_slide_photo is invalid. Received: " + tag);
+      }
+      case  252: {
+        if ("layout/adapter_slide_rv_label_0".equals(tag)) {
+          return new AdapterSlideRvLabelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_slide_rv_label is invalid. Received: " + tag);
+      }
+      case  253: {
+        if ("layout/adapter_social_diamond_0".equals(tag)) {
+          return new AdapterSocialDiamondBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_social_diamond is invalid. Received: " + tag);
+      }
+      case  254: {
+        if ("layout/adapter_social_recharge_0".equals(tag)) {
+          return new AdapterSocialRechargeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_social_recharge is invalid. Received: " + tag);
+      }
+      case  255: {
+        if ("layout/adapter_social_recharge_last_0".equals(tag)) {
+          return new AdapterSocialRechargeLastBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_social_recharge_last is invalid. Received: " + tag);
+      }
+      case  256: {
+        if ("layout/adapter_social_recharge_vip_0".equals(tag)) {
+          return new AdapterSocialRechargeVipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_social_recharge_vip is invalid. Received: " + tag);
+      }
+      case  257: {
+        if ("layout/adapter_social_report_0".equals(tag)) {
+          return new AdapterSocialReportBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_social_report is invalid. Received: " + tag);
+      }
+      case  258: {
+        if ("layout/adapter_social_report_img_0".equals(tag)) {
+          return new AdapterSocialReportImgBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_social_report_img is invalid. Received: " + tag);
+      }
+      case  259: {
+        if ("layout/adapter_social_rights_0".equals(tag)) {
+          return new AdapterSocialRightsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_social_rights is invalid. Received: " + tag);
+      }
+      case  260: {
+        if ("layout/adapter_social_transfer_0".equals(tag)) {
+          return new AdapterSocialTransferBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_social_transfer is invalid. Received: " + tag);
+      }
+      case  261: {
+        if ("layout/adapter_square_broadcast_0".equals(tag)) {
+          return new AdapterSquareBroadcastBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_square_broadcast is invalid. Received: " + tag);
+      }
+      case  262: {
+        if ("layout/adapter_square_search_0".equals(tag)) {
+          return new AdapterSquareSearchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_square_search is invalid. Received: " + tag);
+      }
+      case  263: {
+        if ("layout/adapter_system_news_0".equals(tag)) {
+          return new AdapterSystemNewsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_system_news is invalid. Received: " + tag);
+      }
+      case  264: {
+        if ("layout/adapter_team_initiate_0".equals(tag)) {
+          return new AdapterTeamInitiateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_team_initiate is invalid. Received: " + tag);
+      }
+      case  265: {
+        if ("layout/adapter_user_search_0".equals(tag)) {
+          return new AdapterUserSearchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_user_search is invalid. Received: " + tag);
+      }
+      case  266: {
+        if ("layout/adapter_video_count_0".equals(tag)) {
+          return new AdapterVideoCountBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_video_count is invalid. Received: " + tag);
+      }
+      case  267: {
+        if ("layout/adapter_video_count_new_0".equals(tag)) {
+          return new AdapterVideoCountNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_video_count_new is invalid. Received: " + tag);
+      }
+      case  268: {
+        if ("layout/adapter_video_publish_add_picture_0".equals(tag)) {
+          return new AdapterVideoPublishAddPictureBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_video_publish_add_picture is invalid. Received: " + tag);
+      }
+      case  269: {
+        if ("layout/adapter_violation_record_0".equals(tag)) {
+          return new AdapterViolationRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_violation_record is invalid. Received: " + tag);
+      }
+      case  270: {
+        if ("layout/adapter_vip_coupon_0".equals(tag)) {
+          return new AdapterVipCouponBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_vip_coupon is invalid. Received: " + tag);
+      }
+      case  271: {
+        if ("layout/adapter_vip_gift_0".equals(tag)) {
+          return new AdapterVipGiftBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_vip_gift is invalid. Received: " + tag);
+      }
+      case  272: {
+        if ("layout/adapter_vip_transaction_records_0".equals(tag)) {
+          return new AdapterVipTransactionRecordsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_vip_transaction_records is invalid. Received: " + tag);
+      }
+      case  273: {
+        if ("layout/adapter_voice_hello_setting_0".equals(tag)) {
+          return new AdapterVoiceHelloSettingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_voice_hello_setting is invalid. Received: " + tag);
+      }
+      case  274: {
+        if ("layout/adapter_wall_gift_0".equals(tag)) {
+          return new AdapterWallGiftBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_wall_gift is invalid. Received: " + tag);
+      }
+      case  275: {
+        if ("layout/adapter_withdrawal_0".equals(tag)) {
+          return new AdapterWithdrawalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_withdrawal is invalid. Received: " + tag);
+      }
+      case  276: {
+        if ("layout/adapter_withdrawal_amount_selection_0".equals(tag)) {
+          return new AdapterWithdrawalAmountSelectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_withdrawal_amount_selection is invalid. Received: " + tag);
+      }
+      case  277: {
+        if ("layout/dialog_add_inviter_0".equals(tag)) {
+          return new DialogAddInviterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_add_inviter is invalid. Received: " + tag);
+      }
+      case  278: {
+        if ("layout/dialog_adult_0".equals(tag)) {
+          return new DialogAdultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_adult is invalid. Received: " + tag);
+      }
+      case  279: {
+        if ("layout/dialog_alipay_tip_0".equals(tag)) {
+          return new DialogAlipayTipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_alipay_tip is invalid. Received: " + tag);
+      }
+      case  280: {
+        if ("layout/dialog_anti_bomb_prompt_popup_0".equals(tag)) {
+          return new DialogAntiBombPromptPopupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_anti_bomb_prompt_popup is invalid. Received: " + tag);
+      }
+      case  281: {
+        if ("layout/dialog_bank_card_list_0".equals(tag)) {
+          return new DialogBankCardListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bank_card_list is invalid. Received: " + tag);
+      }
+      case  282: {
+        if ("layout/dialog_bind_alipay_0".equals(tag)) {
+          return new DialogBindAlipayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bind_alipay is invalid. Received: " + tag);
+      }
+      case  283: {
+        if ("layout/dialog_binding_success_0".equals(tag)) {
+          return new DialogBindingSuccessBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_binding_success is invalid. Received: " + tag);
+      }
+      case  284: {
+        if ("layout/dialog_bound_alipay_0".equals(tag)) {
+          return new DialogBoundAlipayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bound_alipay is invalid. Received: " + tag);
+      }
+      case  285: {
+        if ("layout/dialog_broadcast_day_0".equals(tag)) {
+          return new DialogBroadcastDayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_broadcast_day is invalid. Received: " + tag);
+      }
+      case  286: {
+        if ("layout/dialog_broadcast_reson_0".equals(tag)) {
+          return new DialogBroadcastResonBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_broadcast_reson is invalid. Received: " + tag);
+      }
+      case  287: {
+        if ("layout/dialog_call_settlement_complete_0".equals(tag)) {
+          return new DialogCallSettlementCompleteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_call_settlement_complete is invalid. Received: " + tag);
+      }
+      case  288: {
+        if ("layout/dialog_card_password_success_0".equals(tag)) {
+          return new DialogCardPasswordSuccessBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_card_password_success is invalid. Received: " + tag);
+      }
+      case  289: {
+        // The tag "layout/dialog_chang_present_code_0" is not a prefix match for the second
+        // variant. Exact equality keeps ids 289 and 290 from accepting each other's views.
+        if ("layout/dialog_chang_present_code_0".equals(tag)) {
+          return new DialogChangPresentCodeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chang_present_code is invalid. Received: " + tag);
+      }
+      case  290: {
+        if ("layout/dialog_chang_present_code_second_0".equals(tag)) {
+          return new DialogChangPresentCodeSecondBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chang_present_code_second is invalid. Received: " + tag);
+      }
+      case  291: {
+        if ("layout/dialog_change_avatar_0".equals(tag)) {
+          return new DialogChangeAvatarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_change_avatar is invalid. Received: " + tag);
+      }
+      case  292: {
+        if ("layout/dialog_compliance_class_0".equals(tag)) {
+          return new DialogComplianceClassBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_compliance_class is invalid. Received: " + tag);
+      }
+      case  293: {
+        if ("layout/dialog_continue_call_reward_0".equals(tag)) {
+          return new DialogContinueCallRewardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_continue_call_reward is invalid. Received: " + tag);
+      }
+      case  294: {
+        if ("layout/dialog_delete_bank_card_0".equals(tag)) {
+          return new DialogDeleteBankCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_delete_bank_card is invalid. Received: " + tag);
+      }
+      case  295: {
+        if ("layout/dialog_delete_block_0".equals(tag)) {
+          return new DialogDeleteBlockBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_delete_block is invalid. Received: " + tag);
+      }
+      case  296: {
+        if ("layout/dialog_delete_video_0".equals(tag)) {
+          return new DialogDeleteVideoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_delete_video is invalid. Received: " + tag);
+      }
+      case  297: {
+        if ("layout/dialog_display_value_0".equals(tag)) {
+          return new DialogDisplayValueBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_display_value is invalid. Received: " + tag);
+      }
+      case  298: {
+        if ("layout/dialog_education_confirm_0".equals(tag)) {
+          return new DialogEducationConfirmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_education_confirm is invalid. Received: " + tag);
+      }
+      case  299: {
+        if ("layout/dialog_follow_0".equals(tag)) {
+          return new DialogFollowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_follow is invalid. Received: " + tag);
+      }
+      case  300: {
+        if ("layout/dialog_forget_password_0".equals(tag)) {
+          return new DialogForgetPasswordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_forget_password is invalid. Received: " + tag);
+      }
+    }
+    // This point is reached only when layoutId matched no case. Any id from 251 to 300 has already
+    // returned a binding or thrown above.
+    return null;
+  }
+
+  /**
+   * Turns an integer layout id plus the tag on an inflated view into the matching generated binding.
+   * The method shown handles one contiguous block of ids and returns null for anything outside it.
+   */
+  /**
+  * Maps layout ids 301 to 350 to their dialog binding implementations,
+  * checking the layout tag of each match.
+  */
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view, int internalId,
+      Object tag) {
+    // The id alone selects the case, and the tag check inside each case confirms the view was
+    // inflated from that layout. A known id with the wrong tag is treated as an error, while
+    // an unknown id is not an error here.
+    switch (internalId) {
+      // Each case block ends in either a return or a throw, so no case falls through into
+      // the next one, even though there is no break. Keep that shape when editing: a case
+      // that could complete normally would run into the following case's tag check.
+      case 301: {
+        // The literal is the receiver of equals, so a null tag fails the match and falls
+        // through to the throw, which reports "Received: null" instead of raising a
+        // NullPointerException. The match is exact, including the "layout/" prefix and the
+        // "_0" suffix, so a tag such as "layout/dialog_game_account_1", or one with stray
+        // whitespace, is rejected.
+        if ("layout/dialog_game_account_0".equals(tag)) {
+          // A new binding object is constructed on every successful call, and nothing is
+          // cached in this method. Two calls with the same view and id return two
+          // distinct instances.
+          return new DialogGameAccountBindingImpl(component, view);
+        }
+        // The message names the layout without the "layout/" prefix or "_0" suffix, then
+        // appends the received tag through string concatenation. Any non-String tag
+        // appears through its toString, and null appears as "null".
+        throw new IllegalArgumentException("The tag for dialog_game_account is invalid. Received: " + tag);
+      }
+      case 302: {
+        if ("layout/dialog_game_me_apply_join_room_0".equals(tag)) {
+          return new DialogGameMeApplyJoinRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_game_me_apply_join_room is invalid. Received: " + tag);
+      }
+      case 303: {
+        if ("layout/dialog_gift_card_game_0".equals(tag)) {
+          return new DialogGiftCardGameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_gift_card_game is invalid. Received: " + tag);
+      }
+      case 304: {
+        if ("layout/dialog_gift_game_submit_0".equals(tag)) {
+          return new DialogGiftGameSubmitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_gift_game_submit is invalid. Received: " + tag);
+      }
+      case 305: {
+        if ("layout/dialog_im_complaint_end_0".equals(tag)) {
+          return new DialogImComplaintEndBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_im_complaint_end is invalid. Received: " + tag);
+      }
+      case 306: {
+        if ("layout/dialog_im_complaint_start_0".equals(tag)) {
+          return new DialogImComplaintStartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_im_complaint_start is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout/dialog_im_content_0".equals(tag)) {
+          return new DialogImContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_im_content is invalid. Received: " + tag);
+      }
+      case 308: {
+        // "layout/dialog_im_content1_0" and "layout/dialog_im_content_0" share the prefix
+        // "layout/dialog_im_content". An exact equals keeps ids 307 and 308 apart, whereas
+        // a startsWith test on that prefix would accept either tag for both ids.
+        if ("layout/dialog_im_content1_0".equals(tag)) {
+          return new DialogImContent1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_im_content1 is invalid. Received: " + tag);
+      }
+      case 309: {
+        if ("layout/dialog_im_warm_0".equals(tag)) {
+          return new DialogImWarmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_im_warm is invalid. Received: " + tag);
+      }
+      case 310: {
+        if ("layout/dialog_im_warm1_0".equals(tag)) {
+          return new DialogImWarm1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_im_warm1 is invalid. Received: " + tag);
+      }
+      case 311: {
+        if ("layout/dialog_invite_pair_male_look_female_0".equals(tag)) {
+          return new DialogInvitePairMaleLookFemaleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_invite_pair_male_look_female is invalid. Received: " + tag);
+      }
+      case 312: {
+        if ("layout/dialog_karaoke_me_apply_join_room_0".equals(tag)) {
+          return new DialogKaraokeMeApplyJoinRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_karaoke_me_apply_join_room is invalid. Received: " + tag);
+      }
+      case 313: {
+        if ("layout/dialog_karaoke_room_full_0".equals(tag)) {
+          return new DialogKaraokeRoomFullBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_karaoke_room_full is invalid. Received: " + tag);
+      }
+      // The digit in each layout name is not derived from the id. Id 314 maps to
+      // dialog_locate_1, id 315 to dialog_locate_3 and id 316 to dialog_locate_4, so look
+      // the pairing up here rather than computing it.
+      case 314: {
+        if ("layout/dialog_locate_1_0".equals(tag)) {
+          return new DialogLocate1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_locate_1 is invalid. Received: " + tag);
+      }
+      case 315: {
+        if ("layout/dialog_locate_3_0".equals(tag)) {
+          return new DialogLocate3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_locate_3 is invalid. Received: " + tag);
+      }
+      case 316: {
+        if ("layout/dialog_locate_4_0".equals(tag)) {
+          return new DialogLocate4BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_locate_4 is invalid. Received: " + tag);
+      }
+      case 317: {
+        if ("layout/dialog_location_tip_0".equals(tag)) {
+          return new DialogLocationTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_location_tip is invalid. Received: " + tag);
+      }
+      case 318: {
+        if ("layout/dialog_login_device_remind_0".equals(tag)) {
+          return new DialogLoginDeviceRemindBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_login_device_remind is invalid. Received: " + tag);
+      }
+      case 319: {
+        if ("layout/dialog_login_one_0".equals(tag)) {
+          return new DialogLoginOneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_login_one is invalid. Received: " + tag);
+      }
+      case 320: {
+        if ("layout/dialog_login_quit_0".equals(tag)) {
+          return new DialogLoginQuitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_login_quit is invalid. Received: " + tag);
+      }
+      case 321: {
+        if ("layout/dialog_login_reactivate_0".equals(tag)) {
+          return new DialogLoginReactivateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_login_reactivate is invalid. Received: " + tag);
+      }
+      case 322: {
+        if ("layout/dialog_login_select_0".equals(tag)) {
+          return new DialogLoginSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_login_select is invalid. Received: " + tag);
+      }
+      case 323: {
+        if ("layout/dialog_lottery_draw_share_0".equals(tag)) {
+          return new DialogLotteryDrawShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_lottery_draw_share is invalid. Received: " + tag);
+      }
+      case 324: {
+        if ("layout/dialog_main_detail_report_0".equals(tag)) {
+          return new DialogMainDetailReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_main_detail_report is invalid. Received: " + tag);
+      }
+      case 325: {
+        if ("layout/dialog_main_filter_new_0".equals(tag)) {
+          return new DialogMainFilterNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_main_filter_new is invalid. Received: " + tag);
+      }
+      case 326: {
+        if ("layout/dialog_main_menu_0".equals(tag)) {
+          return new DialogMainMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_main_menu is invalid. Received: " + tag);
+      }
+      case 327: {
+        if ("layout/dialog_main_quit_0".equals(tag)) {
+          return new DialogMainQuitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_main_quit is invalid. Received: " + tag);
+      }
+      case 328: {
+        if ("layout/dialog_materials_more_edit_reward_0".equals(tag)) {
+          return new DialogMaterialsMoreEditRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_materials_more_edit_reward is invalid. Received: " + tag);
+      }
+      case 329: {
+        if ("layout/dialog_materials_more_select_annual_income_0".equals(tag)) {
+          return new DialogMaterialsMoreSelectAnnualIncomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_materials_more_select_annual_income is invalid. Received: " + tag);
+      }
+      case 330: {
+        if ("layout/dialog_materials_more_select_basic_info_0".equals(tag)) {
+          return new DialogMaterialsMoreSelectBasicInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_materials_more_select_basic_info is invalid. Received: " + tag);
+      }
+      case 331: {
+        if ("layout/dialog_materials_more_select_cause_0".equals(tag)) {
+          return new DialogMaterialsMoreSelectCauseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_materials_more_select_cause is invalid. Received: " + tag);
+      }
+      case 332: {
+        if ("layout/dialog_materials_more_select_life_habit_0".equals(tag)) {
+          return new DialogMaterialsMoreSelectLifeHabitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_materials_more_select_life_habit is invalid. Received: " + tag);
+      }
+      case 333: {
+        if ("layout/dialog_materials_more_select_more_info_0".equals(tag)) {
+          return new DialogMaterialsMoreSelectMoreInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_materials_more_select_more_info is invalid. Received: " + tag);
+      }
+      case 334: {
+        // The same near-collision as 307/308: this tag extends the name used for id 333
+        // with "_new". Only exact equality stops id 333 from accepting this layout's tag,
+        // or the reverse.
+        if ("layout/dialog_materials_more_select_more_info_new_0".equals(tag)) {
+          return new DialogMaterialsMoreSelectMoreInfoNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_materials_more_select_more_info_new is invalid. Received: " + tag);
+      }
+      case 335: {
+        if ("layout/dialog_materials_more_select_status_0".equals(tag)) {
+          return new DialogMaterialsMoreSelectStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_materials_more_select_status is invalid. Received: " + tag);
+      }
+      case 336: {
+        if ("layout/dialog_mine_asset_pool_exchange_illustrate_0".equals(tag)) {
+          return new DialogMineAssetPoolExchangeIllustrateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_mine_asset_pool_exchange_illustrate is invalid. Received: " + tag);
+      }
+      case 337: {
+        if ("layout/dialog_mine_trends_0".equals(tag)) {
+          return new DialogMineTrendsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_mine_trends is invalid. Received: " + tag);
+      }
+      case 338: {
+        if ("layout/dialog_mine_video_release_menu_0".equals(tag)) {
+          return new DialogMineVideoReleaseMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_mine_video_release_menu is invalid. Received: " + tag);
+      }
+      case 339: {
+        if ("layout/dialog_mine_withdrawal_0".equals(tag)) {
+          return new DialogMineWithdrawalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_mine_withdrawal is invalid. Received: " + tag);
+      }
+      // For ids 301 to 350 the case order follows the ids in steps of one, with each id used
+      // exactly once. A duplicate case label would not compile, so reusing an id for a
+      // second layout is caught at build time.
+      case 340: {
+        if ("layout/dialog_minority_guardianship_0".equals(tag)) {
+          return new DialogMinorityGuardianshipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_minority_guardianship is invalid. Received: " + tag);
+      }
+      case 341: {
+        if ("layout/dialog_minority_information_0".equals(tag)) {
+          return new DialogMinorityInformationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_minority_information is invalid. Received: " + tag);
+      }
+      case 342: {
+        if ("layout/dialog_minority_mode_0".equals(tag)) {
+          return new DialogMinorityModeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_minority_mode is invalid. Received: " + tag);
+      }
+      case 343: {
+        if ("layout/dialog_minority_share_0".equals(tag)) {
+          return new DialogMinorityShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_minority_share is invalid. Received: " + tag);
+      }
+      case 344: {
+        if ("layout/dialog_newcome_gift_package_1_0".equals(tag)) {
+          return new DialogNewcomeGiftPackage1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_newcome_gift_package_1 is invalid. Received: " + tag);
+      }
+      case 345: {
+        if ("layout/dialog_newcome_gift_package_2_0".equals(tag)) {
+          return new DialogNewcomeGiftPackage2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_newcome_gift_package_2 is invalid. Received: " + tag);
+      }
+      case 346: {
+        if ("layout/dialog_personal_center_share_0".equals(tag)) {
+          return new DialogPersonalCenterShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_personal_center_share is invalid. Received: " + tag);
+      }
+      case 347: {
+        if ("layout/dialog_picture_0".equals(tag)) {
+          return new DialogPictureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_picture is invalid. Received: " + tag);
+      }
+      case 348: {
+        if ("layout/dialog_postage_setting_chat_0".equals(tag)) {
+          return new DialogPostageSettingChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_postage_setting_chat is invalid. Received: " + tag);
+      }
+      case 349: {
+        if ("layout/dialog_postage_setting_price_0".equals(tag)) {
+          return new DialogPostageSettingPriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_postage_setting_price is invalid. Received: " + tag);
+      }
+      // 350 is the highest id this method handles. A layout given an id above it is not
+      // reached from here unless a case is added inside this switch. A new case needs a
+      // matching import, tag literal and message name, or it will either fail to compile or
+      // throw for valid views.
+      case 350: {
+        // The tag string, the binding class and the name in the message below must all
+        // name the same layout. If the tag literal is changed but the class is not, views
+        // from this layout are rejected with an IllegalArgumentException.
+        if ("layout/dialog_postage_setting_video_0".equals(tag)) {
+          return new DialogPostageSettingVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_postage_setting_video is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids below 301 or above 350, because every case inside the switch either
+    // returns or throws. A null result therefore means only that the id is outside this block.
+    // An id inside the block with a mismatched tag never gets here; it always ends in an
+    // IllegalArgumentException.
+    return null;
+  }
+
+  /**
+   * Maps a layout id together with the tag on that layout's root view to a new binding object. Both
+   * must agree: the id picks the binding class, and the tag must match the one string that id
+   * expects before anything is built.
+   */
+  /**
+   * Covers internal ids 351 to 400 only. Returns a new binding for a known id whose tag matches,
+   * throws for a known id whose tag does not, and returns null for any other id. The component is
+   * passed through to the binding constructor unchanged.
+   */
+  private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Cases run without gaps from 351 to 400, following the alphabetical order of the layout
+    // names. Each id must stay paired with its own tag string and binding class. Changing one of
+    // the three alone makes that id throw, or build the wrong binding, for the layout it receives.
+    switch(internalId) {
+      case 351: {
+        // The literal goes on the left of equals, so a null tag gives false and reaches the throw
+        // below rather than a NullPointerException. The match is exact and case-sensitive: a tag
+        // with another suffix than "_0", or any other prefix, is rejected.
+        if ("layout/dialog_postage_setting_voice_0".equals(tag)) {
+          // Each call constructs a fresh binding for the given view; nothing here caches or reuses
+          // earlier results.
+          return new DialogPostageSettingVoiceBindingImpl(component, view);
+        }
+        // The mismatch fails loudly instead of falling through to the final null. String
+        // concatenation prints a null tag as "null", so the message always shows what was
+        // received.
+        throw new IllegalArgumentException("The tag for dialog_postage_setting_voice is invalid. Received: " + tag);
+      }
+      case 352: {
+        if ("layout/dialog_prohibition_relieve_0".equals(tag)) {
+          return new DialogProhibitionRelieveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_prohibition_relieve is invalid. Received: " + tag);
+      }
+      case 353: {
+        if ("layout/dialog_public_authority_about_0".equals(tag)) {
+          return new DialogPublicAuthorityAboutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_public_authority_about is invalid. Received: " + tag);
+      }
+      case 354: {
+        if ("layout/dialog_public_submit_0".equals(tag)) {
+          return new DialogPublicSubmitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_public_submit is invalid. Received: " + tag);
+      }
+      case 355: {
+        // The layout name keeps its trailing digit attached, as "authentication2", and the class
+        // name follows it as "Authentication2". Compare case 377, where the tag has an underscore
+        // before the digit.
+        if ("layout/dialog_real_name_authentication2_0".equals(tag)) {
+          return new DialogRealNameAuthentication2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_real_name_authentication2 is invalid. Received: " + tag);
+      }
+      case 356: {
+        if ("layout/dialog_recharge_money_limit_0".equals(tag)) {
+          return new DialogRechargeMoneyLimitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_recharge_money_limit is invalid. Received: " + tag);
+      }
+      case 357: {
+        if ("layout/dialog_recharge_room_game_0".equals(tag)) {
+          return new DialogRechargeRoomGameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_recharge_room_game is invalid. Received: " + tag);
+      }
+      case 358: {
+        if ("layout/dialog_red_envelope_square_comment_0".equals(tag)) {
+          return new DialogRedEnvelopeSquareCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_red_envelope_square_comment is invalid. Received: " + tag);
+      }
+      case 359: {
+        if ("layout/dialog_reward_not_claimed_0".equals(tag)) {
+          return new DialogRewardNotClaimedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_reward_not_claimed is invalid. Received: " + tag);
+      }
+      case 360: {
+        if ("layout/dialog_reward_popup_0".equals(tag)) {
+          return new DialogRewardPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_reward_popup is invalid. Received: " + tag);
+      }
+      case 361: {
+        if ("layout/dialog_scramble_quit_0".equals(tag)) {
+          return new DialogScrambleQuitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_scramble_quit is invalid. Received: " + tag);
+      }
+      case 362: {
+        if ("layout/dialog_select_city_0".equals(tag)) {
+          return new DialogSelectCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_select_city is invalid. Received: " + tag);
+      }
+      case 363: {
+        if ("layout/dialog_setting_career_quit_0".equals(tag)) {
+          return new DialogSettingCareerQuitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_setting_career_quit is invalid. Received: " + tag);
+      }
+      case 364: {
+        if ("layout/dialog_setting_recharge_money_0".equals(tag)) {
+          return new DialogSettingRechargeMoneyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_setting_recharge_money is invalid. Received: " + tag);
+      }
+      case 365: {
+        if ("layout/dialog_shop_main_exchange_0".equals(tag)) {
+          return new DialogShopMainExchangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_shop_main_exchange is invalid. Received: " + tag);
+      }
+      case 366: {
+        if ("layout/dialog_show_label_0".equals(tag)) {
+          return new DialogShowLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_show_label is invalid. Received: " + tag);
+      }
+      case 367: {
+        if ("layout/dialog_sign_rule_0".equals(tag)) {
+          return new DialogSignRuleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sign_rule is invalid. Received: " + tag);
+      }
+      case 368: {
+        if ("layout/dialog_snatch_red_envelope_fail_0".equals(tag)) {
+          return new DialogSnatchRedEnvelopeFailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_snatch_red_envelope_fail is invalid. Received: " + tag);
+      }
+      case 369: {
+        // The tag and class both use the name as spelled here, "sussess". Because the comparison
+        // is exact, renaming either side without the other makes this id throw.
+        if ("layout/dialog_snatch_red_envelope_sussess_0".equals(tag)) {
+          return new DialogSnatchRedEnvelopeSussessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_snatch_red_envelope_sussess is invalid. Received: " + tag);
+      }
+      case 370: {
+        if ("layout/dialog_social_exchange_0".equals(tag)) {
+          return new DialogSocialExchangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_social_exchange is invalid. Received: " + tag);
+      }
+      case 371: {
+        if ("layout/dialog_social_recharge_0".equals(tag)) {
+          return new DialogSocialRechargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_social_recharge is invalid. Received: " + tag);
+      }
+      case 372: {
+        if ("layout/dialog_social_report_revoke_0".equals(tag)) {
+          return new DialogSocialReportRevokeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_social_report_revoke is invalid. Received: " + tag);
+      }
+      case 373: {
+        if ("layout/dialog_square_dynamic_record_audio_0".equals(tag)) {
+          return new DialogSquareDynamicRecordAudioBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_square_dynamic_record_audio is invalid. Received: " + tag);
+      }
+      case 374: {
+        if ("layout/dialog_square_picture_zan_0".equals(tag)) {
+          return new DialogSquarePictureZanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_square_picture_zan is invalid. Received: " + tag);
+      }
+      case 375: {
+        if ("layout/dialog_square_publish_0".equals(tag)) {
+          return new DialogSquarePublishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_square_publish is invalid. Received: " + tag);
+      }
+      case 376: {
+        if ("layout/dialog_task_window_0".equals(tag)) {
+          return new DialogTaskWindowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_window is invalid. Received: " + tag);
+      }
+      case 377: {
+        // The tag keeps the underscore before the digit, "unlock_vip_2", while the class name
+        // drops it, "UnlockVip2". Only the tag string takes part in the check, so it must follow
+        // the layout name with its underscore.
+        if ("layout/dialog_unlock_vip_2_0".equals(tag)) {
+          return new DialogUnlockVip2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_unlock_vip_2 is invalid. Received: " + tag);
+      }
+      case 378: {
+        if ("layout/dialog_unlock_vip_3_0".equals(tag)) {
+          return new DialogUnlockVip3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_unlock_vip_3 is invalid. Received: " + tag);
+      }
+      case 379: {
+        if ("layout/dialog_update_version_0".equals(tag)) {
+          return new DialogUpdateVersionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_update_version is invalid. Received: " + tag);
+      }
+      case 380: {
+        if ("layout/dialog_video_voice_call_0".equals(tag)) {
+          return new DialogVideoVoiceCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_video_voice_call is invalid. Received: " + tag);
+      }
+      case 381: {
+        if ("layout/fragment_about_mine_activity_0".equals(tag)) {
+          return new FragmentAboutMineActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_about_mine_activity is invalid. Received: " + tag);
+      }
+      case 382: {
+        if ("layout/fragment_about_mine_team_0".equals(tag)) {
+          return new FragmentAboutMineTeamBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_about_mine_team is invalid. Received: " + tag);
+      }
+      case 383: {
+        if ("layout/fragment_broadcast_0".equals(tag)) {
+          return new FragmentBroadcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_broadcast is invalid. Received: " + tag);
+      }
+      case 384: {
+        if ("layout/fragment_close_friend_message_0".equals(tag)) {
+          return new FragmentCloseFriendMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_close_friend_message is invalid. Received: " + tag);
+      }
+      case 385: {
+        if ("layout/fragment_common_text_view_0".equals(tag)) {
+          return new FragmentCommonTextViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_common_text_view is invalid. Received: " + tag);
+      }
+      case 386: {
+        if ("layout/fragment_create_game_room_0".equals(tag)) {
+          return new FragmentCreateGameRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_game_room is invalid. Received: " + tag);
+      }
+      case 387: {
+        if ("layout/fragment_create_ktv_room_0".equals(tag)) {
+          return new FragmentCreateKtvRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_ktv_room is invalid. Received: " + tag);
+      }
+      case 388: {
+        if ("layout/fragment_details_transfer_text_view_0".equals(tag)) {
+          return new FragmentDetailsTransferTextViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_details_transfer_text_view is invalid. Received: " + tag);
+      }
+      case 389: {
+        // The single letter segment "e" becomes "E" in the class name, giving "ECommerce". The tag
+        // still needs the underscored form "e_commerce".
+        if ("layout/fragment_e_commerce_report_0".equals(tag)) {
+          return new FragmentECommerceReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_e_commerce_report is invalid. Received: " + tag);
+      }
+      case 390: {
+        if ("layout/fragment_entertainment_0".equals(tag)) {
+          return new FragmentEntertainmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_entertainment is invalid. Received: " + tag);
+      }
+      case 391: {
+        if ("layout/fragment_entertainment_miqu_0".equals(tag)) {
+          return new FragmentEntertainmentMiquBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_entertainment_miqu is invalid. Received: " + tag);
+      }
+      case 392: {
+        if ("layout/fragment_entertainment_quyue_0".equals(tag)) {
+          return new FragmentEntertainmentQuyueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_entertainment_quyue is invalid. Received: " + tag);
+      }
+      case 393: {
+        if ("layout/fragment_entertainment_text_view_0".equals(tag)) {
+          return new FragmentEntertainmentTextViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_entertainment_text_view is invalid. Received: " + tag);
+      }
+      case 394: {
+        if ("layout/fragment_example_tab_layout_text_view_0".equals(tag)) {
+          return new FragmentExampleTabLayoutTextViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_example_tab_layout_text_view is invalid. Received: " + tag);
+      }
+      case 395: {
+        if ("layout/fragment_exchange_mall_shop_web_view_0".equals(tag)) {
+          return new FragmentExchangeMallShopWebViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_exchange_mall_shop_web_view is invalid. Received: " + tag);
+      }
+      case 396: {
+        if ("layout/fragment_game_chat_0".equals(tag)) {
+          return new FragmentGameChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_game_chat is invalid. Received: " + tag);
+      }
+      case 397: {
+        if ("layout/fragment_get_present_0".equals(tag)) {
+          return new FragmentGetPresentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_get_present is invalid. Received: " + tag);
+      }
+      case 398: {
+        // This is the longest tag in the range. It still needs the same "layout/" prefix and "_0"
+        // suffix as every other case, or the id throws.
+        if ("layout/fragment_give_message_game_present_number_0".equals(tag)) {
+          return new FragmentGiveMessageGamePresentNumberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_give_message_game_present_number is invalid. Received: " + tag);
+      }
+      case 399: {
+        if ("layout/fragment_give_number_game_child_0".equals(tag)) {
+          return new FragmentGiveNumberGameChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_give_number_game_child is invalid. Received: " + tag);
+      }
+      case 400: {
+        if ("layout/fragment_give_number_game_item_0".equals(tag)) {
+          return new FragmentGiveNumberGameItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_give_number_game_item is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is outside 351 to 400. Unlike a tag mismatch, an unknown id
+    // gives null, not an exception, so callers must check the result.
+    return null;
+  }
+
+  /**
+   * Maps layout ids to their binding classes. Each id in the block shown is tied to exactly one tag
+   * string and one binding class, so renaming a layout means changing all three together.
+   */
+  /**
+   * Builds the binding for a layout id in the 401–450 range, checking the layout tag
+   * before creating the matching binding implementation.
+   */
+  private final ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Only ids 401 to 450 have a case, and every case either returns or throws, so no case falls
+    // through. The braces keep each case's statements in their own scope.
+    switch(internalId) {
+      // The cases run in layout-name order, so fragment_mine_team at 423 comes before
+      // fragment_mine_team_activity at 424. A new entry has to keep its id, tag and class in step
+      // with that order.
+      case 401: {
+        // The tag is passed as the argument to equals, so a null tag gives false and ends in the
+        // throw below rather than a NullPointerException. The match is exact, with no prefix or
+        // case folding.
+        if ("layout/fragment_give_number_user_game_item_0".equals(tag)) {
+          return new FragmentGiveNumberUserGameItemBindingImpl(component, view);
+        }
+        // A known id with the wrong tag is treated as a hard error, unlike an unknown id, which
+        // returns null at the end. A null tag shows up in the message as "Received: null".
+        throw new IllegalArgumentException("The tag for fragment_give_number_user_game_item is invalid. Received: " + tag);
+      }
+      case 402: {
+        if ("layout/fragment_give_present_number_0".equals(tag)) {
+          return new FragmentGivePresentNumberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_give_present_number is invalid. Received: " + tag);
+      }
+      case 403: {
+        if ("layout/fragment_give_present_number_item_0".equals(tag)) {
+          return new FragmentGivePresentNumberItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_give_present_number_item is invalid. Received: " + tag);
+      }
+      // Three other layouts start with fragment_give_present_number, so the full string including
+      // the "_0" suffix is what separates 402, 403, 404 and 405.
+      case 404: {
+        if ("layout/fragment_give_present_number_new_0".equals(tag)) {
+          return new FragmentGivePresentNumberNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_give_present_number_new is invalid. Received: " + tag);
+      }
+      case 405: {
+        if ("layout/fragment_give_present_number_new_child_0".equals(tag)) {
+          return new FragmentGivePresentNumberNewChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_give_present_number_new_child is invalid. Received: " + tag);
+      }
+      case 406: {
+        if ("layout/fragment_glamour_value_0".equals(tag)) {
+          return new FragmentGlamourValueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_glamour_value is invalid. Received: " + tag);
+      }
+      case 407: {
+        if ("layout/fragment_heroic_value_0".equals(tag)) {
+          return new FragmentHeroicValueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_heroic_value is invalid. Received: " + tag);
+      }
+      case 408: {
+        if ("layout/fragment_home_message_0".equals(tag)) {
+          return new FragmentHomeMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_message is invalid. Received: " + tag);
+      }
+      case 409: {
+        if ("layout/fragment_incoming_call_0".equals(tag)) {
+          return new FragmentIncomingCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_incoming_call is invalid. Received: " + tag);
+      }
+      case 410: {
+        if ("layout/fragment_interaction_record_0".equals(tag)) {
+          return new FragmentInteractionRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_interaction_record is invalid. Received: " + tag);
+      }
+      case 411: {
+        if ("layout/fragment_karaoke_0".equals(tag)) {
+          return new FragmentKaraokeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_karaoke is invalid. Received: " + tag);
+      }
+      case 412: {
+        if ("layout/fragment_ktv_rank_list_0".equals(tag)) {
+          return new FragmentKtvRankListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ktv_rank_list is invalid. Received: " + tag);
+      }
+      // Example: id 413 with tag "layout/fragment_main_new_0" builds FragmentMainNewBindingImpl.
+      // Id 413 with "layout/fragment_main_new_second_0" throws, even though that tag is the one
+      // 414 accepts. The tag must match the id's own layout.
+      case 413: {
+        if ("layout/fragment_main_new_0".equals(tag)) {
+          return new FragmentMainNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main_new is invalid. Received: " + tag);
+      }
+      case 414: {
+        if ("layout/fragment_main_new_second_0".equals(tag)) {
+          return new FragmentMainNewSecondBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main_new_second is invalid. Received: " + tag);
+      }
+      case 415: {
+        if ("layout/fragment_message_0".equals(tag)) {
+          return new FragmentMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
+      }
+      // This tag and the ones at 428 and 445 name text-view layouts that are bound like any
+      // fragment layout. Each still needs its own exact "_0" tag.
+      case 416: {
+        if ("layout/fragment_metaverse_tab_layout_text_view_0".equals(tag)) {
+          return new FragmentMetaverseTabLayoutTextViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_metaverse_tab_layout_text_view is invalid. Received: " + tag);
+      }
+      case 417: {
+        if ("layout/fragment_mine_activity_0".equals(tag)) {
+          return new FragmentMineActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_activity is invalid. Received: " + tag);
+      }
+      case 418: {
+        if ("layout/fragment_mine_gift_present_0".equals(tag)) {
+          return new FragmentMineGiftPresentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_gift_present is invalid. Received: " + tag);
+      }
+      case 419: {
+        if ("layout/fragment_mine_gift_receive_0".equals(tag)) {
+          return new FragmentMineGiftReceiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_gift_receive is invalid. Received: " + tag);
+      }
+      case 420: {
+        if ("layout/fragment_mine_gift_text_receive_view_0".equals(tag)) {
+          return new FragmentMineGiftTextReceiveViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_gift_text_receive_view is invalid. Received: " + tag);
+      }
+      case 421: {
+        if ("layout/fragment_mine_invite_web_view_0".equals(tag)) {
+          return new FragmentMineInviteWebViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_invite_web_view is invalid. Received: " + tag);
+      }
+      case 422: {
+        if ("layout/fragment_mine_new_0".equals(tag)) {
+          return new FragmentMineNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_new is invalid. Received: " + tag);
+      }
+      // fragment_mine_team is a prefix of the names from 424 to 430. Because the comparison is
+      // full equality, none of those tags is ever accepted here.
+      case 423: {
+        if ("layout/fragment_mine_team_0".equals(tag)) {
+          return new FragmentMineTeamBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_team is invalid. Received: " + tag);
+      }
+      case 424: {
+        if ("layout/fragment_mine_team_activity_0".equals(tag)) {
+          return new FragmentMineTeamActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_team_activity is invalid. Received: " + tag);
+      }
+      case 425: {
+        if ("layout/fragment_mine_team_all_0".equals(tag)) {
+          return new FragmentMineTeamAllBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_team_all is invalid. Received: " + tag);
+      }
+      case 426: {
+        if ("layout/fragment_mine_team_certified_0".equals(tag)) {
+          return new FragmentMineTeamCertifiedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_team_certified is invalid. Received: " + tag);
+      }
+      case 427: {
+        if ("layout/fragment_mine_team_not_certified_0".equals(tag)) {
+          return new FragmentMineTeamNotCertifiedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_team_not_certified is invalid. Received: " + tag);
+      }
+      case 428: {
+        if ("layout/fragment_mine_team_tab_layout_text_view_0".equals(tag)) {
+          return new FragmentMineTeamTabLayoutTextViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_team_tab_layout_text_view is invalid. Received: " + tag);
+      }
+      case 429: {
+        if ("layout/fragment_mine_team_view_0".equals(tag)) {
+          return new FragmentMineTeamViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_team_view is invalid. Received: " + tag);
+      }
+      case 430: {
+        if ("layout/fragment_mine_team_yesterday_income_0".equals(tag)) {
+          return new FragmentMineTeamYesterdayIncomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_team_yesterday_income is invalid. Received: " + tag);
+      }
+      case 431: {
+        if ("layout/fragment_mine_video_like_0".equals(tag)) {
+          return new FragmentMineVideoLikeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_video_like is invalid. Received: " + tag);
+      }
+      case 432: {
+        if ("layout/fragment_mine_video_show_0".equals(tag)) {
+          return new FragmentMineVideoShowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine_video_show is invalid. Received: " + tag);
+      }
+      // The six fragment_minority layouts from 433 to 438 differ only in their last word. A typo
+      // in any suffix makes that layout fail with the exception rather than bind to a neighbour.
+      case 433: {
+        if ("layout/fragment_minority_alipay_0".equals(tag)) {
+          return new FragmentMinorityAlipayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_minority_alipay is invalid. Received: " + tag);
+      }
+      case 434: {
+        if ("layout/fragment_minority_birthday_0".equals(tag)) {
+          return new FragmentMinorityBirthdayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_minority_birthday is invalid. Received: " + tag);
+      }
+      case 435: {
+        if ("layout/fragment_minority_card_0".equals(tag)) {
+          return new FragmentMinorityCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_minority_card is invalid. Received: " + tag);
+      }
+      case 436: {
+        if ("layout/fragment_minority_household_0".equals(tag)) {
+          return new FragmentMinorityHouseholdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_minority_household is invalid. Received: " + tag);
+      }
+      case 437: {
+        if ("layout/fragment_minority_other_0".equals(tag)) {
+          return new FragmentMinorityOtherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_minority_other is invalid. Received: " + tag);
+      }
+      case 438: {
+        if ("layout/fragment_minority_wechat_0".equals(tag)) {
+          return new FragmentMinorityWechatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_minority_wechat is invalid. Received: " + tag);
+      }
+      case 439: {
+        if ("layout/fragment_my_broadcast_0".equals(tag)) {
+          return new FragmentMyBroadcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_broadcast is invalid. Received: " + tag);
+      }
+      case 440: {
+        if ("layout/fragment_pair_0".equals(tag)) {
+          return new FragmentPairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pair is invalid. Received: " + tag);
+      }
+      case 441: {
+        if ("layout/fragment_recharge_center_0".equals(tag)) {
+          return new FragmentRechargeCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recharge_center is invalid. Received: " + tag);
+      }
+      case 442: {
+        if ("layout/fragment_red_assistance_0".equals(tag)) {
+          return new FragmentRedAssistanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_red_assistance is invalid. Received: " + tag);
+      }
+      case 443: {
+        if ("layout/fragment_red_business_0".equals(tag)) {
+          return new FragmentRedBusinessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_red_business is invalid. Received: " + tag);
+      }
+      // fragment_red_envelope at 444 and fragment_red_envelope_text_view at 445 are separate
+      // layouts with separate binding classes. A view tagged for one is rejected by the other.
+      case 444: {
+        if ("layout/fragment_red_envelope_0".equals(tag)) {
+          return new FragmentRedEnvelopeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_red_envelope is invalid. Received: " + tag);
+      }
+      case 445: {
+        if ("layout/fragment_red_envelope_text_view_0".equals(tag)) {
+          return new FragmentRedEnvelopeTextViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_red_envelope_text_view is invalid. Received: " + tag);
+      }
+      case 446: {
+        if ("layout/fragment_red_pride_list_0".equals(tag)) {
+          return new FragmentRedPrideListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_red_pride_list is invalid. Received: " + tag);
+      }
+      case 447: {
+        if ("layout/fragment_shop_main_0".equals(tag)) {
+          return new FragmentShopMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_main is invalid. Received: " + tag);
+      }
+      case 448: {
+        if ("layout/fragment_shopping_cart_0".equals(tag)) {
+          return new FragmentShoppingCartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shopping_cart is invalid. Received: " + tag);
+      }
+      case 449: {
+        if ("layout/fragment_social_diamond_0".equals(tag)) {
+          return new FragmentSocialDiamondBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_social_diamond is invalid. Received: " + tag);
+      }
+      // 450 is the last id handled in this block. Any larger id skips every case and reaches the
+      // null return.
+      case 450: {
+        if ("layout/fragment_social_money_0".equals(tag)) {
+          return new FragmentSocialMoneyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_social_money is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId has no case here, because a listed id never gets this far.
+    // Returning null instead of throwing leaves an unknown id for the caller to handle.
+    return null;
+  }
+
+  /**
+   * Maps a numeric layout id plus the tag found on the root view to the matching binding
+   * implementation. The id picks the case, and the tag is then checked against that case's expected
+   * layout, so a view inflated from one layout cannot be bound with another layout's class.
+   */
+  /**
+   * Resolves ids 451 through 500, which is fifty consecutive cases, each tied to exactly one
+   * layout name and one binding class. A matching call always constructs a new binding from the
+   * given component and view; nothing is cached or reused here.
+   */
+  private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // The switch has no default branch, so an unmatched id leaves it silently and reaches the null
+    // return at the end.
+    switch(internalId) {
+      case  451: {
+        // The tag has to equal the full string exactly, including the "layout/" prefix and the
+        // "_0" suffix. Because equals is called on the literal, a null tag or a tag that is not a
+        // String fails the test and falls through to the throw instead of causing a
+        // NullPointerException.
+        if ("layout/fragment_social_report_0".equals(tag)) {
+          return new FragmentSocialReportBindingImpl(component, view);
+        }
+        // Only a known id with a mismatched tag gets here. The message embeds the received tag,
+        // which prints as "null" when the tag is null. Every case in both methods follows this
+        // same match-or-throw shape.
+        throw new IllegalArgumentException("The tag for fragment_social_report is invalid. Received: " + tag);
+      }
+      case  452: {
+        if ("layout/fragment_social_ruby_0".equals(tag)) {
+          return new FragmentSocialRubyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_social_ruby is invalid. Received: " + tag);
+      }
+      case  453: {
+        if ("layout/fragment_social_transfer_0".equals(tag)) {
+          return new FragmentSocialTransferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_social_transfer is invalid. Received: " + tag);
+      }
+      case  454: {
+        // Tags that share a prefix, such as fragment_square and fragment_square_new_dynamic,
+        // cannot shadow each other. The test is full-string equality, not a prefix check, and the
+        // id has already selected the single case being tested.
+        if ("layout/fragment_square_0".equals(tag)) {
+          return new FragmentSquareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_square is invalid. Received: " + tag);
+      }
+      case  455: {
+        if ("layout/fragment_square_new_dynamic_0".equals(tag)) {
+          return new FragmentSquareNewDynamicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_square_new_dynamic is invalid. Received: " + tag);
+      }
+      case  456: {
+        if ("layout/fragment_square_new_dynamic_item_0".equals(tag)) {
+          return new FragmentSquareNewDynamicItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_square_new_dynamic_item is invalid. Received: " + tag);
+      }
+      case  457: {
+        if ("layout/fragment_square_pride_list_0".equals(tag)) {
+          return new FragmentSquarePrideListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_square_pride_list is invalid. Received: " + tag);
+      }
+      case  458: {
+        if ("layout/fragment_square_pride_list_tab_0".equals(tag)) {
+          return new FragmentSquarePrideListTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_square_pride_list_tab is invalid. Received: " + tag);
+      }
+      case  459: {
+        if ("layout/fragment_transfer_receive_0".equals(tag)) {
+          return new FragmentTransferReceiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transfer_receive is invalid. Received: " + tag);
+      }
+      case  460: {
+        if ("layout/fragment_unlock_vip_tab_0".equals(tag)) {
+          return new FragmentUnlockVipTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_unlock_vip_tab is invalid. Received: " + tag);
+      }
+      case  461: {
+        if ("layout/fragment_video_count_0".equals(tag)) {
+          return new FragmentVideoCountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_video_count is invalid. Received: " + tag);
+      }
+      case  462: {
+        if ("layout/fragment_vip_new_center_0".equals(tag)) {
+          return new FragmentVipNewCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vip_new_center is invalid. Received: " + tag);
+      }
+      case  463: {
+        if ("layout/fragment_vip_privilege_tab_layout_text_view_0".equals(tag)) {
+          return new FragmentVipPrivilegeTabLayoutTextViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vip_privilege_tab_layout_text_view is invalid. Received: " + tag);
+      }
+      case  464: {
+        // The name item_close_firend is matched character for character. Changing this literal
+        // without the layout name it mirrors would make every lookup for id 464 throw.
+        if ("layout/item_close_firend_0".equals(tag)) {
+          return new ItemCloseFirendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_close_firend is invalid. Received: " + tag);
+      }
+      case  465: {
+        if ("layout/item_contact_0".equals(tag)) {
+          return new ItemContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_contact is invalid. Received: " + tag);
+      }
+      case  466: {
+        if ("layout/item_im_message1_0".equals(tag)) {
+          return new ItemImMessage1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_im_message1 is invalid. Received: " + tag);
+      }
+      case  467: {
+        if ("layout/item_im_message2_0".equals(tag)) {
+          return new ItemImMessage2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_im_message2 is invalid. Received: " + tag);
+      }
+      case  468: {
+        if ("layout/item_im_message3_0".equals(tag)) {
+          return new ItemImMessage3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_im_message3 is invalid. Received: " + tag);
+      }
+      case  469: {
+        if ("layout/item_incoming_call_0".equals(tag)) {
+          return new ItemIncomingCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_incoming_call is invalid. Received: " + tag);
+      }
+      case  470: {
+        if ("layout/item_mine_team_0".equals(tag)) {
+          return new ItemMineTeamBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mine_team is invalid. Received: " + tag);
+      }
+      case  471: {
+        if ("layout/ktv_dialog_invite_create_room_list_0".equals(tag)) {
+          return new KtvDialogInviteCreateRoomListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ktv_dialog_invite_create_room_list is invalid. Received: " + tag);
+      }
+      case  472: {
+        // The list item at 472 and the list at 471 share everything but the trailing "_item". Each
+        // id accepts only its own exact tag.
+        if ("layout/ktv_dialog_invite_create_room_list_item_0".equals(tag)) {
+          return new KtvDialogInviteCreateRoomListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ktv_dialog_invite_create_room_list_item is invalid. Received: " + tag);
+      }
+      case  473: {
+        if ("layout/ktv_dialog_score_share_gift_item_0".equals(tag)) {
+          return new KtvDialogScoreShareGiftItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ktv_dialog_score_share_gift_item is invalid. Received: " + tag);
+      }
+      case  474: {
+        if ("layout/ktv_dialog_score_share_main_0".equals(tag)) {
+          return new KtvDialogScoreShareMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ktv_dialog_score_share_main is invalid. Received: " + tag);
+      }
+      case  475: {
+        if ("layout/ktv_rank_list_tab_view_0".equals(tag)) {
+          return new KtvRankListTabViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ktv_rank_list_tab_view is invalid. Received: " + tag);
+      }
+      case  476: {
+        if ("layout/view_add_hello_setting_photo_0".equals(tag)) {
+          return new ViewAddHelloSettingPhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_add_hello_setting_photo is invalid. Received: " + tag);
+      }
+      case  477: {
+        if ("layout/view_add_photo_0".equals(tag)) {
+          return new ViewAddPhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_add_photo is invalid. Received: " + tag);
+      }
+      case  478: {
+        if ("layout/view_choose_photo_0".equals(tag)) {
+          return new ViewChoosePhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_choose_photo is invalid. Received: " + tag);
+      }
+      case  479: {
+        if ("layout/view_common_title_0".equals(tag)) {
+          return new ViewCommonTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_common_title is invalid. Received: " + tag);
+      }
+      // view_common_title_white is its own layout. The tag of view_common_title at 479 never
+      // satisfies this case, and this tag never satisfies that one.
+      case  480: {
+        if ("layout/view_common_title_white_0".equals(tag)) {
+          return new ViewCommonTitleWhiteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_common_title_white is invalid. Received: " + tag);
+      }
+      case  481: {
+        if ("layout/view_item_broadcast_type_0".equals(tag)) {
+          return new ViewItemBroadcastTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_broadcast_type is invalid. Received: " + tag);
+      }
+      case  482: {
+        if ("layout/view_item_index_video_forward_0".equals(tag)) {
+          return new ViewItemIndexVideoForwardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_index_video_forward is invalid. Received: " + tag);
+      }
+      case  483: {
+        if ("layout/view_item_label_0".equals(tag)) {
+          return new ViewItemLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_label is invalid. Received: " + tag);
+      }
+      case  484: {
+        if ("layout/view_item_main_detail_item_0".equals(tag)) {
+          return new ViewItemMainDetailItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_main_detail_item is invalid. Received: " + tag);
+      }
+      case  485: {
+        if ("layout/view_item_shop_main_classification_0".equals(tag)) {
+          return new ViewItemShopMainClassificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_shop_main_classification is invalid. Received: " + tag);
+      }
+      case  486: {
+        if ("layout/view_item_shop_main_content_0".equals(tag)) {
+          return new ViewItemShopMainContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_shop_main_content is invalid. Received: " + tag);
+      }
+      case  487: {
+        if ("layout/view_item_shop_main_coupon_0".equals(tag)) {
+          return new ViewItemShopMainCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_shop_main_coupon is invalid. Received: " + tag);
+      }
+      case  488: {
+        if ("layout/view_item_shop_main_group_rebate_0".equals(tag)) {
+          return new ViewItemShopMainGroupRebateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_shop_main_group_rebate is invalid. Received: " + tag);
+      }
+      case  489: {
+        if ("layout/view_item_shop_main_limited_time_flash_kill_0".equals(tag)) {
+          return new ViewItemShopMainLimitedTimeFlashKillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_shop_main_limited_time_flash_kill is invalid. Received: " + tag);
+      }
+      case  490: {
+        if ("layout/view_item_shop_main_seize_coupons_0".equals(tag)) {
+          return new ViewItemShopMainSeizeCouponsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_shop_main_seize_coupons is invalid. Received: " + tag);
+      }
+      case  491: {
+        if ("layout/view_item_social_exchange_0".equals(tag)) {
+          return new ViewItemSocialExchangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_social_exchange is invalid. Received: " + tag);
+      }
+      case  492: {
+        if ("layout/view_item_social_recharge_0".equals(tag)) {
+          return new ViewItemSocialRechargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_social_recharge is invalid. Received: " + tag);
+      }
+      case  493: {
+        if ("layout/view_item_square_dynamic_comment_content_0".equals(tag)) {
+          return new ViewItemSquareDynamicCommentContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_square_dynamic_comment_content is invalid. Received: " + tag);
+      }
+      case  494: {
+        if ("layout/view_item_square_dynamic_comment_footer_0".equals(tag)) {
+          return new ViewItemSquareDynamicCommentFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_square_dynamic_comment_footer is invalid. Received: " + tag);
+      }
+      case  495: {
+        if ("layout/view_item_square_dynamic_comment_header_0".equals(tag)) {
+          return new ViewItemSquareDynamicCommentHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_square_dynamic_comment_header is invalid. Received: " + tag);
+      }
+      // Ids 496 and 497 differ only by the "1" in muti_media1_item versus muti_media_item. They
+      // are separate layouts with separate binding classes and must not be swapped.
+      case  496: {
+        if ("layout/view_item_square_dynamic_muti_media1_item_0".equals(tag)) {
+          return new ViewItemSquareDynamicMutiMedia1ItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_square_dynamic_muti_media1_item is invalid. Received: " + tag);
+      }
+      case  497: {
+        if ("layout/view_item_square_dynamic_muti_media_item_0".equals(tag)) {
+          return new ViewItemSquareDynamicMutiMediaItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_square_dynamic_muti_media_item is invalid. Received: " + tag);
+      }
+      // 498 and 500 are player variants of 497 and 499 respectively, each with its own tag and
+      // class. The publish part of the name in 499 and 500 belongs to the layout name and has to
+      // appear in the tag as well.
+      case  498: {
+        if ("layout/view_item_square_dynamic_muti_media_player_item_0".equals(tag)) {
+          return new ViewItemSquareDynamicMutiMediaPlayerItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_square_dynamic_muti_media_player_item is invalid. Received: " + tag);
+      }
+      case  499: {
+        if ("layout/view_item_square_dynamic_publish_muti_media_item_0".equals(tag)) {
+          return new ViewItemSquareDynamicPublishMutiMediaItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_square_dynamic_publish_muti_media_item is invalid. Received: " + tag);
+      }
+      // 500 is the last id this method accepts. 501 falls outside this switch and is handled only
+      // by internalGetViewDataBinding10.
+      case  500: {
+        if ("layout/view_item_square_dynamic_publish_muti_media_player_item_0".equals(tag)) {
+          return new ViewItemSquareDynamicPublishMutiMediaPlayerItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_square_dynamic_publish_muti_media_player_item is invalid. Received: " + tag);
+      }
+    }
+    // Reaching here means internalId lies outside 451 to 500. This method signals that with null
+    // instead of throwing, so a null result says nothing about whether the tag was valid.
+    return null;
+  }
+
+  /**
+   * Continues the numbering where the previous block stops, covering only ids 501 to 503. An id
+   * added after 503 maps to nothing unless it gets a case here whose tag literal and binding class
+   * agree with each other.
+   */
+  private final ViewDataBinding internalGetViewDataBinding10(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      // Id 501 starts this block with no gap after 500, so together the two methods cover 451 to
+      // 503 without a hole.
+      case  501: {
+        if ("layout/view_item_square_family_group_specific_0".equals(tag)) {
+          return new ViewItemSquareFamilyGroupSpecificBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_square_family_group_specific is invalid. Received: " + tag);
+      }
+      case  502: {
+        if ("layout/view_item_vip_banner_0".equals(tag)) {
+          return new ViewItemVipBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_vip_banner is invalid. Received: " + tag);
+      }
+      case  503: {
+        if ("layout/view_item_vip_center_0".equals(tag)) {
+          return new ViewItemVipCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_vip_center is invalid. Received: " + tag);
+      }
+    }
+    // This has the same contract as the block above: any id other than 501, 502 or 503 yields
+    // null, never an exception.
+    return null;
+  }
+
+
+  /**
+   * Returns null when the layout has no local id here, so a caller can tell this mapper does not
+   * handle it. For a known layout, the root view must carry a tag or this throws.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // 0 means the layout is not one of this module's, or the table has no entry for it yet.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag is read once and passed to the group method, so it is only fetched for layouts
+      // this mapper knows.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Binder creation is split into groups of 50 local layout ids each.
+      switch((localizedLayoutId - 1) / 50) {
+        // Worked ranges: local ids 1 to 50 give (id - 1) / 50 = 0, 51 gives 1, and 503 gives 502 /
+        // 50 = 10. The eleven cases 0 to 10 cover ids 1 to 550, which includes every id put in the
+        // table.
+        case 0:
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        case 1:
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        case 2:
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        case 3:
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        case 4:
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
+        case 5:
+          return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        case 6:
+          return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
+        case 7:
+          return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
+        case 8:
+          return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
+        case 9:
+          return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
+        case 10:
+          return internalGetViewDataBinding10(component, view, localizedLayoutId, tag);
+        // Reached only by a local id above 550, which the table never holds. The method then falls
+        // through and returns null.
+        default:
+          break;
+      }
+    }
+    // Covers both unknown layouts and the default branch. Callers must handle null rather than
+    // expect an exception.
+    return null;
+  }
+
+  /**
+   * For multi-root layouts, this mapper only checks the tag and then always returns null, whatever
+   * the layout.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // Only the first view's tag is checked. A null or empty array skips the check and returns
+    // null. The check also runs only for layouts with a local id here.
+    if(views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    return null;
+  }
+
+  /**
+   * Turns a layout tag string into a layout id. Returns 0 for a null tag or an unknown tag, the
+   * same miss value the int lookup uses.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // Guards the map lookup, so a null tag never reaches the map.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // Unboxing a null Integer would throw, so a missing entry is mapped to 0 first.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Returns whatever InnerBrLookup.sKeys holds for the id, with no fallback when the id is absent.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Each call builds new mapper instances in a fixed order: the base adapters, then
+   * com.chad.library, then lib_base. The list capacity of 3 matches the three entries. Adding a
+   * module that has its own generated mapper means adding it here too.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.brasavo.lib_base.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Fills the first 500 entries, local ids 1 to 500, in ascending order with no gaps. The switch
+   * in getDataBinder relies on this contiguity: a layout's local id fixes which group method gets
+   * it. Moving an entry to another id moves it to another group, for example from 50 (group 0) to
+   * 51 (group 1).
+   */
+  private static void internalPopulateLayoutIdLookup0() {
+    // Writes go straight into the shared static table.
+    final SparseIntArray lookup = INTERNAL_LAYOUT_ID_LOOKUP;
+    // Each R.layout key must appear once. A second put with the same key overwrites the earlier
+    // local id without error.
+    lookup.put(R.layout.activity_about_mine_team, 1);
+    lookup.put(R.layout.activity_adult_first, 2);
+    lookup.put(R.layout.activity_adult_second, 3);
+    lookup.put(R.layout.activity_adult_third, 4);
+    lookup.put(R.layout.activity_ai_customer_service, 5);
+    lookup.put(R.layout.activity_card_password, 6);
+    lookup.put(R.layout.activity_cash_withdrawal, 7);
+    lookup.put(R.layout.activity_change_present_diamond, 8);
+    lookup.put(R.layout.activity_character_add_hello_setting, 9);
+    lookup.put(R.layout.activity_character_hello_setting, 10);
+    lookup.put(R.layout.activity_close_friend_message, 11);
+    lookup.put(R.layout.activity_cooperation_webview, 12);
+    lookup.put(R.layout.activity_create_room, 13);
+    lookup.put(R.layout.activity_details_transfer, 14);
+    lookup.put(R.layout.activity_diamond_withdrawal, 15);
+    lookup.put(R.layout.activity_dynamic_messages, 16);
+    lookup.put(R.layout.activity_education_situation, 17);
+    lookup.put(R.layout.activity_entertainment_yuequ, 18);
+    lookup.put(R.layout.activity_feedback_and_help, 19);
+    lookup.put(R.layout.activity_feedback_detail, 20);
+    lookup.put(R.layout.activity_feedback_record, 21);
+    lookup.put(R.layout.activity_feedback_release, 22);
+    lookup.put(R.layout.activity_game, 23);
+    lookup.put(R.layout.activity_game_create_room, 24);
+    lookup.put(R.layout.activity_guide, 25);
+    lookup.put(R.layout.activity_guide_item, 26);
+    lookup.put(R.layout.activity_hello_setting, 27);
+    lookup.put(R.layout.activity_help_center, 28);
+    lookup.put(R.layout.activity_image_text_webview, 29);
+    lookup.put(R.layout.activity_inter_detail, 30);
+    lookup.put(R.layout.activity_interaction_record, 31);
+    lookup.put(R.layout.activity_invoice, 32);
+    lookup.put(R.layout.activity_invoice_by_order, 33);
+    lookup.put(R.layout.activity_invoice_history, 34);
+    lookup.put(R.layout.activity_ktv_languages, 35);
+    lookup.put(R.layout.activity_ktv_rank_list, 36);
+    lookup.put(R.layout.activity_ktv_record_detail, 37);
+    lookup.put(R.layout.activity_ktv_room_list_search, 38);
+    lookup.put(R.layout.activity_ktv_search_lang, 39);
+    lookup.put(R.layout.activity_ktv_sing_star, 40);
+    lookup.put(R.layout.activity_ktv_song_singer, 41);
+    lookup.put(R.layout.activity_launcher, 42);
+    lookup.put(R.layout.activity_like_mine, 43);
+    lookup.put(R.layout.activity_login_by_select, 44);
+    lookup.put(R.layout.activity_login_by_sms_second, 45);
+    lookup.put(R.layout.activity_login_device_management, 46);
+    lookup.put(R.layout.activity_login_device_management2, 47);
+    lookup.put(R.layout.activity_login_new_sms, 48);
+    lookup.put(R.layout.activity_login_register_sms, 49);
+    // Last id of group 0. The next id starts group 1.
+    lookup.put(R.layout.activity_main, 50);
+    lookup.put(R.layout.activity_main_map_result, 51);
+    lookup.put(R.layout.activity_map_result, 52);
+    lookup.put(R.layout.activity_materials_more, 53);
+    lookup.put(R.layout.activity_mine_asset_pool, 54);
+    lookup.put(R.layout.activity_mine_asset_pool_recharge, 55);
+    lookup.put(R.layout.activity_mine_binding, 56);
+    lookup.put(R.layout.activity_mine_drop_like, 57);
+    lookup.put(R.layout.activity_mine_feedback, 58);
+    lookup.put(R.layout.activity_mine_feedback_picture, 59);
+    lookup.put(R.layout.activity_mine_gift_receive, 60);
+    lookup.put(R.layout.activity_mine_like, 61);
+    lookup.put(R.layout.activity_mine_record_binding, 62);
+    lookup.put(R.layout.activity_mine_record_broadcast, 63);
+    lookup.put(R.layout.activity_mine_report, 64);
+    lookup.put(R.layout.activity_mine_team, 65);
+    lookup.put(R.layout.activity_mine_team_new, 66);
+    lookup.put(R.layout.activity_mine_team_search, 67);
+    lookup.put(R.layout.activity_minority_download, 68);
+    lookup.put(R.layout.activity_minority_example, 69);
+    lookup.put(R.layout.activity_minority_example1, 70);
+    lookup.put(R.layout.activity_minority_first, 71);
+    lookup.put(R.layout.activity_minority_forget_main_password, 72);
+    lookup.put(R.layout.activity_minority_forget_name_main_password, 73);
+    lookup.put(R.layout.activity_minority_four, 74);
+    lookup.put(R.layout.activity_minority_main_password, 75);
+    lookup.put(R.layout.activity_minority_second, 76);
+    lookup.put(R.layout.activity_minority_third, 77);
+    lookup.put(R.layout.activity_my_broadcast, 78);
+    lookup.put(R.layout.activity_my_grade, 79);
+    lookup.put(R.layout.activity_open_ydsocial, 80);
+    lookup.put(R.layout.activity_other_mine_team, 81);
+    lookup.put(R.layout.activity_pdf, 82);
+    lookup.put(R.layout.activity_people_know, 83);
+    lookup.put(R.layout.activity_personality_dress_up, 84);
+    lookup.put(R.layout.activity_picture_add_hello_setting, 85);
+    lookup.put(R.layout.activity_picture_hello_setting, 86);
+    lookup.put(R.layout.activity_platform_notification, 87);
+    lookup.put(R.layout.activity_postage_setting, 88);
+    lookup.put(R.layout.activity_recent_visits, 89);
+    lookup.put(R.layout.activity_recharge_result, 90);
+    lookup.put(R.layout.activity_red_envelope_square, 91);
+    lookup.put(R.layout.activity_red_envelope_square_record, 92);
+    lookup.put(R.layout.activity_release_label, 93);
+    lookup.put(R.layout.activity_report_people_new, 94);
+    lookup.put(R.layout.activity_screenshot, 95);
+    lookup.put(R.layout.activity_search_main, 96);
+    lookup.put(R.layout.activity_search_new_main_result, 97);
+    lookup.put(R.layout.activity_search_report, 98);
+    lookup.put(R.layout.activity_security_center, 99);
+    // 100 ends group 1. 101 to 150 form group 2.
+    lookup.put(R.layout.activity_service_messages, 100);
+    lookup.put(R.layout.activity_setting, 101);
+    lookup.put(R.layout.activity_setting_about_mine, 102);
+    lookup.put(R.layout.activity_setting_account_cancellation, 103);
+    lookup.put(R.layout.activity_setting_account_cancellation2, 104);
+    lookup.put(R.layout.activity_setting_add_bank_card, 105);
+    lookup.put(R.layout.activity_setting_alipay, 106);
+    lookup.put(R.layout.activity_setting_beauty, 107);
+    lookup.put(R.layout.activity_setting_blacklist, 108);
+    lookup.put(R.layout.activity_setting_declaration, 109);
+    lookup.put(R.layout.activity_setting_my_bank, 110);
+    lookup.put(R.layout.activity_setting_nickname, 111);
+    lookup.put(R.layout.activity_setting_password, 112);
+    lookup.put(R.layout.activity_setting_phone, 113);
+    lookup.put(R.layout.activity_setting_select_bank_card, 114);
+    lookup.put(R.layout.activity_setting_wechat, 115);
+    lookup.put(R.layout.activity_sign_in, 116);
+    lookup.put(R.layout.activity_sign_tag, 117);
+    lookup.put(R.layout.activity_sign_tag1, 118);
+    lookup.put(R.layout.activity_slide_detail_result_new, 119);
+    lookup.put(R.layout.activity_slide_dynamic1_item, 120);
+    lookup.put(R.layout.activity_slide_dynamic_item, 121);
+    lookup.put(R.layout.activity_social_real_name_authentication_again, 122);
+    lookup.put(R.layout.activity_social_real_name_authentication_money_again, 123);
+    lookup.put(R.layout.activity_square_broadcast, 124);
+    lookup.put(R.layout.activity_square_dynamic_picture, 125);
+    lookup.put(R.layout.activity_square_dynamic_video_play, 126);
+    lookup.put(R.layout.activity_square_publish_dynamic, 127);
+    lookup.put(R.layout.activity_system_messages, 128);
+    lookup.put(R.layout.activity_video_publishing, 129);
+    lookup.put(R.layout.activity_video_reporting, 130);
+    lookup.put(R.layout.activity_violation_record, 131);
+    lookup.put(R.layout.activity_vip_privilege, 132);
+    lookup.put(R.layout.activity_voice_add_hello_setting, 133);
+    lookup.put(R.layout.activity_voice_hello_setting, 134);
+    lookup.put(R.layout.activity_webview, 135);
+    lookup.put(R.layout.activity_webview_broadcast, 136);
+    lookup.put(R.layout.activity_webview_safety_tips_list, 137);
+    lookup.put(R.layout.adapter_ai_customer_service_header, 138);
+    lookup.put(R.layout.adapter_ai_customer_service_question_list, 139);
+    lookup.put(R.layout.adapter_ai_customer_service_question_list_subset, 140);
+    lookup.put(R.layout.adapter_anti_fraud, 141);
+    lookup.put(R.layout.adapter_blank_list, 142);
+    lookup.put(R.layout.adapter_character_hello_setting, 143);
+    lookup.put(R.layout.adapter_choose_add_feedback_release_photo, 144);
+    lookup.put(R.layout.adapter_choose_add_hello_setting_photo, 145);
+    lookup.put(R.layout.adapter_choose_photo, 146);
+    lookup.put(R.layout.adapter_create_room, 147);
+    lookup.put(R.layout.adapter_dialog_locate_1, 148);
+    lookup.put(R.layout.adapter_dialog_unlock_vip, 149);
+    // 200 ends group 3. 201 to 250 form group 4.
+    lookup.put(R.layout.adapter_dialog_unlock_vip_2, 150);
+    lookup.put(R.layout.adapter_dialog_unlock_vip_2_pay, 151);
+    lookup.put(R.layout.adapter_dynamic_news, 152);
+    lookup.put(R.layout.adapter_entertainment_game_list, 153);
+    lookup.put(R.layout.adapter_entertainment_miqu, 154);
+    lookup.put(R.layout.adapter_entertainment_miqu_count, 155);
+    lookup.put(R.layout.adapter_entertainment_quyue_count, 156);
+    lookup.put(R.layout.adapter_entertainment_quyue_list, 157);
+    lookup.put(R.layout.adapter_feedback_and_help, 158);
+    lookup.put(R.layout.adapter_feedback_record, 159);
+    lookup.put(R.layout.adapter_feedback_record_picture, 160);
+    lookup.put(R.layout.adapter_find_list, 161);
+    lookup.put(R.layout.adapter_find_list_rv_label, 162);
+    lookup.put(R.layout.adapter_find_list_rv_label1, 163);
+    lookup.put(R.layout.adapter_find_list_rv_label2, 164);
+    lookup.put(R.layout.adapter_find_list_rv_label3, 165);
+    lookup.put(R.layout.adapter_game_account, 166);
+    lookup.put(R.layout.adapter_get_present, 167);
+    lookup.put(R.layout.adapter_group_type, 168);
+    lookup.put(R.layout.adapter_home_search_history, 169);
+    lookup.put(R.layout.adapter_inter_list, 170);
+    lookup.put(R.layout.adapter_interaction_record, 171);
+    lookup.put(R.layout.adapter_interaction_record_detail, 172);
+    lookup.put(R.layout.adapter_interaction_record_detail_image_1, 173);
+    lookup.put(R.layout.adapter_interaction_record_detail_image_2, 174);
+    lookup.put(R.layout.adapter_interest_detail_tag, 175);
+    lookup.put(R.layout.adapter_interest_list, 176);
+    lookup.put(R.layout.adapter_interest_tag, 177);
+    lookup.put(R.layout.adapter_invoice_by_order, 178);
+    lookup.put(R.layout.adapter_invoice_history, 179);
+    lookup.put(R.layout.adapter_karaoke_menu, 180);
+    lookup.put(R.layout.adapter_karaoke_song_selected, 181);
+    lookup.put(R.layout.adapter_karaoke_user, 182);
+    lookup.put(R.layout.adapter_ktv_rank_list, 183);
+    lookup.put(R.layout.adapter_like_mine, 184);
+    lookup.put(R.layout.adapter_login_device_management, 185);
+    lookup.put(R.layout.adapter_login_device_management2, 186);
+    lookup.put(R.layout.adapter_materials_more_add_picture, 187);
+    lookup.put(R.layout.adapter_materials_more_add_picture_dynamic, 188);
+    lookup.put(R.layout.adapter_materials_more_picture, 189);
+    lookup.put(R.layout.adapter_materials_more_select_tag_add, 190);
+    lookup.put(R.layout.adapter_materials_more_select_tag_dialog, 191);
+    lookup.put(R.layout.adapter_materials_more_select_tag_rv, 192);
+    lookup.put(R.layout.adapter_message_rv_label, 193);
+    lookup.put(R.layout.adapter_mine_bank, 194);
+    lookup.put(R.layout.adapter_mine_feedback_detail, 195);
+    lookup.put(R.layout.adapter_mine_gift_give_present, 196);
+    lookup.put(R.layout.adapter_mine_gift_take_receive, 197);
+    lookup.put(R.layout.adapter_mine_invite, 198);
+    lookup.put(R.layout.adapter_mine_like, 199);
+    lookup.put(R.layout.adapter_mine_like_more, 200);
+    lookup.put(R.layout.adapter_mine_new_menu, 201);
+    lookup.put(R.layout.adapter_mine_team, 202);
+    lookup.put(R.layout.adapter_mine_team_all_item, 203);
+    lookup.put(R.layout.adapter_mine_trends, 204);
+    lookup.put(R.layout.adapter_mine_trends_rv_label, 205);
+    lookup.put(R.layout.adapter_mine_trends_rv_picture, 206);
+    lookup.put(R.layout.adapter_mine_video_like, 207);
+    lookup.put(R.layout.adapter_mine_video_show_right, 208);
+    lookup.put(R.layout.adapter_minority_rv_label, 209);
+    lookup.put(R.layout.adapter_minority_second_order, 210);
+    lookup.put(R.layout.adapter_my_broadcast, 211);
+    lookup.put(R.layout.adapter_nickname_error, 212);
+    lookup.put(R.layout.adapter_pair_female_look_male, 213);
+    lookup.put(R.layout.adapter_pair_list, 214);
+    lookup.put(R.layout.adapter_pair_list_rv_label1, 215);
+    lookup.put(R.layout.adapter_pair_male_look_female, 216);
+    lookup.put(R.layout.adapter_pair_male_look_female2, 217);
+    lookup.put(R.layout.adapter_platform_notification, 218);
+    lookup.put(R.layout.adapter_postage_setting_about_private_price_chat, 219);
+    lookup.put(R.layout.adapter_postage_setting_about_video_call, 220);
+    lookup.put(R.layout.adapter_postage_setting_about_voice_call, 221);
+    lookup.put(R.layout.adapter_postage_setting_ranking, 222);
+    lookup.put(R.layout.adapter_postage_spirit_ranking, 223);
+    lookup.put(R.layout.adapter_recent_visits, 224);
+    lookup.put(R.layout.adapter_record_binding, 225);
+    lookup.put(R.layout.adapter_record_broadcast, 226);
+    lookup.put(R.layout.adapter_red_envelope, 227);
+    lookup.put(R.layout.adapter_red_envelope_rv_label, 228);
+    lookup.put(R.layout.adapter_red_envelope_square_comment, 229);
+    lookup.put(R.layout.adapter_red_envelope_square_record, 230);
+    lookup.put(R.layout.adapter_red_pride_ranking, 231);
+    lookup.put(R.layout.adapter_release_left_item, 232);
+    lookup.put(R.layout.adapter_release_right_item, 233);
+    lookup.put(R.layout.adapter_report_new, 234);
+    lookup.put(R.layout.adapter_report_search_list, 235);
+    lookup.put(R.layout.adapter_report_video_new, 236);
+    lookup.put(R.layout.adapter_room_living_data, 237);
+    lookup.put(R.layout.adapter_salutation, 238);
+    lookup.put(R.layout.adapter_second_family_news, 239);
+    lookup.put(R.layout.adapter_security_center, 240);
+    lookup.put(R.layout.adapter_security_center_safety_tips_list, 241);
+    lookup.put(R.layout.adapter_service_news, 242);
+    lookup.put(R.layout.adapter_setting_select_bank_card, 243);
+    lookup.put(R.layout.adapter_sign_in, 244);
+    lookup.put(R.layout.adapter_sign_tag, 245);
+    lookup.put(R.layout.adapter_sign_tag1, 246);
+    lookup.put(R.layout.adapter_sign_tag2, 247);
+    lookup.put(R.layout.adapter_sign_task_list, 248);
+    lookup.put(R.layout.adapter_slide_detail_result, 249);
+    // 300 ends group 5. 301 to 350 form group 6.
+    lookup.put(R.layout.adapter_slide_medal_photo, 250);
+    lookup.put(R.layout.adapter_slide_photo, 251);
+    lookup.put(R.layout.adapter_slide_rv_label, 252);
+    lookup.put(R.layout.adapter_social_diamond, 253);
+    lookup.put(R.layout.adapter_social_recharge, 254);
+    lookup.put(R.layout.adapter_social_recharge_last, 255);
+    lookup.put(R.layout.adapter_social_recharge_vip, 256);
+    lookup.put(R.layout.adapter_social_report, 257);
+    lookup.put(R.layout.adapter_social_report_img, 258);
+    lookup.put(R.layout.adapter_social_rights, 259);
+    lookup.put(R.layout.adapter_social_transfer, 260);
+    lookup.put(R.layout.adapter_square_broadcast, 261);
+    lookup.put(R.layout.adapter_square_search, 262);
+    lookup.put(R.layout.adapter_system_news, 263);
+    lookup.put(R.layout.adapter_team_initiate, 264);
+    lookup.put(R.layout.adapter_user_search, 265);
+    lookup.put(R.layout.adapter_video_count, 266);
+    lookup.put(R.layout.adapter_video_count_new, 267);
+    lookup.put(R.layout.adapter_video_publish_add_picture, 268);
+    lookup.put(R.layout.adapter_violation_record, 269);
+    lookup.put(R.layout.adapter_vip_coupon, 270);
+    lookup.put(R.layout.adapter_vip_gift, 271);
+    lookup.put(R.layout.adapter_vip_transaction_records, 272);
+    lookup.put(R.layout.adapter_voice_hello_setting, 273);
+    lookup.put(R.layout.adapter_wall_gift, 274);
+    lookup.put(R.layout.adapter_withdrawal, 275);
+    lookup.put(R.layout.adapter_withdrawal_amount_selection, 276);
+    lookup.put(R.layout.dialog_add_inviter, 277);
+    lookup.put(R.layout.dialog_adult, 278);
+    lookup.put(R.layout.dialog_alipay_tip, 279);
+    lookup.put(R.layout.dialog_anti_bomb_prompt_popup, 280);
+    lookup.put(R.layout.dialog_bank_card_list, 281);
+    lookup.put(R.layout.dialog_bind_alipay, 282);
+    lookup.put(R.layout.dialog_binding_success, 283);
+    lookup.put(R.layout.dialog_bound_alipay, 284);
+    lookup.put(R.layout.dialog_broadcast_day, 285);
+    lookup.put(R.layout.dialog_broadcast_reson, 286);
+    lookup.put(R.layout.dialog_call_settlement_complete, 287);
+    lookup.put(R.layout.dialog_card_password_success, 288);
+    lookup.put(R.layout.dialog_chang_present_code, 289);
+    lookup.put(R.layout.dialog_chang_present_code_second, 290);
+    lookup.put(R.layout.dialog_change_avatar, 291);
+    lookup.put(R.layout.dialog_compliance_class, 292);
+    lookup.put(R.layout.dialog_continue_call_reward, 293);
+    lookup.put(R.layout.dialog_delete_bank_card, 294);
+    lookup.put(R.layout.dialog_delete_block, 295);
+    lookup.put(R.layout.dialog_delete_video, 296);
+    lookup.put(R.layout.dialog_display_value, 297);
+    lookup.put(R.layout.dialog_education_confirm, 298);
+    lookup.put(R.layout.dialog_follow, 299);
+    lookup.put(R.layout.dialog_forget_password, 300);
+    lookup.put(R.layout.dialog_game_account, 301);
+    lookup.put(R.layout.dialog_game_me_apply_join_room, 302);
+    lookup.put(R.layout.dialog_gift_card_game, 303);
+    lookup.put(R.layout.dialog_gift_game_submit, 304);
+    lookup.put(R.layout.dialog_im_complaint_end, 305);
+    lookup.put(R.layout.dialog_im_complaint_start, 306);
+    lookup.put(R.layout.dialog_im_content, 307);
+    lookup.put(R.layout.dialog_im_content1, 308);
+    lookup.put(R.layout.dialog_im_warm, 309);
+    lookup.put(R.layout.dialog_im_warm1, 310);
+    lookup.put(R.layout.dialog_invite_pair_male_look_female, 311);
+    lookup.put(R.layout.dialog_karaoke_me_apply_join_room, 312);
+    lookup.put(R.layout.dialog_karaoke_room_full, 313);
+    lookup.put(R.layout.dialog_locate_1, 314);
+    lookup.put(R.layout.dialog_locate_3, 315);
+    lookup.put(R.layout.dialog_locate_4, 316);
+    lookup.put(R.layout.dialog_location_tip, 317);
+    lookup.put(R.layout.dialog_login_device_remind, 318);
+    lookup.put(R.layout.dialog_login_one, 319);
+    lookup.put(R.layout.dialog_login_quit, 320);
+    lookup.put(R.layout.dialog_login_reactivate, 321);
+    lookup.put(R.layout.dialog_login_select, 322);
+    lookup.put(R.layout.dialog_lottery_draw_share, 323);
+    lookup.put(R.layout.dialog_main_detail_report, 324);
+    lookup.put(R.layout.dialog_main_filter_new, 325);
+    lookup.put(R.layout.dialog_main_menu, 326);
+    lookup.put(R.layout.dialog_main_quit, 327);
+    lookup.put(R.layout.dialog_materials_more_edit_reward, 328);
+    lookup.put(R.layout.dialog_materials_more_select_annual_income, 329);
+    lookup.put(R.layout.dialog_materials_more_select_basic_info, 330);
+    lookup.put(R.layout.dialog_materials_more_select_cause, 331);
+    lookup.put(R.layout.dialog_materials_more_select_life_habit, 332);
+    lookup.put(R.layout.dialog_materials_more_select_more_info, 333);
+    lookup.put(R.layout.dialog_materials_more_select_more_info_new, 334);
+    lookup.put(R.layout.dialog_materials_more_select_status, 335);
+    lookup.put(R.layout.dialog_mine_asset_pool_exchange_illustrate, 336);
+    lookup.put(R.layout.dialog_mine_trends, 337);
+    lookup.put(R.layout.dialog_mine_video_release_menu, 338);
+    lookup.put(R.layout.dialog_mine_withdrawal, 339);
+    lookup.put(R.layout.dialog_minority_guardianship, 340);
+    lookup.put(R.layout.dialog_minority_information, 341);
+    lookup.put(R.layout.dialog_minority_mode, 342);
+    lookup.put(R.layout.dialog_minority_share, 343);
+    lookup.put(R.layout.dialog_newcome_gift_package_1, 344);
+    lookup.put(R.layout.dialog_newcome_gift_package_2, 345);
+    lookup.put(R.layout.dialog_personal_center_share, 346);
+    lookup.put(R.layout.dialog_picture, 347);
+    lookup.put(R.layout.dialog_postage_setting_chat, 348);
+    lookup.put(R.layout.dialog_postage_setting_price, 349);
+    // 400 ends group 7. 401 to 450 form group 8.
+    lookup.put(R.layout.dialog_postage_setting_video, 350);
+    lookup.put(R.layout.dialog_postage_setting_voice, 351);
+    lookup.put(R.layout.dialog_prohibition_relieve, 352);
+    lookup.put(R.layout.dialog_public_authority_about, 353);
+    lookup.put(R.layout.dialog_public_submit, 354);
+    lookup.put(R.layout.dialog_real_name_authentication2, 355);
+    lookup.put(R.layout.dialog_recharge_money_limit, 356);
+    lookup.put(R.layout.dialog_recharge_room_game, 357);
+    lookup.put(R.layout.dialog_red_envelope_square_comment, 358);
+    lookup.put(R.layout.dialog_reward_not_claimed, 359);
+    lookup.put(R.layout.dialog_reward_popup, 360);
+    lookup.put(R.layout.dialog_scramble_quit, 361);
+    lookup.put(R.layout.dialog_select_city, 362);
+    lookup.put(R.layout.dialog_setting_career_quit, 363);
+    lookup.put(R.layout.dialog_setting_recharge_money, 364);
+    lookup.put(R.layout.dialog_shop_main_exchange, 365);
+    lookup.put(R.layout.dialog_show_label, 366);
+    lookup.put(R.layout.dialog_sign_rule, 367);
+    lookup.put(R.layout.dialog_snatch_red_envelope_fail, 368);
+    lookup.put(R.layout.dialog_snatch_red_envelope_sussess, 369);
+    lookup.put(R.layout.dialog_social_exchange, 370);
+    lookup.put(R.layout.dialog_social_recharge, 371);
+    lookup.put(R.layout.dialog_social_report_revoke, 372);
+    lookup.put(R.layout.dialog_square_dynamic_record_audio, 373);
+    lookup.put(R.layout.dialog_square_picture_zan, 374);
+    lookup.put(R.layout.dialog_square_publish, 375);
+    lookup.put(R.layout.dialog_task_window, 376);
+    lookup.put(R.layout.dialog_unlock_vip_2, 377);
+    lookup.put(R.layout.dialog_unlock_vip_3, 378);
+    lookup.put(R.layout.dialog_update_version, 379);
+    lookup.put(R.layout.dialog_video_voice_call, 380);
+    lookup.put(R.layout.fragment_about_mine_activity, 381);
+    lookup.put(R.layout.fragment_about_mine_team, 382);
+    lookup.put(R.layout.fragment_broadcast, 383);
+    lookup.put(R.layout.fragment_close_friend_message, 384);
+    lookup.put(R.layout.fragment_common_text_view, 385);
+    lookup.put(R.layout.fragment_create_game_room, 386);
+    lookup.put(R.layout.fragment_create_ktv_room, 387);
+    lookup.put(R.layout.fragment_details_transfer_text_view, 388);
+    lookup.put(R.layout.fragment_e_commerce_report, 389);
+    lookup.put(R.layout.fragment_entertainment, 390);
+    lookup.put(R.layout.fragment_entertainment_miqu, 391);
+    lookup.put(R.layout.fragment_entertainment_quyue, 392);
+    lookup.put(R.layout.fragment_entertainment_text_view, 393);
+    lookup.put(R.layout.fragment_example_tab_layout_text_view, 394);
+    lookup.put(R.layout.fragment_exchange_mall_shop_web_view, 395);
+    lookup.put(R.layout.fragment_game_chat, 396);
+    lookup.put(R.layout.fragment_get_present, 397);
+    lookup.put(R.layout.fragment_give_message_game_present_number, 398);
+    lookup.put(R.layout.fragment_give_number_game_child, 399);
+    lookup.put(R.layout.fragment_give_number_game_item, 400);
+    lookup.put(R.layout.fragment_give_number_user_game_item, 401);
+    lookup.put(R.layout.fragment_give_present_number, 402);
+    lookup.put(R.layout.fragment_give_present_number_item, 403);
+    lookup.put(R.layout.fragment_give_present_number_new, 404);
+    lookup.put(R.layout.fragment_give_present_number_new_child, 405);
+    lookup.put(R.layout.fragment_glamour_value, 406);
+    lookup.put(R.layout.fragment_heroic_value, 407);
+    lookup.put(R.layout.fragment_home_message, 408);
+    lookup.put(R.layout.fragment_incoming_call, 409);
+    lookup.put(R.layout.fragment_interaction_record, 410);
+    lookup.put(R.layout.fragment_karaoke, 411);
+    lookup.put(R.layout.fragment_ktv_rank_list, 412);
+    lookup.put(R.layout.fragment_main_new, 413);
+    lookup.put(R.layout.fragment_main_new_second, 414);
+    lookup.put(R.layout.fragment_message, 415);
+    lookup.put(R.layout.fragment_metaverse_tab_layout_text_view, 416);
+    lookup.put(R.layout.fragment_mine_activity, 417);
+    lookup.put(R.layout.fragment_mine_gift_present, 418);
+    lookup.put(R.layout.fragment_mine_gift_receive, 419);
+    lookup.put(R.layout.fragment_mine_gift_text_receive_view, 420);
+    lookup.put(R.layout.fragment_mine_invite_web_view, 421);
+    lookup.put(R.layout.fragment_mine_new, 422);
+    lookup.put(R.layout.fragment_mine_team, 423);
+    lookup.put(R.layout.fragment_mine_team_activity, 424);
+    lookup.put(R.layout.fragment_mine_team_all, 425);
+    lookup.put(R.layout.fragment_mine_team_certified, 426);
+    lookup.put(R.layout.fragment_mine_team_not_certified, 427);
+    lookup.put(R.layout.fragment_mine_team_tab_layout_text_view, 428);
+    lookup.put(R.layout.fragment_mine_team_view, 429);
+    lookup.put(R.layout.fragment_mine_team_yesterday_income, 430);
+    lookup.put(R.layout.fragment_mine_video_like, 431);
+    lookup.put(R.layout.fragment_mine_video_show, 432);
+    lookup.put(R.layout.fragment_minority_alipay, 433);
+    lookup.put(R.layout.fragment_minority_birthday, 434);
+    lookup.put(R.layout.fragment_minority_card, 435);
+    lookup.put(R.layout.fragment_minority_household, 436);
+    lookup.put(R.layout.fragment_minority_other, 437);
+    lookup.put(R.layout.fragment_minority_wechat, 438);
+    lookup.put(R.layout.fragment_my_broadcast, 439);
+    lookup.put(R.layout.fragment_pair, 440);
+    lookup.put(R.layout.fragment_recharge_center, 441);
+    lookup.put(R.layout.fragment_red_assistance, 442);
+    lookup.put(R.layout.fragment_red_business, 443);
+    lookup.put(R.layout.fragment_red_envelope, 444);
+    lookup.put(R.layout.fragment_red_envelope_text_view, 445);
+    lookup.put(R.layout.fragment_red_pride_list, 446);
+    lookup.put(R.layout.fragment_shop_main, 447);
+    lookup.put(R.layout.fragment_shopping_cart, 448);
+    lookup.put(R.layout.fragment_social_diamond, 449);
+    // 450 ends group 8. 451 to 500 form group 9.
+    lookup.put(R.layout.fragment_social_money, 450);
+    lookup.put(R.layout.fragment_social_report, 451);
+    lookup.put(R.layout.fragment_social_ruby, 452);
+    lookup.put(R.layout.fragment_social_transfer, 453);
+    lookup.put(R.layout.fragment_square, 454);
+    lookup.put(R.layout.fragment_square_new_dynamic, 455);
+    lookup.put(R.layout.fragment_square_new_dynamic_item, 456);
+    lookup.put(R.layout.fragment_square_pride_list, 457);
+    lookup.put(R.layout.fragment_square_pride_list_tab, 458);
+    lookup.put(R.layout.fragment_transfer_receive, 459);
+    lookup.put(R.layout.fragment_unlock_vip_tab, 460);
+    lookup.put(R.layout.fragment_video_count, 461);
+    lookup.put(R.layout.fragment_vip_new_center, 462);
+    lookup.put(R.layout.fragment_vip_privilege_tab_layout_text_view, 463);
+    lookup.put(R.layout.item_close_firend, 464);
+    lookup.put(R.layout.item_contact, 465);
+    lookup.put(R.layout.item_im_message1, 466);
+    lookup.put(R.layout.item_im_message2, 467);
+    lookup.put(R.layout.item_im_message3, 468);
+    lookup.put(R.layout.item_incoming_call, 469);
+    lookup.put(R.layout.item_mine_team, 470);
+    lookup.put(R.layout.ktv_dialog_invite_create_room_list, 471);
+    lookup.put(R.layout.ktv_dialog_invite_create_room_list_item, 472);
+    lookup.put(R.layout.ktv_dialog_score_share_gift_item, 473);
+    lookup.put(R.layout.ktv_dialog_score_share_main, 474);
+    lookup.put(R.layout.ktv_rank_list_tab_view, 475);
+    lookup.put(R.layout.view_add_hello_setting_photo, 476);
+    lookup.put(R.layout.view_add_photo, 477);
+    lookup.put(R.layout.view_choose_photo, 478);
+    lookup.put(R.layout.view_common_title, 479);
+    lookup.put(R.layout.view_common_title_white, 480);
+    lookup.put(R.layout.view_item_broadcast_type, 481);
+    lookup.put(R.layout.view_item_index_video_forward, 482);
+    lookup.put(R.layout.view_item_label, 483);
+    lookup.put(R.layout.view_item_main_detail_item, 484);
+    lookup.put(R.layout.view_item_shop_main_classification, 485);
+    lookup.put(R.layout.view_item_shop_main_content, 486);
+    lookup.put(R.layout.view_item_shop_main_coupon, 487);
+    lookup.put(R.layout.view_item_shop_main_group_rebate, 488);
+    lookup.put(R.layout.view_item_shop_main_limited_time_flash_kill, 489);
+    lookup.put(R.layout.view_item_shop_main_seize_coupons, 490);
+    lookup.put(R.layout.view_item_social_exchange, 491);
+    lookup.put(R.layout.view_item_social_recharge, 492);
+    lookup.put(R.layout.view_item_square_dynamic_comment_content, 493);
+    lookup.put(R.layout.view_item_square_dynamic_comment_footer, 494);
+    lookup.put(R.layout.view_item_square_dynamic_comment_header, 495);
+    lookup.put(R.layout.view_item_square_dynamic_muti_media1_item, 496);
+    lookup.put(R.layout.view_item_square_dynamic_muti_media_item, 497);
+    lookup.put(R.layout.view_item_square_dynamic_muti_media_player_item, 498);
+    lookup.put(R.layout.view_item_square_dynamic_publish_muti_media_item, 499);
+    lookup.put(R.layout.view_item_square_dynamic_publish_muti_media_player_item, 500);
+  }
+
+  /**
+   * Continues the numbering at 501 without a gap. Ids 501 to 503 all fall in group 10, since (501
+   * - 1) / 50 = 10 and (503 - 1) / 50 = 10. A new layout would take 504, which still falls in
+   * group 10.
+   */
+  private static void internalPopulateLayoutIdLookup1() {
+    // Same shared table as the first populate method, so both methods together hold the 503
+    // entries the capacity was sized for.
+    final SparseIntArray lookup = INTERNAL_LAYOUT_ID_LOOKUP;
+    lookup.put(R.layout.view_item_square_family_group_specific, 501);
+    lookup.put(R.layout.view_item_vip_banner, 502);
+    lookup.put(R.layout.view_item_vip_center, 503);
+  }
+
+  /**
+   * Lookup tables that pair binding ids with their names and layout tag strings with layout resource
+   * ids. Each table sits in its own nested class so it is built on first use of that class rather
+   * than when this class loads.
+   */
+  /**
+   * Maps binding ids to their names. The JVM initializes this nested class once, on first access
+   * to sKeys, and blocks other threads until the static block below has finished.
+   */
+  private static class InnerBrLookup {
+    /**
+     * The capacity of 1 matches the single entry put below. Adding more ids only grows the array,
+     * so the figure affects sizing, not correctness.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      // Id 0 is the only entry and maps to "_all". Any other id is absent, so a get on it returns
+      // null.
+      sKeys.put(0, "_all");
+    }
+  }
+
+  /**
+   * Maps a layout's root tag string, of the form "layout/<name>_0", to that layout's resource id.
+   * Each key has to match the tag text exactly, including the "layout/" prefix and the "_0"
+   * suffix, or the lookup finds nothing.
+   *
+   * Holds the tag-to-layout-id map used by getLayoutId. Its static initializer also runs both
+   * populate methods for INTERNAL_LAYOUT_ID_LOOKUP.
+   */
+  private static class InnerLayoutIdLookup {
+    /**
+     * The capacity of 503 equals the number of puts in the two populate methods: 500 in the first
+     * and 3 in the second. HashMap rounds 503 up to a table of 512 buckets, which resizes at 0.75
+     * * 512 = 384 entries. Filling all 503 therefore triggers one resize, to 1024 buckets with a
+     * new threshold of 768. Change this figure when entries are added or removed if the sizing
+     * should keep tracking the count.
+     *
+     * Capacity 503 matches the count of layouts in the int table. Its keys are tag strings, not
+     * resource ids.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(503);
+
+    static {
+      // Must run before the second call: together they fill ids 1 to 500, then 501 to 503. Neither
+      // method clears the table, so a repeated call would only re-put the same pairs.
+      DataBinderMapperImpl.internalPopulateLayoutIdLookup0();
+      DataBinderMapperImpl.internalPopulateLayoutIdLookup1();
+      // The calls above fill INTERNAL_LAYOUT_ID_LOOKUP again; these two fill sKeys, from this class's
+      // own populate methods.
+      internalPopulateLayoutIdLookup0();
+      internalPopulateLayoutIdLookup1();
+    }
+
+    /**
+     * Adds the first 500 tag-to-id entries, from activity_about_mine_team through
+     * view_item_square_dynamic_publish_muti_media_player_item. The remaining entries go in
+     * internalPopulateLayoutIdLookup1. The map is complete only after both methods have run.
+     */
+    private static void internalPopulateLayoutIdLookup0() {
+      // This local name shadows the field but refers to the same static map, so every put below
+      // writes into the shared table.
+      HashMap<String, Integer> sKeys = InnerLayoutIdLookup.sKeys;
+      // Entries are listed in alphabetical order of layout name. HashMap ignores insertion order,
+      // so the order only matters for finding a name when editing. What does matter is that each
+      // key appears once: a second put with the same key silently replaces the earlier id, and put
+      // returns the id it displaced.
+      sKeys.put("layout/activity_about_mine_team_0", R.layout.activity_about_mine_team);
+      sKeys.put("layout/activity_adult_first_0", R.layout.activity_adult_first);
+      sKeys.put("layout/activity_adult_second_0", R.layout.activity_adult_second);
+      sKeys.put("layout/activity_adult_third_0", R.layout.activity_adult_third);
+      sKeys.put("layout/activity_ai_customer_service_0", R.layout.activity_ai_customer_service);
+      sKeys.put("layout/activity_card_password_0", R.layout.activity_card_password);
+      sKeys.put("layout/activity_cash_withdrawal_0", R.layout.activity_cash_withdrawal);
+      sKeys.put("layout/activity_change_present_diamond_0", R.layout.activity_change_present_diamond);
+      sKeys.put("layout/activity_character_add_hello_setting_0", R.layout.activity_character_add_hello_setting);
+      sKeys.put("layout/activity_character_hello_setting_0", R.layout.activity_character_hello_setting);
+      sKeys.put("layout/activity_close_friend_message_0", R.layout.activity_close_friend_message);
+      sKeys.put("layout/activity_cooperation_webview_0", R.layout.activity_cooperation_webview);
+      sKeys.put("layout/activity_create_room_0", R.layout.activity_create_room);
+      sKeys.put("layout/activity_details_transfer_0", R.layout.activity_details_transfer);
+      sKeys.put("layout/activity_diamond_withdrawal_0", R.layout.activity_diamond_withdrawal);
+      sKeys.put("layout/activity_dynamic_messages_0", R.layout.activity_dynamic_messages);
+      sKeys.put("layout/activity_education_situation_0", R.layout.activity_education_situation);
+      sKeys.put("layout/activity_entertainment_yuequ_0", R.layout.activity_entertainment_yuequ);
+      sKeys.put("layout/activity_feedback_and_help_0", R.layout.activity_feedback_and_help);
+      sKeys.put("layout/activity_feedback_detail_0", R.layout.activity_feedback_detail);
+      sKeys.put("layout/activity_feedback_record_0", R.layout.activity_feedback_record);
+      sKeys.put("layout/activity_feedback_release_0", R.layout.activity_feedback_release);
+      sKeys.put("layout/activity_game_0", R.layout.activity_game);
+      sKeys.put("layout/activity_game_create_room_0", R.layout.activity_game_create_room);
+      sKeys.put("layout/activity_guide_0", R.layout.activity_guide);
+      sKeys.put("layout/activity_guide_item_0", R.layout.activity_guide_item);
+      sKeys.put("layout/activity_hello_setting_0", R.layout.activity_hello_setting);
+      sKeys.put("layout/activity_help_center_0", R.layout.activity_help_center);
+      sKeys.put("layout/activity_image_text_webview_0", R.layout.activity_image_text_webview);
+      sKeys.put("layout/activity_inter_detail_0", R.layout.activity_inter_detail);
+      sKeys.put("layout/activity_interaction_record_0", R.layout.activity_interaction_record);
+      sKeys.put("layout/activity_invoice_0", R.layout.activity_invoice);
+      sKeys.put("layout/activity_invoice_by_order_0", R.layout.activity_invoice_by_order);
+      sKeys.put("layout/activity_invoice_history_0", R.layout.activity_invoice_history);
+      sKeys.put("layout/activity_ktv_languages_0", R.layout.activity_ktv_languages);
+      sKeys.put("layout/activity_ktv_rank_list_0", R.layout.activity_ktv_rank_list);
+      sKeys.put("layout/activity_ktv_record_detail_0", R.layout.activity_ktv_record_detail);
+      sKeys.put("layout/activity_ktv_room_list_search_0", R.layout.activity_ktv_room_list_search);
+      sKeys.put("layout/activity_ktv_search_lang_0", R.layout.activity_ktv_search_lang);
+      sKeys.put("layout/activity_ktv_sing_star_0", R.layout.activity_ktv_sing_star);
+      sKeys.put("layout/activity_ktv_song_singer_0", R.layout.activity_ktv_song_singer);
+      sKeys.put("layout/activity_launcher_0", R.layout.activity_launcher);
+      sKeys.put("layout/activity_like_mine_0", R.layout.activity_like_mine);
+      sKeys.put("layout/activity_login_by_select_0", R.layout.activity_login_by_select);
+      sKeys.put("layout/activity_login_by_sms_second_0", R.layout.activity_login_by_sms_second);
+      sKeys.put("layout/activity_login_device_management_0", R.layout.activity_login_device_management);
+      // The "_0" suffix comes after the full layout name, including any trailing digit. So
+      // "activity_login_device_management2_0" and "activity_login_device_management_0" are two
+      // distinct keys pointing at two different layouts.
+      sKeys.put("layout/activity_login_device_management2_0", R.layout.activity_login_device_management2);
+      sKeys.put("layout/activity_login_new_sms_0", R.layout.activity_login_new_sms);
+      sKeys.put("layout/activity_login_register_sms_0", R.layout.activity_login_register_sms);
+      // A key is only the tag string, so a layout name that is a prefix of others, like
+      // activity_main here, still maps only to its own id. Lookups never match on prefixes.
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_main_map_result_0", R.layout.activity_main_map_result);
+      sKeys.put("layout/activity_map_result_0", R.layout.activity_map_result);
+      sKeys.put("layout/activity_materials_more_0", R.layout.activity_materials_more);
+      sKeys.put("layout/activity_mine_asset_pool_0", R.layout.activity_mine_asset_pool);
+      sKeys.put("layout/activity_mine_asset_pool_recharge_0", R.layout.activity_mine_asset_pool_recharge);
+      sKeys.put("layout/activity_mine_binding_0", R.layout.activity_mine_binding);
+      sKeys.put("layout/activity_mine_drop_like_0", R.layout.activity_mine_drop_like);
+      sKeys.put("layout/activity_mine_feedback_0", R.layout.activity_mine_feedback);
+      sKeys.put("layout/activity_mine_feedback_picture_0", R.layout.activity_mine_feedback_picture);
+      sKeys.put("layout/activity_mine_gift_receive_0", R.layout.activity_mine_gift_receive);
+      sKeys.put("layout/activity_mine_like_0", R.layout.activity_mine_like);
+      sKeys.put("layout/activity_mine_record_binding_0", R.layout.activity_mine_record_binding);
+      sKeys.put("layout/activity_mine_record_broadcast_0", R.layout.activity_mine_record_broadcast);
+      sKeys.put("layout/activity_mine_report_0", R.layout.activity_mine_report);
+      sKeys.put("layout/activity_mine_team_0", R.layout.activity_mine_team);
+      sKeys.put("layout/activity_mine_team_new_0", R.layout.activity_mine_team_new);
+      sKeys.put("layout/activity_mine_team_search_0", R.layout.activity_mine_team_search);
+      sKeys.put("layout/activity_minority_download_0", R.layout.activity_minority_download);
+      sKeys.put("layout/activity_minority_example_0", R.layout.activity_minority_example);
+      sKeys.put("layout/activity_minority_example1_0", R.layout.activity_minority_example1);
+      sKeys.put("layout/activity_minority_first_0", R.layout.activity_minority_first);
+      sKeys.put("layout/activity_minority_forget_main_password_0", R.layout.activity_minority_forget_main_password);
+      sKeys.put("layout/activity_minority_forget_name_main_password_0", R.layout.activity_minority_forget_name_main_password);
+      sKeys.put("layout/activity_minority_four_0", R.layout.activity_minority_four);
+      sKeys.put("layout/activity_minority_main_password_0", R.layout.activity_minority_main_password);
+      sKeys.put("layout/activity_minority_second_0", R.layout.activity_minority_second);
+      sKeys.put("layout/activity_minority_third_0", R.layout.activity_minority_third);
+      sKeys.put("layout/activity_my_broadcast_0", R.layout.activity_my_broadcast);
+      sKeys.put("layout/activity_my_grade_0", R.layout.activity_my_grade);
+      sKeys.put("layout/activity_open_ydsocial_0", R.layout.activity_open_ydsocial);
+      sKeys.put("layout/activity_other_mine_team_0", R.layout.activity_other_mine_team);
+      sKeys.put("layout/activity_pdf_0", R.layout.activity_pdf);
+      sKeys.put("layout/activity_people_know_0", R.layout.activity_people_know);
+      sKeys.put("layout/activity_personality_dress_up_0", R.layout.activity_personality_dress_up);
+      sKeys.put("layout/activity_picture_add_hello_setting_0", R.layout.activity_picture_add_hello_setting);
+      sKeys.put("layout/activity_picture_hello_setting_0", R.layout.activity_picture_hello_setting);
+      sKeys.put("layout/activity_platform_notification_0", R.layout.activity_platform_notification);
+      sKeys.put("layout/activity_postage_setting_0", R.layout.activity_postage_setting);
+      sKeys.put("layout/activity_recent_visits_0", R.layout.activity_recent_visits);
+      sKeys.put("layout/activity_recharge_result_0", R.layout.activity_recharge_result);
+      sKeys.put("layout/activity_red_envelope_square_0", R.layout.activity_red_envelope_square);
+      sKeys.put("layout/activity_red_envelope_square_record_0", R.layout.activity_red_envelope_square_record);
+      sKeys.put("layout/activity_release_label_0", R.layout.activity_release_label);
+      sKeys.put("layout/activity_report_people_new_0", R.layout.activity_report_people_new);
+      sKeys.put("layout/activity_screenshot_0", R.layout.activity_screenshot);
+      sKeys.put("layout/activity_search_main_0", R.layout.activity_search_main);
+      sKeys.put("layout/activity_search_new_main_result_0", R.layout.activity_search_new_main_result);
+      sKeys.put("layout/activity_search_report_0", R.layout.activity_search_report);
+      sKeys.put("layout/activity_security_center_0", R.layout.activity_security_center);
+      sKeys.put("layout/activity_service_messages_0", R.layout.activity_service_messages);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_setting_about_mine_0", R.layout.activity_setting_about_mine);
+      sKeys.put("layout/activity_setting_account_cancellation_0", R.layout.activity_setting_account_cancellation);
+      // Same pattern as above: the "2" belongs to the layout name
+      // activity_setting_account_cancellation2, and the "_0" after it is the tag suffix every key
+      // carries.
+      sKeys.put("layout/activity_setting_account_cancellation2_0", R.layout.activity_setting_account_cancellation2);
+      sKeys.put("layout/activity_setting_add_bank_card_0", R.layout.activity_setting_add_bank_card);
+      sKeys.put("layout/activity_setting_alipay_0", R.layout.activity_setting_alipay);
+      sKeys.put("layout/activity_setting_beauty_0", R.layout.activity_setting_beauty);
+      sKeys.put("layout/activity_setting_blacklist_0", R.layout.activity_setting_blacklist);
+      sKeys.put("layout/activity_setting_declaration_0", R.layout.activity_setting_declaration);
+      sKeys.put("layout/activity_setting_my_bank_0", R.layout.activity_setting_my_bank);
+      sKeys.put("layout/activity_setting_nickname_0", R.layout.activity_setting_nickname);
+      sKeys.put("layout/activity_setting_password_0", R.layout.activity_setting_password);
+      sKeys.put("layout/activity_setting_phone_0", R.layout.activity_setting_phone);
+      sKeys.put("layout/activity_setting_select_bank_card_0", R.layout.activity_setting_select_bank_card);
+      sKeys.put("layout/activity_setting_wechat_0", R.layout.activity_setting_wechat);
+      sKeys.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
+      sKeys.put("layout/activity_sign_tag_0", R.layout.activity_sign_tag);
+      sKeys.put("layout/activity_sign_tag1_0", R.layout.activity_sign_tag1);
+      sKeys.put("layout/activity_slide_detail_result_new_0", R.layout.activity_slide_detail_result_new);
+      sKeys.put("layout/activity_slide_dynamic1_item_0", R.layout.activity_slide_dynamic1_item);
+      sKeys.put("layout/activity_slide_dynamic_item_0", R.layout.activity_slide_dynamic_item);
+      sKeys.put("layout/activity_social_real_name_authentication_again_0", R.layout.activity_social_real_name_authentication_again);
+      sKeys.put("layout/activity_social_real_name_authentication_money_again_0", R.layout.activity_social_real_name_authentication_money_again);
+      sKeys.put("layout/activity_square_broadcast_0", R.layout.activity_square_broadcast);
+      sKeys.put("layout/activity_square_dynamic_picture_0", R.layout.activity_square_dynamic_picture);
+      sKeys.put("layout/activity_square_dynamic_video_play_0", R.layout.activity_square_dynamic_video_play);
+      sKeys.put("layout/activity_square_publish_dynamic_0", R.layout.activity_square_publish_dynamic);
+      sKeys.put("layout/activity_system_messages_0", R.layout.activity_system_messages);
+      sKeys.put("layout/activity_video_publishing_0", R.layout.activity_video_publishing);
+      sKeys.put("layout/activity_video_reporting_0", R.layout.activity_video_reporting);
+      sKeys.put("layout/activity_violation_record_0", R.layout.activity_violation_record);
+      sKeys.put("layout/activity_vip_privilege_0", R.layout.activity_vip_privilege);
+      sKeys.put("layout/activity_voice_add_hello_setting_0", R.layout.activity_voice_add_hello_setting);
+      sKeys.put("layout/activity_voice_hello_setting_0", R.layout.activity_voice_hello_setting);
+      sKeys.put("layout/activity_webview_0", R.layout.activity_webview);
+      sKeys.put("layout/activity_webview_broadcast_0", R.layout.activity_webview_broadcast);
+      sKeys.put("layout/activity_webview_safety_tips_list_0", R.layout.activity_webview_safety_tips_list);
+      // From here on the keys name adapter_ layouts. They follow the same "layout/<name>_0" form,
+      // so nothing about a layout's prefix changes how it is looked up.
+      sKeys.put("layout/adapter_ai_customer_service_header_0", R.layout.adapter_ai_customer_service_header);
+      sKeys.put("layout/adapter_ai_customer_service_question_list_0", R.layout.adapter_ai_customer_service_question_list);
+      sKeys.put("layout/adapter_ai_customer_service_question_list_subset_0", R.layout.adapter_ai_customer_service_question_list_subset);
+      sKeys.put("layout/adapter_anti_fraud_0", R.layout.adapter_anti_fraud);
+      sKeys.put("layout/adapter_blank_list_0", R.layout.adapter_blank_list);
+      sKeys.put("layout/adapter_character_hello_setting_0", R.layout.adapter_character_hello_setting);
+      sKeys.put("layout/adapter_choose_add_feedback_release_photo_0", R.layout.adapter_choose_add_feedback_release_photo);
+      sKeys.put("layout/adapter_choose_add_hello_setting_photo_0", R.layout.adapter_choose_add_hello_setting_photo);
+      sKeys.put("layout/adapter_choose_photo_0", R.layout.adapter_choose_photo);
+      sKeys.put("layout/adapter_create_room_0", R.layout.adapter_create_room);
+      // Here the layout name itself ends in "_1", so the key ends in "_1_0". The "_1" is part of
+      // the name and does not indicate a second tag of some other layout.
+      sKeys.put("layout/adapter_dialog_locate_1_0", R.layout.adapter_dialog_locate_1);
+      sKeys.put("layout/adapter_dialog_unlock_vip_0", R.layout.adapter_dialog_unlock_vip);
+      // The name adapter_dialog_unlock_vip_2 ends in "_2", which gives the key "..._2_0". It stays
+      // distinct from "layout/adapter_dialog_unlock_vip_0" on the previous line and from
+      // "..._2_pay_0" on the next.
+      sKeys.put("layout/adapter_dialog_unlock_vip_2_0", R.layout.adapter_dialog_unlock_vip_2);
+      sKeys.put("layout/adapter_dialog_unlock_vip_2_pay_0", R.layout.adapter_dialog_unlock_vip_2_pay);
+      sKeys.put("layout/adapter_dynamic_news_0", R.layout.adapter_dynamic_news);
+      sKeys.put("layout/adapter_entertainment_game_list_0", R.layout.adapter_entertainment_game_list);
+      sKeys.put("layout/adapter_entertainment_miqu_0", R.layout.adapter_entertainment_miqu);
+      sKeys.put("layout/adapter_entertainment_miqu_count_0", R.layout.adapter_entertainment_miqu_count);
+      sKeys.put("layout/adapter_entertainment_quyue_count_0", R.layout.adapter_entertainment_quyue_count);
+      sKeys.put("layout/adapter_entertainment_quyue_list_0", R.layout.adapter_entertainment_quyue_list);
+      sKeys.put("layout/adapter_feedback_and_help_0", R.layout.adapter_feedback_and_help);
+      sKeys.put("layout/adapter_feedback_record_0", R.layout.adapter_feedback_record);
+      sKeys.put("layout/adapter_feedback_record_picture_0", R.layout.adapter_feedback_record_picture);
+      sKeys.put("layout/adapter_find_list_0", R.layout.adapter_find_list);
+      sKeys.put("layout/adapter_find_list_rv_label_0", R.layout.adapter_find_list_rv_label);
+      sKeys.put("layout/adapter_find_list_rv_label1_0", R.layout.adapter_find_list_rv_label1);
+      // The label1, label2 and label3 variants are separate layouts with separate ids. Each needs
+      // its own entry. The digits are part of the names and are not positions in a sequence.
+      sKeys.put("layout/adapter_find_list_rv_label2_0", R.layout.adapter_find_list_rv_label2);
+      sKeys.put("layout/adapter_find_list_rv_label3_0", R.layout.adapter_find_list_rv_label3);
+      sKeys.put("layout/adapter_game_account_0", R.layout.adapter_game_account);
+      sKeys.put("layout/adapter_get_present_0", R.layout.adapter_get_present);
+      sKeys.put("layout/adapter_group_type_0", R.layout.adapter_group_type);
+      sKeys.put("layout/adapter_home_search_history_0", R.layout.adapter_home_search_history);
+      sKeys.put("layout/adapter_inter_list_0", R.layout.adapter_inter_list);
+      sKeys.put("layout/adapter_interaction_record_0", R.layout.adapter_interaction_record);
+      sKeys.put("layout/adapter_interaction_record_detail_0", R.layout.adapter_interaction_record_detail);
+      sKeys.put("layout/adapter_interaction_record_detail_image_1_0", R.layout.adapter_interaction_record_detail_image_1);
+      sKeys.put("layout/adapter_interaction_record_detail_image_2_0", R.layout.adapter_interaction_record_detail_image_2);
+      sKeys.put("layout/adapter_interest_detail_tag_0", R.layout.adapter_interest_detail_tag);
+      sKeys.put("layout/adapter_interest_list_0", R.layout.adapter_interest_list);
+      sKeys.put("layout/adapter_interest_tag_0", R.layout.adapter_interest_tag);
+      sKeys.put("layout/adapter_invoice_by_order_0", R.layout.adapter_invoice_by_order);
+      sKeys.put("layout/adapter_invoice_history_0", R.layout.adapter_invoice_history);
+      sKeys.put("layout/adapter_karaoke_menu_0", R.layout.adapter_karaoke_menu);
+      sKeys.put("layout/adapter_karaoke_song_selected_0", R.layout.adapter_karaoke_song_selected);
+      sKeys.put("layout/adapter_karaoke_user_0", R.layout.adapter_karaoke_user);
+      sKeys.put("layout/adapter_ktv_rank_list_0", R.layout.adapter_ktv_rank_list);
+      sKeys.put("layout/adapter_like_mine_0", R.layout.adapter_like_mine);
+      sKeys.put("layout/adapter_login_device_management_0", R.layout.adapter_login_device_management);
+      sKeys.put("layout/adapter_login_device_management2_0", R.layout.adapter_login_device_management2);
+      sKeys.put("layout/adapter_materials_more_add_picture_0", R.layout.adapter_materials_more_add_picture);
+      sKeys.put("layout/adapter_materials_more_add_picture_dynamic_0", R.layout.adapter_materials_more_add_picture_dynamic);
+      sKeys.put("layout/adapter_materials_more_picture_0", R.layout.adapter_materials_more_picture);
+      sKeys.put("layout/adapter_materials_more_select_tag_add_0", R.layout.adapter_materials_more_select_tag_add);
+      sKeys.put("layout/adapter_materials_more_select_tag_dialog_0", R.layout.adapter_materials_more_select_tag_dialog);
+      sKeys.put("layout/adapter_materials_more_select_tag_rv_0", R.layout.adapter_materials_more_select_tag_rv);
+      sKeys.put("layout/adapter_message_rv_label_0", R.layout.adapter_message_rv_label);
+      sKeys.put("layout/adapter_mine_bank_0", R.layout.adapter_mine_bank);
+      sKeys.put("layout/adapter_mine_feedback_detail_0", R.layout.adapter_mine_feedback_detail);
+      sKeys.put("layout/adapter_mine_gift_give_present_0", R.layout.adapter_mine_gift_give_present);
+      sKeys.put("layout/adapter_mine_gift_take_receive_0", R.layout.adapter_mine_gift_take_receive);
+      sKeys.put("layout/adapter_mine_invite_0", R.layout.adapter_mine_invite);
+      sKeys.put("layout/adapter_mine_like_0", R.layout.adapter_mine_like);
+      sKeys.put("layout/adapter_mine_like_more_0", R.layout.adapter_mine_like_more);
+      sKeys.put("layout/adapter_mine_new_menu_0", R.layout.adapter_mine_new_menu);
+      sKeys.put("layout/adapter_mine_team_0", R.layout.adapter_mine_team);
+      sKeys.put("layout/adapter_mine_team_all_item_0", R.layout.adapter_mine_team_all_item);
+      sKeys.put("layout/adapter_mine_trends_0", R.layout.adapter_mine_trends);
+      sKeys.put("layout/adapter_mine_trends_rv_label_0", R.layout.adapter_mine_trends_rv_label);
+      sKeys.put("layout/adapter_mine_trends_rv_picture_0", R.layout.adapter_mine_trends_rv_picture);
+      sKeys.put("layout/adapter_mine_video_like_0", R.layout.adapter_mine_video_like);
+      sKeys.put("layout/adapter_mine_video_show_right_0", R.layout.adapter_mine_video_show_right);
+      sKeys.put("layout/adapter_minority_rv_label_0", R.layout.adapter_minority_rv_label);
+      sKeys.put("layout/adapter_minority_second_order_0", R.layout.adapter_minority_second_order);
+      sKeys.put("layout/adapter_my_broadcast_0", R.layout.adapter_my_broadcast);
+      sKeys.put("layout/adapter_nickname_error_0", R.layout.adapter_nickname_error);
+      sKeys.put("layout/adapter_pair_female_look_male_0", R.layout.adapter_pair_female_look_male);
+      sKeys.put("layout/adapter_pair_list_0", R.layout.adapter_pair_list);
+      sKeys.put("layout/adapter_pair_list_rv_label1_0", R.layout.adapter_pair_list_rv_label1);
+      sKeys.put("layout/adapter_pair_male_look_female_0", R.layout.adapter_pair_male_look_female);
+      sKeys.put("layout/adapter_pair_male_look_female2_0", R.layout.adapter_pair_male_look_female2);
+      sKeys.put("layout/adapter_platform_notification_0", R.layout.adapter_platform_notification);
+      sKeys.put("layout/adapter_postage_setting_about_private_price_chat_0", R.layout.adapter_postage_setting_about_private_price_chat);
+      sKeys.put("layout/adapter_postage_setting_about_video_call_0", R.layout.adapter_postage_setting_about_video_call);
+      sKeys.put("layout/adapter_postage_setting_about_voice_call_0", R.layout.adapter_postage_setting_about_voice_call);
+      sKeys.put("layout/adapter_postage_setting_ranking_0", R.layout.adapter_postage_setting_ranking);
+      sKeys.put("layout/adapter_postage_spirit_ranking_0", R.layout.adapter_postage_spirit_ranking);
+      sKeys.put("layout/adapter_recent_visits_0", R.layout.adapter_recent_visits);
+      sKeys.put("layout/adapter_record_binding_0", R.layout.adapter_record_binding);
+      sKeys.put("layout/adapter_record_broadcast_0", R.layout.adapter_record_broadcast);
+      sKeys.put("layout/adapter_red_envelope_0", R.layout.adapter_red_envelope);
+      sKeys.put("layout/adapter_red_envelope_rv_label_0", R.layout.adapter_red_envelope_rv_label);
+      sKeys.put("layout/adapter_red_envelope_square_comment_0", R.layout.adapter_red_envelope_square_comment);
+      sKeys.put("layout/adapter_red_envelope_square_record_0", R.layout.adapter_red_envelope_square_record);
+      sKeys.put("layout/adapter_red_pride_ranking_0", R.layout.adapter_red_pride_ranking);
+      sKeys.put("layout/adapter_release_left_item_0", R.layout.adapter_release_left_item);
+      sKeys.put("layout/adapter_release_right_item_0", R.layout.adapter_release_right_item);
+      sKeys.put("layout/adapter_report_new_0", R.layout.adapter_report_new);
+      sKeys.put("layout/adapter_report_search_list_0", R.layout.adapter_report_search_list);
+      sKeys.put("layout/adapter_report_video_new_0", R.layout.adapter_report_video_new);
+      sKeys.put("layout/adapter_room_living_data_0", R.layout.adapter_room_living_data);
+      sKeys.put("layout/adapter_salutation_0", R.layout.adapter_salutation);
+      sKeys.put("layout/adapter_second_family_news_0", R.layout.adapter_second_family_news);
+      sKeys.put("layout/adapter_security_center_0", R.layout.adapter_security_center);
+      sKeys.put("layout/adapter_security_center_safety_tips_list_0", R.layout.adapter_security_center_safety_tips_list);
+      sKeys.put("layout/adapter_service_news_0", R.layout.adapter_service_news);
+      sKeys.put("layout/adapter_setting_select_bank_card_0", R.layout.adapter_setting_select_bank_card);
+      sKeys.put("layout/adapter_sign_in_0", R.layout.adapter_sign_in);
+      sKeys.put("layout/adapter_sign_tag_0", R.layout.adapter_sign_tag);
+      sKeys.put("layout/adapter_sign_tag1_0", R.layout.adapter_sign_tag1);
+      sKeys.put("layout/adapter_sign_tag2_0", R.layout.adapter_sign_tag2);
+      sKeys.put("layout/adapter_sign_task_list_0", R.layout.adapter_sign_task_list);
+      sKeys.put("layout/adapter_slide_detail_result_0", R.layout.adapter_slide_detail_result);
+      sKeys.put("layout/adapter_slide_medal_photo_0", R.layout.adapter_slide_medal_photo);
+      sKeys.put("layout/adapter_slide_photo_0", R.layout.adapter_slide_photo);
+      sKeys.put("layout/adapter_slide_rv_label_0", R.layout.adapter_slide_rv_label);
+      sKeys.put("layout/adapter_social_diamond_0", R.layout.adapter_social_diamond);
+      sKeys.put("layout/adapter_social_recharge_0", R.layout.adapter_social_recharge);
+      sKeys.put("layout/adapter_social_recharge_last_0", R.layout.adapter_social_recharge_last);
+      sKeys.put("layout/adapter_social_recharge_vip_0", R.layout.adapter_social_recharge_vip);
+      sKeys.put("layout/adapter_social_report_0", R.layout.adapter_social_report);
+      sKeys.put("layout/adapter_social_report_img_0", R.layout.adapter_social_report_img);
+      sKeys.put("layout/adapter_social_rights_0", R.layout.adapter_social_rights);
+      sKeys.put("layout/adapter_social_transfer_0", R.layout.adapter_social_transfer);
+      sKeys.put("layout/adapter_square_broadcast_0", R.layout.adapter_square_broadcast);
+      sKeys.put("layout/adapter_square_search_0", R.layout.adapter_square_search);
+      sKeys.put("layout/adapter_system_news_0", R.layout.adapter_system_news);
+      sKeys.put("layout/adapter_team_initiate_0", R.layout.adapter_team_initiate);
+      sKeys.put("layout/adapter_user_search_0", R.layout.adapter_user_search);
+      sKeys.put("layout/adapter_video_count_0", R.layout.adapter_video_count);
+      sKeys.put("layout/adapter_video_count_new_0", R.layout.adapter_video_count_new);
+      sKeys.put("layout/adapter_video_publish_add_picture_0", R.layout.adapter_video_publish_add_picture);
+      sKeys.put("layout/adapter_violation_record_0", R.layout.adapter_violation_record);
+      sKeys.put("layout/adapter_vip_coupon_0", R.layout.adapter_vip_coupon);
+      sKeys.put("layout/adapter_vip_gift_0", R.layout.adapter_vip_gift);
+      sKeys.put("layout/adapter_vip_transaction_records_0", R.layout.adapter_vip_transaction_records);
+      sKeys.put("layout/adapter_voice_hello_setting_0", R.layout.adapter_voice_hello_setting);
+      sKeys.put("layout/adapter_wall_gift_0", R.layout.adapter_wall_gift);
+      sKeys.put("layout/adapter_withdrawal_0", R.layout.adapter_withdrawal);
+      sKeys.put("layout/adapter_withdrawal_amount_selection_0", R.layout.adapter_withdrawal_amount_selection);
+      // Keys for dialog_ layouts start here, still in alphabetical order and in the same tag form.
+      sKeys.put("layout/dialog_add_inviter_0", R.layout.dialog_add_inviter);
+      sKeys.put("layout/dialog_adult_0", R.layout.dialog_adult);
+      sKeys.put("layout/dialog_alipay_tip_0", R.layout.dialog_alipay_tip);
+      sKeys.put("layout/dialog_anti_bomb_prompt_popup_0", R.layout.dialog_anti_bomb_prompt_popup);
+      sKeys.put("layout/dialog_bank_card_list_0", R.layout.dialog_bank_card_list);
+      sKeys.put("layout/dialog_bind_alipay_0", R.layout.dialog_bind_alipay);
+      sKeys.put("layout/dialog_binding_success_0", R.layout.dialog_binding_success);
+      sKeys.put("layout/dialog_bound_alipay_0", R.layout.dialog_bound_alipay);
+      sKeys.put("layout/dialog_broadcast_day_0", R.layout.dialog_broadcast_day);
+      sKeys.put("layout/dialog_broadcast_reson_0", R.layout.dialog_broadcast_reson);
+      sKeys.put("layout/dialog_call_settlement_complete_0", R.layout.dialog_call_settlement_complete);
+      sKeys.put("layout/dialog_card_password_success_0", R.layout.dialog_card_password_success);
+      sKeys.put("layout/dialog_chang_present_code_0", R.layout.dialog_chang_present_code);
+      sKeys.put("layout/dialog_chang_present_code_second_0", R.layout.dialog_chang_present_code_second);
+      sKeys.put("layout/dialog_change_avatar_0", R.layout.dialog_change_avatar);
+      sKeys.put("layout/dialog_compliance_class_0", R.layout.dialog_compliance_class);
+      sKeys.put("layout/dialog_continue_call_reward_0", R.layout.dialog_continue_call_reward);
+      sKeys.put("layout/dialog_delete_bank_card_0", R.layout.dialog_delete_bank_card);
+      sKeys.put("layout/dialog_delete_block_0", R.layout.dialog_delete_block);
+      sKeys.put("layout/dialog_delete_video_0", R.layout.dialog_delete_video);
+      sKeys.put("layout/dialog_display_value_0", R.layout.dialog_display_value);
+      sKeys.put("layout/dialog_education_confirm_0", R.layout.dialog_education_confirm);
+      sKeys.put("layout/dialog_follow_0", R.layout.dialog_follow);
+      sKeys.put("layout/dialog_forget_password_0", R.layout.dialog_forget_password);
+      sKeys.put("layout/dialog_game_account_0", R.layout.dialog_game_account);
+      sKeys.put("layout/dialog_game_me_apply_join_room_0", R.layout.dialog_game_me_apply_join_room);
+      sKeys.put("layout/dialog_gift_card_game_0", R.layout.dialog_gift_card_game);
+      sKeys.put("layout/dialog_gift_game_submit_0", R.layout.dialog_gift_game_submit);
+      sKeys.put("layout/dialog_im_complaint_end_0", R.layout.dialog_im_complaint_end);
+      sKeys.put("layout/dialog_im_complaint_start_0", R.layout.dialog_im_complaint_start);
+      sKeys.put("layout/dialog_im_content_0", R.layout.dialog_im_content);
+      sKeys.put("layout/dialog_im_content1_0", R.layout.dialog_im_content1);
+      sKeys.put("layout/dialog_im_warm_0", R.layout.dialog_im_warm);
+      sKeys.put("layout/dialog_im_warm1_0", R.layout.dialog_im_warm1);
+      sKeys.put("layout/dialog_invite_pair_male_look_female_0", R.layout.dialog_invite_pair_male_look_female);
+      sKeys.put("layout/dialog_karaoke_me_apply_join_room_0", R.layout.dialog_karaoke_me_apply_join_room);
+      sKeys.put("layout/dialog_karaoke_room_full_0", R.layout.dialog_karaoke_room_full);
+      // dialog_locate_1, dialog_locate_3 and dialog_locate_4 are listed, and no dialog_locate_2
+      // appears. A lookup of "layout/dialog_locate_2_0" finds no entry and returns null.
+      sKeys.put("layout/dialog_locate_1_0", R.layout.dialog_locate_1);
+      sKeys.put("layout/dialog_locate_3_0", R.layout.dialog_locate_3);
+      sKeys.put("layout/dialog_locate_4_0", R.layout.dialog_locate_4);
+      sKeys.put("layout/dialog_location_tip_0", R.layout.dialog_location_tip);
+      sKeys.put("layout/dialog_login_device_remind_0", R.layout.dialog_login_device_remind);
+      sKeys.put("layout/dialog_login_one_0", R.layout.dialog_login_one);
+      sKeys.put("layout/dialog_login_quit_0", R.layout.dialog_login_quit);
+      sKeys.put("layout/dialog_login_reactivate_0", R.layout.dialog_login_reactivate);
+      sKeys.put("layout/dialog_login_select_0", R.layout.dialog_login_select);
+      sKeys.put("layout/dialog_lottery_draw_share_0", R.layout.dialog_lottery_draw_share);
+      sKeys.put("layout/dialog_main_detail_report_0", R.layout.dialog_main_detail_report);
+      sKeys.put("layout/dialog_main_filter_new_0", R.layout.dialog_main_filter_new);
+      sKeys.put("layout/dialog_main_menu_0", R.layout.dialog_main_menu);
+      sKeys.put("layout/dialog_main_quit_0", R.layout.dialog_main_quit);
+      sKeys.put("layout/dialog_materials_more_edit_reward_0", R.layout.dialog_materials_more_edit_reward);
+      sKeys.put("layout/dialog_materials_more_select_annual_income_0", R.layout.dialog_materials_more_select_annual_income);
+      sKeys.put("layout/dialog_materials_more_select_basic_info_0", R.layout.dialog_materials_more_select_basic_info);
+      sKeys.put("layout/dialog_materials_more_select_cause_0", R.layout.dialog_materials_more_select_cause);
+      sKeys.put("layout/dialog_materials_more_select_life_habit_0", R.layout.dialog_materials_more_select_life_habit);
+      sKeys.put("layout/dialog_materials_more_select_more_info_0", R.layout.dialog_materials_more_select_more_info);
+      sKeys.put("layout/dialog_materials_more_select_more_info_new_0", R.layout.dialog_materials_more_select_more_info_new);
+      sKeys.put("layout/dialog_materials_more_select_status_0", R.layout.dialog_materials_more_select_status);
+      sKeys.put("layout/dialog_mine_asset_pool_exchange_illustrate_0", R.layout.dialog_mine_asset_pool_exchange_illustrate);
+      sKeys.put("layout/dialog_mine_trends_0", R.layout.dialog_mine_trends);
+      sKeys.put("layout/dialog_mine_video_release_menu_0", R.layout.dialog_mine_video_release_menu);
+      sKeys.put("layout/dialog_mine_withdrawal_0", R.layout.dialog_mine_withdrawal);
+      sKeys.put("layout/dialog_minority_guardianship_0", R.layout.dialog_minority_guardianship);
+      sKeys.put("layout/dialog_minority_information_0", R.layout.dialog_minority_information);
+      sKeys.put("layout/dialog_minority_mode_0", R.layout.dialog_minority_mode);
+      sKeys.put("layout/dialog_minority_share_0", R.layout.dialog_minority_share);
+      // The "_1" and "_2" belong to the names dialog_newcome_gift_package_1 and _2. Each key still
+      // ends in the common "_0" tag suffix.
+      sKeys.put("layout/dialog_newcome_gift_package_1_0", R.layout.dialog_newcome_gift_package_1);
+      sKeys.put("layout/dialog_newcome_gift_package_2_0", R.layout.dialog_newcome_gift_package_2);
+      sKeys.put("layout/dialog_personal_center_share_0", R.layout.dialog_personal_center_share);
+      sKeys.put("layout/dialog_picture_0", R.layout.dialog_picture);
+      sKeys.put("layout/dialog_postage_setting_chat_0", R.layout.dialog_postage_setting_chat);
+      sKeys.put("layout/dialog_postage_setting_price_0", R.layout.dialog_postage_setting_price);
+      sKeys.put("layout/dialog_postage_setting_video_0", R.layout.dialog_postage_setting_video);
+      sKeys.put("layout/dialog_postage_setting_voice_0", R.layout.dialog_postage_setting_voice);
+      sKeys.put("layout/dialog_prohibition_relieve_0", R.layout.dialog_prohibition_relieve);
+      sKeys.put("layout/dialog_public_authority_about_0", R.layout.dialog_public_authority_about);
+      sKeys.put("layout/dialog_public_submit_0", R.layout.dialog_public_submit);
+      sKeys.put("layout/dialog_real_name_authentication2_0", R.layout.dialog_real_name_authentication2);
+      sKeys.put("layout/dialog_recharge_money_limit_0", R.layout.dialog_recharge_money_limit);
+      sKeys.put("layout/dialog_recharge_room_game_0", R.layout.dialog_recharge_room_game);
+      sKeys.put("layout/dialog_red_envelope_square_comment_0", R.layout.dialog_red_envelope_square_comment);
+      sKeys.put("layout/dialog_reward_not_claimed_0", R.layout.dialog_reward_not_claimed);
+      sKeys.put("layout/dialog_reward_popup_0", R.layout.dialog_reward_popup);
+      sKeys.put("layout/dialog_scramble_quit_0", R.layout.dialog_scramble_quit);
+      sKeys.put("layout/dialog_select_city_0", R.layout.dialog_select_city);
+      sKeys.put("layout/dialog_setting_career_quit_0", R.layout.dialog_setting_career_quit);
+      sKeys.put("layout/dialog_setting_recharge_money_0", R.layout.dialog_setting_recharge_money);
+      sKeys.put("layout/dialog_shop_main_exchange_0", R.layout.dialog_shop_main_exchange);
+      sKeys.put("layout/dialog_show_label_0", R.layout.dialog_show_label);
+      sKeys.put("layout/dialog_sign_rule_0", R.layout.dialog_sign_rule);
+      sKeys.put("layout/dialog_snatch_red_envelope_fail_0", R.layout.dialog_snatch_red_envelope_fail);
+      sKeys.put("layout/dialog_snatch_red_envelope_sussess_0", R.layout.dialog_snatch_red_envelope_sussess);
+      sKeys.put("layout/dialog_social_exchange_0", R.layout.dialog_social_exchange);
+      sKeys.put("layout/dialog_social_recharge_0", R.layout.dialog_social_recharge);
+      sKeys.put("layout/dialog_social_report_revoke_0", R.layout.dialog_social_report_revoke);
+      sKeys.put("layout/dialog_square_dynamic_record_audio_0", R.layout.dialog_square_dynamic_record_audio);
+      sKeys.put("layout/dialog_square_picture_zan_0", R.layout.dialog_square_picture_zan);
+      sKeys.put("layout/dialog_square_publish_0", R.layout.dialog_square_publish);
+      sKeys.put("layout/dialog_task_window_0", R.layout.dialog_task_window);
+      sKeys.put("layout/dialog_unlock_vip_2_0", R.layout.dialog_unlock_vip_2);
+      sKeys.put("layout/dialog_unlock_vip_3_0", R.layout.dialog_unlock_vip_3);
+      sKeys.put("layout/dialog_update_version_0", R.layout.dialog_update_version);
+      sKeys.put("layout/dialog_video_voice_call_0", R.layout.dialog_video_voice_call);
+      // Keys for fragment_ layouts start here, followed by item_, ktv_ and view_ layouts further
+      // down, all in the same tag form.
+      sKeys.put("layout/fragment_about_mine_activity_0", R.layout.fragment_about_mine_activity);
+      sKeys.put("layout/fragment_about_mine_team_0", R.layout.fragment_about_mine_team);
+      sKeys.put("layout/fragment_broadcast_0", R.layout.fragment_broadcast);
+      sKeys.put("layout/fragment_close_friend_message_0", R.layout.fragment_close_friend_message);
+      sKeys.put("layout/fragment_common_text_view_0", R.layout.fragment_common_text_view);
+      sKeys.put("layout/fragment_create_game_room_0", R.layout.fragment_create_game_room);
+      sKeys.put("layout/fragment_create_ktv_room_0", R.layout.fragment_create_ktv_room);
+      sKeys.put("layout/fragment_details_transfer_text_view_0", R.layout.fragment_details_transfer_text_view);
+      sKeys.put("layout/fragment_e_commerce_report_0", R.layout.fragment_e_commerce_report);
+      sKeys.put("layout/fragment_entertainment_0", R.layout.fragment_entertainment);
+      sKeys.put("layout/fragment_entertainment_miqu_0", R.layout.fragment_entertainment_miqu);
+      sKeys.put("layout/fragment_entertainment_quyue_0", R.layout.fragment_entertainment_quyue);
+      sKeys.put("layout/fragment_entertainment_text_view_0", R.layout.fragment_entertainment_text_view);
+      sKeys.put("layout/fragment_example_tab_layout_text_view_0", R.layout.fragment_example_tab_layout_text_view);
+      sKeys.put("layout/fragment_exchange_mall_shop_web_view_0", R.layout.fragment_exchange_mall_shop_web_view);
+      sKeys.put("layout/fragment_game_chat_0", R.layout.fragment_game_chat);
+      sKeys.put("layout/fragment_get_present_0", R.layout.fragment_get_present);
+      sKeys.put("layout/fragment_give_message_game_present_number_0", R.layout.fragment_give_message_game_present_number);
+      sKeys.put("layout/fragment_give_number_game_child_0", R.layout.fragment_give_number_game_child);
+      sKeys.put("layout/fragment_give_number_game_item_0", R.layout.fragment_give_number_game_item);
+      sKeys.put("layout/fragment_give_number_user_game_item_0", R.layout.fragment_give_number_user_game_item);
+      sKeys.put("layout/fragment_give_present_number_0", R.layout.fragment_give_present_number);
+      sKeys.put("layout/fragment_give_present_number_item_0", R.layout.fragment_give_present_number_item);
+      sKeys.put("layout/fragment_give_present_number_new_0", R.layout.fragment_give_present_number_new);
+      sKeys.put("layout/fragment_give_present_number_new_child_0", R.layout.fragment_give_present_number_new_child);
+      sKeys.put("layout/fragment_glamour_value_0", R.layout.fragment_glamour_value);
+      sKeys.put("layout/fragment_heroic_value_0", R.layout.fragment_heroic_value);
+      sKeys.put("layout/fragment_home_message_0", R.layout.fragment_home_message);
+      sKeys.put("layout/fragment_incoming_call_0", R.layout.fragment_incoming_call);
+      sKeys.put("layout/fragment_interaction_record_0", R.layout.fragment_interaction_record);
+      sKeys.put("layout/fragment_karaoke_0", R.layout.fragment_karaoke);
+      sKeys.put("layout/fragment_ktv_rank_list_0", R.layout.fragment_ktv_rank_list);
+      sKeys.put("layout/fragment_main_new_0", R.layout.fragment_main_new);
+      sKeys.put("layout/fragment_main_new_second_0", R.layout.fragment_main_new_second);
+      sKeys.put("layout/fragment_message_0", R.layout.fragment_message);
+      sKeys.put("layout/fragment_metaverse_tab_layout_text_view_0", R.layout.fragment_metaverse_tab_layout_text_view);
+      sKeys.put("layout/fragment_mine_activity_0", R.layout.fragment_mine_activity);
+      sKeys.put("layout/fragment_mine_gift_present_0", R.layout.fragment_mine_gift_present);
+      sKeys.put("layout/fragment_mine_gift_receive_0", R.layout.fragment_mine_gift_receive);
+      sKeys.put("layout/fragment_mine_gift_text_receive_view_0", R.layout.fragment_mine_gift_text_receive_view);
+      sKeys.put("layout/fragment_mine_invite_web_view_0", R.layout.fragment_mine_invite_web_view);
+      sKeys.put("layout/fragment_mine_new_0", R.layout.fragment_mine_new);
+      sKeys.put("layout/fragment_mine_team_0", R.layout.fragment_mine_team);
+      sKeys.put("layout/fragment_mine_team_activity_0", R.layout.fragment_mine_team_activity);
+      sKeys.put("layout/fragment_mine_team_all_0", R.layout.fragment_mine_team_all);
+      sKeys.put("layout/fragment_mine_team_certified_0", R.layout.fragment_mine_team_certified);
+      sKeys.put("layout/fragment_mine_team_not_certified_0", R.layout.fragment_mine_team_not_certified);
+      sKeys.put("layout/fragment_mine_team_tab_layout_text_view_0", R.layout.fragment_mine_team_tab_layout_text_view);
+      sKeys.put("layout/fragment_mine_team_view_0", R.layout.fragment_mine_team_view);
+      sKeys.put("layout/fragment_mine_team_yesterday_income_0", R.layout.fragment_mine_team_yesterday_income);
+      sKeys.put("layout/fragment_mine_video_like_0", R.layout.fragment_mine_video_like);
+      sKeys.put("layout/fragment_mine_video_show_0", R.layout.fragment_mine_video_show);
+      sKeys.put("layout/fragment_minority_alipay_0", R.layout.fragment_minority_alipay);
+      sKeys.put("layout/fragment_minority_birthday_0", R.layout.fragment_minority_birthday);
+      sKeys.put("layout/fragment_minority_card_0", R.layout.fragment_minority_card);
+      sKeys.put("layout/fragment_minority_household_0", R.layout.fragment_minority_household);
+      sKeys.put("layout/fragment_minority_other_0", R.layout.fragment_minority_other);
+      sKeys.put("layout/fragment_minority_wechat_0", R.layout.fragment_minority_wechat);
+      sKeys.put("layout/fragment_my_broadcast_0", R.layout.fragment_my_broadcast);
+      sKeys.put("layout/fragment_pair_0", R.layout.fragment_pair);
+      sKeys.put("layout/fragment_recharge_center_0", R.layout.fragment_recharge_center);
+      sKeys.put("layout/fragment_red_assistance_0", R.layout.fragment_red_assistance);
+      sKeys.put("layout/fragment_red_business_0", R.layout.fragment_red_business);
+      sKeys.put("layout/fragment_red_envelope_0", R.layout.fragment_red_envelope);
+      sKeys.put("layout/fragment_red_envelope_text_view_0", R.layout.fragment_red_envelope_text_view);
+      sKeys.put("layout/fragment_red_pride_list_0", R.layout.fragment_red_pride_list);
+      sKeys.put("layout/fragment_shop_main_0", R.layout.fragment_shop_main);
+      sKeys.put("layout/fragment_shopping_cart_0", R.layout.fragment_shopping_cart);
+      sKeys.put("layout/fragment_social_diamond_0", R.layout.fragment_social_diamond);
+      sKeys.put("layout/fragment_social_money_0", R.layout.fragment_social_money);
+      sKeys.put("layout/fragment_social_report_0", R.layout.fragment_social_report);
+      sKeys.put("layout/fragment_social_ruby_0", R.layout.fragment_social_ruby);
+      sKeys.put("layout/fragment_social_transfer_0", R.layout.fragment_social_transfer);
+      sKeys.put("layout/fragment_square_0", R.layout.fragment_square);
+      sKeys.put("layout/fragment_square_new_dynamic_0", R.layout.fragment_square_new_dynamic);
+      sKeys.put("layout/fragment_square_new_dynamic_item_0", R.layout.fragment_square_new_dynamic_item);
+      sKeys.put("layout/fragment_square_pride_list_0", R.layout.fragment_square_pride_list);
+      sKeys.put("layout/fragment_square_pride_list_tab_0", R.layout.fragment_square_pride_list_tab);
+      sKeys.put("layout/fragment_transfer_receive_0", R.layout.fragment_transfer_receive);
+      sKeys.put("layout/fragment_unlock_vip_tab_0", R.layout.fragment_unlock_vip_tab);
+      sKeys.put("layout/fragment_video_count_0", R.layout.fragment_video_count);
+      sKeys.put("layout/fragment_vip_new_center_0", R.layout.fragment_vip_new_center);
+      sKeys.put("layout/fragment_vip_privilege_tab_layout_text_view_0", R.layout.fragment_vip_privilege_tab_layout_text_view);
+      // The key is spelled exactly as the layout name item_close_firend. A tag built from any
+      // other spelling of that name will not find this entry.
+      sKeys.put("layout/item_close_firend_0", R.layout.item_close_firend);
+      sKeys.put("layout/item_contact_0", R.layout.item_contact);
+      // item_im_message1, item_im_message2 and item_im_message3 are three distinct layouts. Each
+      // key carries its digit before the "_0" tag suffix.
+      sKeys.put("layout/item_im_message1_0", R.layout.item_im_message1);
+      sKeys.put("layout/item_im_message2_0", R.layout.item_im_message2);
+      sKeys.put("layout/item_im_message3_0", R.layout.item_im_message3);
+      sKeys.put("layout/item_incoming_call_0", R.layout.item_incoming_call);
+      sKeys.put("layout/item_mine_team_0", R.layout.item_mine_team);
+      // The ktv_ layouts sort after item_ and before view_. Their keys follow the same
+      // "layout/<name>_0" form as the rest.
+      sKeys.put("layout/ktv_dialog_invite_create_room_list_0", R.layout.ktv_dialog_invite_create_room_list);
+      sKeys.put("layout/ktv_dialog_invite_create_room_list_item_0", R.layout.ktv_dialog_invite_create_room_list_item);
+      sKeys.put("layout/ktv_dialog_score_share_gift_item_0", R.layout.ktv_dialog_score_share_gift_item);
+      sKeys.put("layout/ktv_dialog_score_share_main_0", R.layout.ktv_dialog_score_share_main);
+      sKeys.put("layout/ktv_rank_list_tab_view_0", R.layout.ktv_rank_list_tab_view);
+      sKeys.put("layout/view_add_hello_setting_photo_0", R.layout.view_add_hello_setting_photo);
+      sKeys.put("layout/view_add_photo_0", R.layout.view_add_photo);
+      sKeys.put("layout/view_choose_photo_0", R.layout.view_choose_photo);
+      sKeys.put("layout/view_common_title_0", R.layout.view_common_title);
+      sKeys.put("layout/view_common_title_white_0", R.layout.view_common_title_white);
+      sKeys.put("layout/view_item_broadcast_type_0", R.layout.view_item_broadcast_type);
+      sKeys.put("layout/view_item_index_video_forward_0", R.layout.view_item_index_video_forward);
+      sKeys.put("layout/view_item_label_0", R.layout.view_item_label);
+      sKeys.put("layout/view_item_main_detail_item_0", R.layout.view_item_main_detail_item);
+      sKeys.put("layout/view_item_shop_main_classification_0", R.layout.view_item_shop_main_classification);
+      sKeys.put("layout/view_item_shop_main_content_0", R.layout.view_item_shop_main_content);
+      sKeys.put("layout/view_item_shop_main_coupon_0", R.layout.view_item_shop_main_coupon);
+      sKeys.put("layout/view_item_shop_main_group_rebate_0", R.layout.view_item_shop_main_group_rebate);
+      sKeys.put("layout/view_item_shop_main_limited_time_flash_kill_0", R.layout.view_item_shop_main_limited_time_flash_kill);
+      sKeys.put("layout/view_item_shop_main_seize_coupons_0", R.layout.view_item_shop_main_seize_coupons);
+      sKeys.put("layout/view_item_social_exchange_0", R.layout.view_item_social_exchange);
+      sKeys.put("layout/view_item_social_recharge_0", R.layout.view_item_social_recharge);
+      sKeys.put("layout/view_item_square_dynamic_comment_content_0", R.layout.view_item_square_dynamic_comment_content);
+      sKeys.put("layout/view_item_square_dynamic_comment_footer_0", R.layout.view_item_square_dynamic_comment_footer);
+      sKeys.put("layout/view_item_square_dynamic_comment_header_0", R.layout.view_item_square_dynamic_comment_header);
+      // The name view_item_square_dynamic_muti_media1_item carries its digit in the middle, so the
+      // key differs from "..._muti_media_item_0" on the next line only by that "1".
+      sKeys.put("layout/view_item_square_dynamic_muti_media1_item_0", R.layout.view_item_square_dynamic_muti_media1_item);
+      sKeys.put("layout/view_item_square_dynamic_muti_media_item_0", R.layout.view_item_square_dynamic_muti_media_item);
+      sKeys.put("layout/view_item_square_dynamic_muti_media_player_item_0", R.layout.view_item_square_dynamic_muti_media_player_item);
+      sKeys.put("layout/view_item_square_dynamic_publish_muti_media_item_0", R.layout.view_item_square_dynamic_publish_muti_media_item);
+      // This is the 500th put in this method. Together with the 3 in
+      // internalPopulateLayoutIdLookup1, the map reaches the 503 entries the constructor capacity
+      // was sized for.
+      sKeys.put("layout/view_item_square_dynamic_publish_muti_media_player_item_0", R.layout.view_item_square_dynamic_publish_muti_media_player_item);
+    }
+
+    /**
+     * Adds the last 3 entries, all view_item_ layouts that sort after
+     * view_item_square_dynamic_publish_muti_media_player_item. New layouts sorting after these go
+     * here, and the capacity on the map field should rise by the number added.
+     */
+    private static void internalPopulateLayoutIdLookup1() {
+      // This local also aliases the shared static map rather than creating a new one, so these
+      // puts add to the entries from internalPopulateLayoutIdLookup0 instead of replacing them.
+      HashMap<String, Integer> sKeys = InnerLayoutIdLookup.sKeys;
+      // Keys here must not repeat any key from internalPopulateLayoutIdLookup0. If one did,
+      // whichever method ran later would decide the id stored for that tag.
+      sKeys.put("layout/view_item_square_family_group_specific_0", R.layout.view_item_square_family_group_specific);
+      sKeys.put("layout/view_item_vip_banner_0", R.layout.view_item_vip_banner);
+      sKeys.put("layout/view_item_vip_center_0", R.layout.view_item_vip_center);
+    }
+  }
 }
