@@ -4,7 +4,7 @@ import com.hjq.http.config.IRequestApi
 
 class UserFateListApi : IRequestApi {
     override fun getApi(): String {
-        return"/appSocialize/userInfo/getUserFateList"
+        return "/appSocialize/userInfo/getUserFateList"
     }
 
     private var pageNum: String? = null

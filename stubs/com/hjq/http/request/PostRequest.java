@@ -1,0 +1,11 @@
+// Replacement for EasyHttp (com.hjq.http), written for this project: the library is not served here.
+package com.hjq.http.request;
+
+import androidx.lifecycle.LifecycleOwner;
+
+public final class PostRequest extends HttpRequest<PostRequest> {
+
+    public PostRequest(LifecycleOwner owner) {
+        super(owner, "POST");
+    }
+}
