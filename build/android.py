@@ -153,13 +153,16 @@ def public_xml(res):
                 cls = m.group(1)
                 continue
             m = re.search(r'int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
-            if m and cls != 'styleable' and ((cls, m.group(1)) in have or cls == 'id'):
+            # aapt 1 only links with attr as the first type (0x7f01), so the given attr ids (0x7f04...) are not pinned.
+            if m and cls not in ('styleable', 'attr') and ((cls, m.group(1)) in have or cls == 'id'):
                 pins[(cls, m.group(1))] = int(m.group(2), 0)
     ids = defined_resources([res])
     lines = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Written by build/android.py from the first-commit R.java files. -->', '<resources>']
     for (cls, name), v in sorted(pins.items(), key=lambda kv: kv[1]):
         if cls == 'id' and ('id', name) not in ids:
             continue
+        if cls == 'id':  # an id made by "@+id/" in a layout is not yet defined when aapt reads public.xml
+            lines.append(f'    <item type="id" name="{name}" />')
         lines.append(f'    <public type="{cls}" name="{name}" id="0x{v:08x}" />')
     lines.append('</resources>')
     return '\n'.join(lines) + '\n'

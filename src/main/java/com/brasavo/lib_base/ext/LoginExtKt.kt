@@ -7,5 +7,5 @@ import com.brasavo.lib_base.constant.UserManager
  * Logged in means the access token is neither null nor empty.
  */
 fun hasLogin(): Boolean {
-    return !TextUtils.isEmpty(UserManager.accessToken)
+    return !TextUtils.isEmpty(UserManager.getAccessToken())
 }

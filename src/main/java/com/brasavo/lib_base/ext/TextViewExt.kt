@@ -29,7 +29,7 @@ fun TextView.setMaxLength(length: Int) {
  * */
 fun TextView.contrast(contrast: Int = 1): Boolean {
     // Text is trimmed first, so whitespace-only input fails the default minimum of 1.
-    return getTextZ(this).length >= contrast
+    return getTextZ().length >= contrast
 }
 
 /**
@@ -46,15 +46,15 @@ private const val REGEX_MOBILE = "^[1][3,4,5,6,7,8,9][0-9]{9}$"
  * */
 fun TextView.checkPhone(): Boolean {
     // The whole trimmed text must match, e.g. 13800000000 passes.
-    return if (REGEX_MOBILE.toRegex().matches(getTextZ(this))) {
+    return if (REGEX_MOBILE.toRegex().matches(getTextZ())) {
         true
     } else {
         false
     }
 }
 
-fun getTextZ(textView: TextView): String {
-    return textView.text.toString().trim()
+fun TextView.getTextZ(): String {
+    return text.toString().trim()
 }
 
 

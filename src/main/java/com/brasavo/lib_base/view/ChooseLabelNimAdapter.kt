@@ -79,7 +79,7 @@ class ChooseLabelNimAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.
             }
             // Inserts before the trailing slot. For ["a","b",""], defItemCount is 3, so the new
             // label lands at index 2. If no slot is present, it goes before the last label.
-            addData(defItemCount - 1, etLabel.getTextZ())
+            addData(getDefItemCount() - 1, etLabel.getTextZ())
             mAddLabelPop.dismiss()
         }
 
