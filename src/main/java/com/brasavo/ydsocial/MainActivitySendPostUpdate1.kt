@@ -87,21 +87,21 @@ class MainActivitySendPostUpdate1(private val activity: MainActivity) :
                         .equals("0")
                 ) {
                     //与上次记录的日期不同时才弹窗
-                    val todayDate = UserManager.getTodayDate(UserManager.userID + "TodayDate")
+                    val todayDate = UserManager.getTodayDate(UserManager.getUserID().toString() + "TodayDate")
                     val now = activity.now
                     if (TextUtils.isEmpty(todayDate) or !TextUtils.equals(
                             todayDate,
                             now
                         )
                     ) {
-                        if (UserManager.registerTime != null) {
+                        if (UserManager.getRegisterTime() != null) {
                             // The date is saved before the 7-day check, so the first-recharge
                             // popup is considered at most once a day per user.
-                            UserManager.saveTodayDate(UserManager.userID + "TodayDate", now)
+                            UserManager.saveTodayDate(UserManager.getUserID().toString() + "TodayDate", now)
                             if (TimeUtil.isWithin7Days(
                                     TimeUtil.convertToYyyyMMdd(
-                                        UserManager.registerTime
-                                    ), UserManager.getTodayDate(UserManager.userID + "TodayDate")
+                                        UserManager.getRegisterTime()
+                                    ), UserManager.getTodayDate(UserManager.getUserID().toString() + "TodayDate")
                                 )
                             ) {
                                 // Avoids opening a second first-recharge popup over one that is
@@ -114,10 +114,10 @@ class MainActivitySendPostUpdate1(private val activity: MainActivity) :
                     }
                 }
                 // This check runs for every up-to-date user, whether recharged or not.
-                if (UserManager.sex.equals("1")) {
+                if (UserManager.getSex().equals("1")) {
                     //与上次记录的日期不同时才弹窗
                     val todayAvatarDate =
-                        UserManager.getTodayAvatarDate(UserManager.userID + "TodayAvatarDate")
+                        UserManager.getTodayAvatarDate(UserManager.getUserID().toString() + "TodayAvatarDate")
                     val now = activity.now
                     if (TextUtils.isEmpty(todayAvatarDate) or !TextUtils.equals(
                             todayAvatarDate,
@@ -127,12 +127,12 @@ class MainActivitySendPostUpdate1(private val activity: MainActivity) :
                         // Saved before the check, so sendShuMeiMoney runs at most once a day per
                         // user.
                         UserManager.saveTodayAvatarDate(
-                            UserManager.userID + "TodayAvatarDate",
+                            UserManager.getUserID().toString() + "TodayAvatarDate",
                             now
                         )
                         if (com.brasavo.ydsocial.utils.TimeUtil.isWithin1Days(
                                 com.brasavo.ydsocial.utils.TimeUtil.getCurrentDate(),
-                                UserManager.getTodayAvatarDate(UserManager.userID + "TodayAvatarDate")
+                                UserManager.getTodayAvatarDate(UserManager.getUserID().toString() + "TodayAvatarDate")
                             )
                         ) {
                             activity.sendShuMeiMoney()

@@ -185,7 +185,7 @@ class AdultSecondActivity : AppActivity() {
                         this,
                         WebViewActivity::class.java
                     ).putExtra(
-                        "url", AppConfig.h5GAMEUrl + "/#/pages/viewFileDetails?status=22&token=" + UserManager.accessToken
+                        "url", AppConfig.h5GAMEUrl + "/#/pages/viewFileDetails?status=22&token=" + UserManager.getAccessToken()
                     ).putExtra("type", "申请视频要求规范")
                 )
             }

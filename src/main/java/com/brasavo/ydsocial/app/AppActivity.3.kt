@@ -216,7 +216,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
         try {
             // The free tip shows only to the other party, never to the paying account, and only
             // when free is 1.
-            if (UserManager.imAccount == json1.getString("baseCostUserImAccount")) {
+            if (UserManager.getImAccount() == json1.getString("baseCostUserImAccount")) {
                 tip.gone()
             } else {
                 if (json1.getInteger("free") == 1) {
@@ -253,7 +253,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
         // The payer sees the amount spent, and the other side sees the amount earned. Html colours
         // just the number.
         try {
-            if (UserManager.imAccount == json1.getString("baseCostUserImAccount")) {
+            if (UserManager.getImAccount() == json1.getString("baseCostUserImAccount")) {
                 tvEmpty3.text = "本次消耗玄铁矿石"
                 reward.text = Html.fromHtml("<font color='#7D42FF'>" + json1.getString("expend") + "</font>" + "玄铁矿石")
             } else {
@@ -269,7 +269,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
             // only if it is not already showing. An exception here also skips the dismiss, but the
             // event below is still posted.
             try {
-                if (UserManager.imAccount == json1.getString("baseCostUserImAccount")) {
+                if (UserManager.getImAccount() == json1.getString("baseCostUserImAccount")) {
                     if (json1.getInteger("switchMediaFinish") == 1) {
                         if (!mContinueCallRewardDialog.isShowing) {
                             getContinueCallReward(json1.getString("switchMediaFinishRewards"), json1.getString("imAccount"))

@@ -375,7 +375,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
             opt.setPublicKey("MIIDLzCCAhegAwIBAgIBMDANBgkqhkiG9w0BAQUFADAyMQswCQYDVQQGEwJDTjELMAkGA1UECwwCU00xFjAUBgNVBAMMDWUuaXNodW1laS5jb20wHhcNMjMxMjI1MDYzMDA3WhcNNDMxMjIwMDYzMDA3WjAyMQswCQYDVQQGEwJDTjELMAkGA1UECwwCU00xFjAUBgNVBAMMDWUuaXNodW1laS5jb20wggEiMA0GCSqGSIb3DQEBAQUAA4IBDwAwggEKAoIBAQDVUqax00YqifEAQcIJau4+xWh82P3DRKllmmTPBUi/qxLJgVxUQ6NqdoCzCp/Q0ctmr9dhKNgGwoTpEGvOFNPtUbxe3Wchhtoi/i8IItOGMhYrqP13r55G/chvKVRqtPqcpBAGU2WWhGDuhTSjoRqtjbKu/xYEPhvSl2rAeJtNgUYv5GAl96bgOjOAoLceiVNjo8SPkSB6QAdKCgohMf3H9rkJhA9YUZIgg2+7beSWofR/R4WCiQ3Zwyr09a3JayzcftAkKm//6MVlrDy6K+MKxh/wk9r4djTjDIfRGUcxscmURPR/DxiRh/b6xdq8Tr3MXvuGnJ1yltV80YH2iraFAgMBAAGjUDBOMB0GA1UdDgQWBBQZPm7F4vfJn4UocypcYHepW4n0nDAfBgNVHSMEGDAWgBQZPm7F4vfJn4UocypcYHepW4n0nDAMBgNVHRMEBTADAQH/MA0GCSqGSIb3DQEBBQUAA4IBAQApn/K7wpr2vzZgQqY30pkoBe7C0sgStzc3Gqj7mfuTIDCzpbT0cCYnFOT3U+qwOb6QSotOIlNb0yjk5E3ddL/AEgCt/xNaspEshJtyGFIUxoCU8GmvpL+Qp3exhsrymB6cby9tNY44k4K77yaPsXI/L93wjxruD6pyq9qkoV6zfdyXqP37eZP4XzlhUk2wX46+dVMGPU88GSXJ7d39b0qo3YjzwDr/av8BxVLrJqRAYvPMZJi9YeV4z5Umv5tYtSxuIN9DOzkURVkQmtT2dfdxxgSnbH2eqH8NPLnzlmPEKZyluX/HAepB1i9jJ3J4H0h7XE8aM9d+DYg1wTobCamd")
             SmAntiFraud.registerServerIdCallback(object : SmAntiFraud.IServerSmidCallback {
                 override fun onSuccess(serverId: String?) {
-                    UserManager.smAntiFraudDeviceId = serverId
+                    UserManager.saveSmAntiFraudDeviceId(serverId)
                 }
 
                 // On error nothing is saved, so the next registration tries again.

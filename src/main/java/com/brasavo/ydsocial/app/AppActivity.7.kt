@@ -203,7 +203,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
         //获取用户信息
         val api = MineUserInfoApi()
         // The response is handled by MineUserCustomInfoCallback, which is bound to this activity.
-        api.setUserId(UserManager.userID.toString())
+        api.setUserId(UserManager.getUserID().toString())
         EasyHttp.get(this)
             .api(api)
             .request(MineUserCustomInfoCallback(this))

@@ -60,7 +60,7 @@ abstract class AppActivity : AppCompatActivity(), OnHttpListener<Any>, Coroutine
             if (data?.isInvitation == "0"){
                 gone(clEmpty3)
             }else{
-                if (UserManager.sex=="0"){
+                if (UserManager.getSex()=="0"){
                     // Both values must be non-null here, or !! throws. User sex "0" is checked
                     // against the man threshold and any other value against the woman threshold.
                     if (data?.intimateValue!! < data?.interactionValueMan!!) {

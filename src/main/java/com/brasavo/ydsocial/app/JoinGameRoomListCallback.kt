@@ -26,7 +26,7 @@ internal class JoinGameRoomListCallback(private val activity: AppActivity) : Htt
             StringUtils.equals(result?.code, "200") -> {
                 // A null userId compares unequal here, so a missing value is stored as a
                 // non-owner.
-                if (result?.data?.userId.equals(UserManager.userID.toString(), false)) {
+                if (result?.data?.userId.equals(UserManager.getUserID().toString(), false)) {
                     // 是群主进来的  参数1为群主标记   其他为非群主标记
                     UserManager.saveGameRoomUser("1")
                 }else{

@@ -27,7 +27,7 @@ class SendJoinRoomCallback(private val activity: AppActivity) :
 
     override fun onSucceed(result: KtvJoinKtvRoomApi.KtvJoinKtvRoomData?) {
         // Converted to a string so it can be compared with each seat's userId.toString().
-        val localUserId: String = UserManager.userID.toString()
+        val localUserId: String = UserManager.getUserID().toString()
 
         // The status is compared as a string. A null result or null code also fails this check, so
         // a missing body takes the failure path.

@@ -181,7 +181,7 @@ class BindingActivity : AppActivity() {
     private fun submitData(path: String) {
         EasyHttp.post(this)
             .api(InvitationBindApi().apply {
-                setInvitationCode(UserManager.invitationCode)
+                setInvitationCode(UserManager.getInvitationCode())
                 setToInvitationCode(binding?.edt2?.text.toString())
                 // The images field is set only for a non-empty list.
                 if (path.length > 0) {

@@ -236,8 +236,8 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         val txt_resetting = v.findViewById<TextView>(R.id.txt_resetting)
 
         val con7 = v.findViewById<ConstraintLayout>(R.id.con7)
-        // The con7 section is hidden when UserManager.sex is "1".
-        if (UserManager.sex == "1") {
+        // The con7 section is hidden when UserManager.getSex() is "1".
+        if (UserManager.getSex() == "1") {
             con7.gone()
         } else {
             con7.visible()
@@ -385,7 +385,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
             mainSearchHistoryMap["realPersonAuthentication"] = realPersonAuthentication
             val mainSearchHistoryMapJson = GsonUtils.toJson(mainSearchHistoryMap)
             UserManager.saveMainSearchHistory(
-                UserManager.userID + "mainSearchHistory",
+                UserManager.getUserID().toString() + "mainSearchHistory",
                 mainSearchHistoryMapJson
             )
             mPageNum = 1
@@ -395,9 +395,9 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         // The saved filter is restored on every open and overwrites the in-memory fields. Changes
         // made and then dismissed without confirm, including a reset, are lost if a history
         // exists.
-        if (!StringUtils.isTrimEmpty(UserManager.getMainSearchHistory(UserManager.userID + "mainSearchHistory"))) {
+        if (!StringUtils.isTrimEmpty(UserManager.getMainSearchHistory(UserManager.getUserID().toString() + "mainSearchHistory"))) {
             val mainSearchHistoryMap =
-                JSONObject(UserManager.getMainSearchHistory(UserManager.userID + "mainSearchHistory"))
+                JSONObject(UserManager.getMainSearchHistory(UserManager.getUserID().toString() + "mainSearchHistory"))
             EasyLog.json(mainSearchHistoryMap.toString())
             // getString throws if a key is missing. All ten keys are written together in the
             // confirm handler.
@@ -843,8 +843,8 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         getData()
 
 
-        // Only when UserManager.sex is "0".
-        if (UserManager.sex == "0") {
+        // Only when UserManager.getSex() is "0".
+        if (UserManager.getSex() == "0") {
             if (
                 ActivityCompat.checkSelfPermission(
                     requireActivity(),

@@ -10,7 +10,7 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.brasavo.lib_base.ext.gone
-import com.brasavo.lib_base.ext.otherWise
+import com.brasavo.lib_base.ext.otherwise
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.lib_base.ext.yes
 import com.brasavo.lib_base.utils.ActivityUtil
@@ -116,7 +116,7 @@ class EntertainmentQuyueActivity :AppActivity() {
                 binding?.con2?.visible()
                 binding?.img1?.setBackgroundResource(com.brasavo.lib_base.R.mipmap.bg_common_no_data)
                 binding?.txt1?.text = "暂无数据～"
-            }.otherWise {
+            }.otherwise {
                 binding?.con1?.visible()
                 binding?.con2?.gone()
                 list= result

@@ -169,7 +169,7 @@ class CreateGameRoomFragment : AppFragment<MainActivity>() {
                 }
                 // Only certificated == true creates the room. False or null opens the real-name
                 // dialog instead.
-                if (UserManager.certificated == true) {
+                if (UserManager.getCertificated() == true) {
                     sendCreateRoomData()
                 } else {
                     getRealNameAuthenticationDialog()

@@ -306,7 +306,7 @@ class GameActivity : AppActivity(), IAnimListener {
         }
         // The share button is shown and handled in-app only when gameRoomUser is non-blank.
         // Otherwise it is hidden. The invite entry appears only for type "0" or "4".
-        if (!StringUtils.isTrimEmpty(UserManager.gameRoomUser)) {
+        if (!StringUtils.isTrimEmpty(UserManager.getGameRoomUser())) {
             gameConfig?.ui?.share_btn?.hide = false
             gameConfig?.ui?.share_btn?.custom = true
 
@@ -1395,7 +1395,7 @@ class GameActivity : AppActivity(), IAnimListener {
         // invite entry is also hidden once the game starts.
         override fun onFinish() {
             binding?.conTime?.gone()
-            if (!StringUtils.isTrimEmpty(UserManager.gameRoomUser)) {
+            if (!StringUtils.isTrimEmpty(UserManager.getGameRoomUser())) {
                 gameViewModel?.sendGameStart()
                 if (type == "0") {
                     binding?.conInvite?.gone()

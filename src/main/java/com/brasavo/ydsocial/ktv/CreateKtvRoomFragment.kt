@@ -141,7 +141,7 @@ class CreateKtvRoomFragment : AppFragment<MainActivity>() {
                     ToastUtils.showShort("请勾选协议")
                     return@setOnClickListener
                 }
-                if(UserManager.certificated==true) {
+                if(UserManager.getCertificated()==true) {
                     // The explanation dialog appears only when camera or microphone is not yet
                     // granted. Confirming it leads to the system request. When both are already
                     // granted, the flow goes straight to the request path, which reports the

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasavo.ydsocial.R
 import com.brasavo.lib_base.ext.gone
-import com.brasavo.lib_base.ext.otherWise
+import com.brasavo.lib_base.ext.otherwise
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.lib_base.ext.yes
 import com.brasavo.ydsocial.MainActivity
@@ -116,7 +116,7 @@ class KtvRecordFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
                     } else {
                         binding?.smartRefreshLayout?.setNoMoreData(true)
                     }
-                }.otherWise {
+                }.otherwise {
                     pageSquareSearchListSpace1()
                     if (mPageNum == 1) {
                         mAdapter.setNewInstance(rows)

@@ -3,7 +3,7 @@ package com.brasavo.ydsocial.ktv
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.brasavo.lib_base.ext.textZ
+import com.brasavo.lib_base.ext.getTextZ
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppActivity
 import com.brasavo.ydsocial.databinding.ActivityKtvSearchLangBinding
@@ -64,7 +64,7 @@ class KtvSearchLangActivity : AppActivity() {
             // Posts the cleared query so the song list can reset.
             iBtnClear.setOnClickListener {
                 etSearch.setText("")
-                EventBus.getDefault().post(SearchLangEvent(flag, etSearch.textZ.trim().toString()))
+                EventBus.getDefault().post(SearchLangEvent(flag, etSearch.getTextZ().trim().toString()))
             }
 
             // 歌单列表
@@ -74,7 +74,7 @@ class KtvSearchLangActivity : AppActivity() {
             bundle.putString("lang", lang)
             // The fragment receives flag, lang and the current trimmed search text as its starting
             // query.
-            bundle.putString("name", etSearch.textZ.trim().toString())
+            bundle.putString("name", etSearch.getTextZ().trim().toString())
             f.arguments = bundle
             val transaction = supportFragmentManager.beginTransaction()
             // Runs on every onCreate, including recreation, so any restored fragment in the

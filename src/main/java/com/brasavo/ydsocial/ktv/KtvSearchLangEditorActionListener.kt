@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
-import com.brasavo.lib_base.ext.textZ
+import com.brasavo.lib_base.ext.getTextZ
 import com.brasavo.ydsocial.databinding.ActivityKtvSearchLangBinding
 import io.agora.scene.ktv.live.event.SearchLangEvent
 import org.greenrobot.eventbus.EventBus
@@ -23,7 +23,7 @@ internal class KtvSearchLangEditorActionListener(
             // Length is checked before trimming, so whitespace-only input still posts an empty
             // query.
             if (binding.etSearch.length() > 0) {
-                EventBus.getDefault().post(SearchLangEvent(flag, binding.etSearch.textZ.trim().toString()))
+                EventBus.getDefault().post(SearchLangEvent(flag, binding.etSearch.getTextZ().trim().toString()))
             } else {
                 ToastUtils.showShort("请输入${lang}歌曲")
             }

@@ -3,7 +3,7 @@ package com.brasavo.ydsocial.ktv
 import android.text.Editable
 import android.text.TextWatcher
 import com.brasavo.lib_base.ext.gone
-import com.brasavo.lib_base.ext.textZ
+import com.brasavo.lib_base.ext.getTextZ
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.ydsocial.databinding.ActivityKtvSearchLangBinding
 import io.agora.scene.ktv.live.event.SearchLangEvent
@@ -27,7 +27,7 @@ internal class KtvSearchLangTextWatcher(
     override fun afterTextChanged(s: Editable) {
         if (s.isEmpty()) {
             binding.iBtnClear.gone()
-            EventBus.getDefault().post(SearchLangEvent(flag, binding.etSearch.textZ.trim().toString()))
+            EventBus.getDefault().post(SearchLangEvent(flag, binding.etSearch.getTextZ().trim().toString()))
         } else {
             binding.iBtnClear.visible()
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.brasavo.lib_base.ext.gone
-import com.brasavo.lib_base.ext.textZ
+import com.brasavo.lib_base.ext.getTextZ
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppActivity
@@ -58,7 +58,7 @@ class KtvSearchSingerActivity : AppActivity() {
                     // with an empty query.
                     if (it.etSearch.length() > 0) {
                         EventBus.getDefault().post(
-                            SearchSingerEvent(flag, it.etSearch.textZ.trim().toString())
+                            SearchSingerEvent(flag, it.etSearch.getTextZ().trim().toString())
                         )
                     } else {
                         ToastUtils.showShort("请输入" + singer + "歌曲")
@@ -79,7 +79,7 @@ class KtvSearchSingerActivity : AppActivity() {
                     if (s.isEmpty()) {
                         it.iBtnClear.gone()
                         EventBus.getDefault().post(
-                            SearchSingerEvent(flag, it.etSearch.textZ.trim().toString())
+                            SearchSingerEvent(flag, it.etSearch.getTextZ().trim().toString())
                         )
                     } else {
                         it.iBtnClear.visible()
@@ -92,7 +92,7 @@ class KtvSearchSingerActivity : AppActivity() {
             it.iBtnClear.setOnClickListener { v ->
                 it.etSearch.setText("")
                 EventBus.getDefault().post(
-                    SearchSingerEvent(flag, it.etSearch.textZ.trim().toString())
+                    SearchSingerEvent(flag, it.etSearch.getTextZ().trim().toString())
                 )
             }
 
@@ -101,7 +101,7 @@ class KtvSearchSingerActivity : AppActivity() {
             args.putString("singer", singer)
             // Read once, at creation; later queries reach the fragment only through
             // SearchSingerEvent.
-            args.putString("name", it.etSearch.textZ.trim().toString())
+            args.putString("name", it.etSearch.getTextZ().trim().toString())
 
             val searchSingerFragment = SearchSingerFragment()
             searchSingerFragment.arguments = args

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.brasavo.lib_base.ext.gone
-import com.brasavo.lib_base.ext.textZ
+import com.brasavo.lib_base.ext.getTextZ
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppActivity
@@ -67,7 +67,7 @@ class KtvSongSingerActivity : AppActivity() {
                         EventBus.getDefault().post(
                             SearchSongSingerEvent(
                                 "flag2",
-                                it.etSearch.textZ.trim().toString(),
+                                it.etSearch.getTextZ().trim().toString(),
                                 mSearchSongSingType
                             )
                         )
@@ -97,7 +97,7 @@ class KtvSongSingerActivity : AppActivity() {
                         EventBus.getDefault().post(
                             SearchSongSingerEvent(
                                 "flag2",
-                                it.etSearch.textZ.trim().toString(),
+                                it.etSearch.getTextZ().trim().toString(),
                                 mSearchSongSingType
                             )
                         )
@@ -113,7 +113,7 @@ class KtvSongSingerActivity : AppActivity() {
                 EventBus.getDefault().post(
                     SearchSongSingerEvent(
                         "flag2",
-                        it.etSearch.textZ.trim().toString(),
+                        it.etSearch.getTextZ().trim().toString(),
                         mSearchSongSingType
                     )
                 )
@@ -160,7 +160,7 @@ class KtvSongSingerActivity : AppActivity() {
                         EventBus.getDefault().post(
                             SearchSongSingerEvent(
                                 "flag2",
-                                it.etSearch.textZ.trim().toString(),
+                                it.etSearch.getTextZ().trim().toString(),
                                 mSearchSongSingType
                             )
                         )

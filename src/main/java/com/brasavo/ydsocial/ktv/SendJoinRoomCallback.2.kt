@@ -70,7 +70,7 @@ class SendJoinRoomCallback(val activity: KtvRoomListSearchActivity) :
                     )
                 )
                 // The local user takes whichever seat carries their user id; the other seat is the target user.
-                if (UserManager.userID.toString() == result?.data?.roomRecord!!.ktvRoomSeats?.get(0)?.userId.toString()) {
+                if (UserManager.getUserID().toString() == result?.data?.roomRecord!!.ktvRoomSeats?.get(0)?.userId.toString()) {
                     val mTuser: User = User()
                     mTuser.headUrl = result!!.data?.roomRecord!!.ktvRoomSeats?.get(0)?.headImg ?: ""
                     mTuser.name = result!!.data?.roomRecord!!.ktvRoomSeats?.get(0)?.nickName

@@ -23,7 +23,7 @@ class SendJoinRoomCallback internal constructor(private val fragments: KaraokeFr
         if (StringUtils.equals(result?.code, "200")) {
             // A null result or userId compares unequal, so the flag is cleared to "" rather than
             // left unchanged.
-            if (result?.data?.userId.equals(UserManager.userID.toString())) {
+            if (result?.data?.userId.equals(UserManager.getUserID().toString())) {
                 UserManager.saveGameRoomUser("1")
             } else {
                 UserManager.saveGameRoomUser("")

@@ -236,7 +236,7 @@ class LoginBySelectActivity : AppActivity() {
                 if (sexualDistinction == "0") {
                     // The flag is saved as soon as the prompt is shown, so closing it with the
                     // close icon still counts; later taps go straight to MaleLogon.
-                    if (!UserManager.maleAntiBombPrompt) {
+                    if (!UserManager.getMaleAntiBombPrompt()) {
                         DialogMaleAntiBombPromptPopup()
                         UserManager.saveMaleAntiBombPrompt(true)  //第一次
                     } else {
@@ -314,8 +314,8 @@ class LoginBySelectActivity : AppActivity() {
     private fun MaleLogon() {
         // This local userKey is the stored user id and shadows the field holding the intent's
         // user_key.
-        val userKey = UserManager.userID
-        val username = UserManager.userName
+        val userKey = UserManager.getUserID()
+        val username = UserManager.getUserName()
         // Empty unless an avatar upload has already finished successfully.
         val headImg = headSculptureUrl
         val nickName = name

@@ -86,17 +86,17 @@ class SocialRealNameAuthenticationMoneyAgainActivity : AppActivity() {
         binding?.txt6?.setOnClickListener {
             selectCustomData()
         }
-        if (UserManager.certificated == null) {
+        if (UserManager.getCertificated() == null) {
             certificationStatus = "0"
         } else {
-            if (UserManager.certificated == true) {
+            if (UserManager.getCertificated() == true) {
                 certificationStatus = "1"
-                if (UserManager.realName != null){
-                    binding?.edt1?.setText(UserManager.realName.toString())
+                if (UserManager.getRealName() != null){
+                    binding?.edt1?.setText(UserManager.getRealName().toString())
                     binding?.edt1?.isEnabled = false
                 }
-                if (UserManager.identityCard != null){
-                    binding?.edt2?.setText(UserManager.identityCard.toString())
+                if (UserManager.getIdentityCard() != null){
+                    binding?.edt2?.setText(UserManager.getIdentityCard().toString())
                     binding?.edt2?.isEnabled = false
                 }
             } else {
@@ -108,7 +108,7 @@ class SocialRealNameAuthenticationMoneyAgainActivity : AppActivity() {
     private fun selectCustomData() {
         EasyHttp.get(this)
             .api(VideoUserInfoApi().apply {
-                setUserId(UserManager.userID.toString())
+                setUserId(UserManager.getUserID().toString())
             })
             .request(object : HttpCallback<VideoUserInfoApi.VideoUserInfoData>(this) {
                 override fun onStart(call: Call?) {
@@ -472,8 +472,8 @@ class SocialRealNameAuthenticationMoneyAgainActivity : AppActivity() {
                 override fun onSucceed(result: UpdateRealUserInfoApi.UpdateRealUserInfoData?) {
                     if (StringUtils.equals(result?.code, "200")) {
                         //设置性别等
-                        if (UserManager.sex != null){
-                            if (UserManager.sex == "0") {
+                        if (UserManager.getSex() != null){
+                            if (UserManager.getSex() == "0") {
                                 UserManager.saveSex("0")
                                 UserManager.saveCertificated(true)
                             } else {

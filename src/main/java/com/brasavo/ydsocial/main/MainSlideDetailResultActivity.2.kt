@@ -128,7 +128,7 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
         report.setOnClickListener {
             // Kotlin's equals on a nullable String is true when both sides are null, so a null
             // records with no current account also counts as self.
-            if (records?.imAccount.equals(UserManager.imAccount)) {
+            if (records?.imAccount.equals(UserManager.getImAccount())) {
                 ToastUtils.showShort("当前操作用户是本人")
                 return@setOnClickListener
             }
@@ -144,7 +144,7 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
         block.setOnClickListener { //拉黑
             // This is the same self check as for reporting, so neither report nor block can target
             // the current account.
-            if (records?.imAccount.equals(UserManager.imAccount)) {
+            if (records?.imAccount.equals(UserManager.getImAccount())) {
                 ToastUtils.showShort("当前操作用户是本人")
                 return@setOnClickListener
             }

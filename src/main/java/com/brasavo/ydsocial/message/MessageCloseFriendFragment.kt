@@ -487,7 +487,7 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
                 clEmpty3.gone()
             } else {
                 //判断 亲密度 是否满足 发起语音/视频电话的要求
-                if (UserManager.sex == "0"){
+                if (UserManager.getSex() == "0"){
                     // Both values are forced with !! and converted with toInt(), so a null or
                     // non-numeric value throws when the dialog opens.
                     if (data?.intimateValue!!.toInt() < data.interactionValueMan!!.toInt()){
@@ -576,13 +576,13 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
                 if (data?.voiceCount!!<0.001){
                     //不用余额 发起者的语音钱包
                     val config = HashMap<String?, Any>()
-                    val title = UserManager.nickName+":邀请你语音通话"
+                    val title = UserManager.getNickName()+":邀请你语音通话"
                     val pushConfig = NECallPushConfig("你收到了一条通话邀请",title,config)
                     val builder = CallParam.Builder()
                         .callType(NECallType.AUDIO)
                         .calledAccId(imAccount.toString())
                         .pushConfig(pushConfig)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
                     // "1" marks a call paid from the caller's wallet. It is stored before the call
                     // starts, alongside the unmodified p2p configuration.
@@ -600,13 +600,13 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
                     } else {
                         //使用余额 发起者的语音钱包
                         val config = HashMap<String?, Any>()
-                        val title = UserManager.nickName+":邀请你语音通话"
+                        val title = UserManager.getNickName()+":邀请你语音通话"
                         val pushConfig = NECallPushConfig("你收到了一条通话邀请",title,config)
                         val builder = CallParam.Builder()
                             .callType(NECallType.AUDIO)
                             .calledAccId(imAccount.toString())
                             .pushConfig(pushConfig)
-                            .callExtraInfo(UserManager.p2pConfiguration.toString())
+                            .callExtraInfo(UserManager.getP2pConfiguration().toString())
                             .build()
                         UserManager.saveVideoNvite("1")
                         CallKitUI.startSingleCall(requireActivity(), builder)
@@ -619,13 +619,13 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
 
                     //不用余额 发起者的视频钱包
                     val config = HashMap<String?, Any>()
-                    val title = UserManager.nickName+":邀请你视频通话"
+                    val title = UserManager.getNickName()+":邀请你视频通话"
                     val pushConfig = NECallPushConfig("你收到了一条通话邀请",title,config)
                     val builder = CallParam.Builder()
                         .callType(NECallType.VIDEO)
                         .calledAccId(imAccount.toString())
                         .pushConfig(pushConfig)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
                     UserManager.saveVideoNvite("1")
                     CallKitUI.startSingleCall(requireActivity(), builder)
@@ -641,13 +641,13 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
 
                         //使用余额 发起者的视频钱包
                         val config = HashMap<String?, Any>()
-                        val title = UserManager.nickName+":邀请你视频通话"
+                        val title = UserManager.getNickName()+":邀请你视频通话"
                         val pushConfig = NECallPushConfig("你收到了一条通话邀请",title,config)
                         val builder = CallParam.Builder()
                             .callType(NECallType.VIDEO)
                             .calledAccId(imAccount.toString())
                             .pushConfig(pushConfig)
-                            .callExtraInfo(UserManager.p2pConfiguration.toString())
+                            .callExtraInfo(UserManager.getP2pConfiguration().toString())
                             .build()
                         UserManager.saveVideoNvite("1")
                         CallKitUI.startSingleCall(requireActivity(), builder)
@@ -662,10 +662,10 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
             if (type=="2"){
                 if (data?.voicePrice!!<0.001){
                     // The stored p2p configuration is parsed and these keys are overwritten before
-                    // the call is built. callExtraInfo below reads UserManager.p2pConfiguration
+                    // the call is built. callExtraInfo below reads UserManager.getP2pConfiguration()
                     // again, so the save has to come before the builder, or the call carries the
                     // old values.
-                    val param: MutableMap<String, Any> = JSON.parseObject(UserManager.p2pConfiguration) as MutableMap<String, Any>
+                    val param: MutableMap<String, Any> = JSON.parseObject(UserManager.getP2pConfiguration()) as MutableMap<String, Any>
                     param["baseCostUserImAccount"] = imAccount.toString()
                     // The voiceCount and videoCount entries are filled from this contact's
                     // voicePrice and videoPrice. Both are written whichever call type was chosen.
@@ -679,20 +679,20 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
                     UserManager.saveP2pConfiguration(string)
                     //不用余额 被邀请者的语音钱包
                     val config = HashMap<String?, Any>()
-                    val title = UserManager.nickName+":邀请你语音通话"
+                    val title = UserManager.getNickName()+":邀请你语音通话"
                     val pushConfig = NECallPushConfig("你收到了一条通话邀请",title,config)
                     val builder = CallParam.Builder()
                         .callType(NECallType.AUDIO)
                         .calledAccId(imAccount.toString())
                         .pushConfig(pushConfig)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
                     // "2" marks an invite, where the invitee's wallet is charged. The clEmpty1
                     // paths store "1" for a caller-paid call.
                     UserManager.saveVideoNvite("2")
                     CallKitUI.startSingleCall(requireActivity(), builder)
                 } else {
-                    val param: MutableMap<String, Any> = JSON.parseObject(UserManager.p2pConfiguration) as MutableMap<String, Any>
+                    val param: MutableMap<String, Any> = JSON.parseObject(UserManager.getP2pConfiguration()) as MutableMap<String, Any>
                     param["baseCostUserImAccount"] = imAccount.toString()
                     param["voiceCount"] = data?.voicePrice.toString()
                     param["videoCount"] = data?.videoPrice.toString()
@@ -701,20 +701,20 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
                     UserManager.saveP2pConfiguration(string)
                     //使用余额 被邀请者的语音钱包
                     val config = HashMap<String?, Any>()
-                    val title = UserManager.nickName+":邀请你语音通话"
+                    val title = UserManager.getNickName()+":邀请你语音通话"
                     val pushConfig = NECallPushConfig("你收到了一条通话邀请",title,config)
                     val builder = CallParam.Builder()
                         .callType(NECallType.AUDIO)
                         .calledAccId(imAccount.toString())
                         .pushConfig(pushConfig)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
                     UserManager.saveVideoNvite("2")
                     CallKitUI.startSingleCall(requireActivity(), builder)
                 }
             } else {
                 if (data?.videoPrice!!<0.001){
-                    val param: MutableMap<String, Any> = JSON.parseObject(UserManager.p2pConfiguration) as MutableMap<String, Any>
+                    val param: MutableMap<String, Any> = JSON.parseObject(UserManager.getP2pConfiguration()) as MutableMap<String, Any>
                     param["baseCostUserImAccount"] = imAccount.toString()
                     param["voiceCount"] = data?.voicePrice.toString()
                     param["videoCount"] = data?.videoPrice.toString()
@@ -725,18 +725,18 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
 
                     //不用余额 被邀请者的视频钱包
                     val config = HashMap<String?, Any>()
-                    val title = UserManager.nickName+":邀请你视频通话"
+                    val title = UserManager.getNickName()+":邀请你视频通话"
                     val pushConfig = NECallPushConfig("你收到了一条通话邀请",title,config)
                     val builder = CallParam.Builder()
                         .callType(NECallType.VIDEO)
                         .calledAccId(imAccount.toString())
                         .pushConfig(pushConfig)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
                     UserManager.saveVideoNvite("2")
                     CallKitUI.startSingleCall(requireActivity(), builder)
                 } else {
-                    val param: MutableMap<String, Any> = JSON.parseObject(UserManager.p2pConfiguration) as MutableMap<String, Any>
+                    val param: MutableMap<String, Any> = JSON.parseObject(UserManager.getP2pConfiguration()) as MutableMap<String, Any>
                     param["baseCostUserImAccount"] = imAccount.toString()
                     param["voiceCount"] = data?.voicePrice.toString()
                     param["videoCount"] = data?.videoPrice.toString()
@@ -747,13 +747,13 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
 
                     //使用余额 被邀请者的视频钱包
                     val config = HashMap<String?, Any>()
-                    val title = UserManager.nickName+":邀请你视频通话"
+                    val title = UserManager.getNickName()+":邀请你视频通话"
                     val pushConfig = NECallPushConfig("你收到了一条通话邀请",title,config)
                     val builder = CallParam.Builder()
                         .callType(NECallType.VIDEO)
                         .calledAccId(imAccount.toString())
                         .pushConfig(pushConfig)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
                     UserManager.saveVideoNvite("2")
                     CallKitUI.startSingleCall(requireActivity(), builder)

@@ -60,7 +60,7 @@ class MessageFragment : AppFragment<MainActivity>() {
         }
         // This is rechecked on every resume, so a mode change made elsewhere is shown when the
         // fragment returns.
-        if (UserManager.nonAge == "1"){
+        if (UserManager.getNonAge() == "1"){
             binding?.con1?.gone()
             binding?.con4?.visible()
         }else{

@@ -358,7 +358,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                 gone(clEmpty3)
             } else {
                 //判断该用户当前的登录用户性别
-                if (UserManager.sex.equals("0")) {
+                if (UserManager.getSex().equals("0")) {
                     //性别为男
                     val intimateValue =
                         communicateGetDetailChildData?.intimateValue //当前情侣值
@@ -487,7 +487,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                     //免费
                     val map: MutableMap<String, Any> = HashMap()
                     val s =
-                        UserManager.nickName + ":" + "邀请你语音通话"
+                        UserManager.getNickName() + ":" + "邀请你语音通话"
                     //构建离线推送其他配置
                     val pushConfig =
                         NECallPushConfig("你收到了一条通话邀请", s, map)
@@ -497,7 +497,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                         .callType(NECallType.AUDIO)
                         .calledAccId(imAccount.toString())
                         .pushConfig(pushConfig)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
                     // "1" marks a call started from the own-cost option; the invite paths store
                     // "2". Either way the value is saved before startSingleCall.
@@ -520,7 +520,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                         ToastUtils.showShort("您的玄铁矿石不足，请充值！")
                     } else {
                         val map: MutableMap<String, Any> = HashMap()
-                        val s = UserManager.nickName + ":" + "邀请你语音通话"
+                        val s = UserManager.getNickName() + ":" + "邀请你语音通话"
                         //构建离线推送其他配置
                         val pushConfig =
                             NECallPushConfig("你收到了一条通话邀请", s, map)
@@ -530,7 +530,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                             .callType(NECallType.AUDIO)
                             .calledAccId(imAccount.toString())
                             .pushConfig(pushConfig)
-                            .callExtraInfo(UserManager.p2pConfiguration.toString())
+                            .callExtraInfo(UserManager.getP2pConfiguration().toString())
                             .build()
                         UserManager.saveVideoNvite("1")
                         //发起单人语音通话
@@ -549,7 +549,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
 
 
                     val map: MutableMap<String, Any> = HashMap()
-                    val s = UserManager.nickName + ":" + "邀请你视频通话"
+                    val s = UserManager.getNickName() + ":" + "邀请你视频通话"
                     //构建离线推送其他配置
                     val pushConfig =
                         NECallPushConfig("你收到了一条通话邀请", s, map)
@@ -559,7 +559,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                         .callType(NECallType.VIDEO)
                         .calledAccId(imAccount.toString())
                         .pushConfig(pushConfig)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
                     UserManager.saveVideoNvite("1")
                     //发起单人视频通话
@@ -584,7 +584,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                         val map: MutableMap<String, Any> = HashMap()
                         val s =
-                            UserManager.nickName + ":" + "邀请你视频通话"
+                            UserManager.getNickName() + ":" + "邀请你视频通话"
                         //构建离线推送其他配置
                         val pushConfig =
                             NECallPushConfig("你收到了一条通话邀请", s, map)
@@ -594,7 +594,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                             .callType(NECallType.VIDEO)
                             .calledAccId(imAccount.toString())
                             .pushConfig(pushConfig)
-                            .callExtraInfo(UserManager.p2pConfiguration.toString())
+                            .callExtraInfo(UserManager.getP2pConfiguration().toString())
                             .build()
                         UserManager.saveVideoNvite("1")
                         //发起单人视频通话
@@ -616,10 +616,10 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                     // The stored p2p configuration must parse as a JSON object. The cost account
                     // and the two prices are written into it, and the result is saved before
-                    // CallParam is built, because callExtraInfo reads UserManager.p2pConfiguration
+                    // CallParam is built, because callExtraInfo reads UserManager.getP2pConfiguration()
                     // at build time; moving the save after the build would send the old values.
                     val jsonObject =
-                        JSON.parseObject(UserManager.p2pConfiguration) as MutableMap<String, Any>
+                        JSON.parseObject(UserManager.getP2pConfiguration()) as MutableMap<String, Any>
                     jsonObject["baseCostUserImAccount"] = imAccount.toString()
                     jsonObject["voiceCount"] =
                         communicateGetDetailChildData.voicePrice.toString()
@@ -632,7 +632,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                     UserManager.saveBaseCostUserId(imAccount.toString())
                     val map: MutableMap<String, Any> = HashMap()
                     val s =
-                        UserManager.nickName + ":" + "邀请你语音通话"
+                        UserManager.getNickName() + ":" + "邀请你语音通话"
                     //构建离线推送其他配置
                     val pushConfig =
                         NECallPushConfig("你收到了一条通话邀请", s, map)
@@ -642,7 +642,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                         .callType(NECallType.AUDIO)
                         .calledAccId(imAccount.toString())
                         .pushConfig(pushConfig)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
                     // "2" marks a call started from the invite option, in contrast to "1" on the
                     // own-cost option.
@@ -654,7 +654,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                     //语音点击
                     val jsonObject =
-                        JSON.parseObject(UserManager.p2pConfiguration) as MutableMap<String, Any>
+                        JSON.parseObject(UserManager.getP2pConfiguration()) as MutableMap<String, Any>
                     jsonObject["baseCostUserImAccount"] = imAccount.toString()
                     jsonObject["voiceCount"] =
                         communicateGetDetailChildData.voicePrice.toString()
@@ -666,7 +666,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                     UserManager.saveBaseCostUserId(imAccount.toString())
                     val map: MutableMap<String, Any> = HashMap()
                     val s =
-                        UserManager.nickName + ":" + "邀请你语音通话"
+                        UserManager.getNickName() + ":" + "邀请你语音通话"
                     //构建离线推送其他配置
                     val pushConfig =
                         NECallPushConfig("你收到了一条通话邀请", s, map)
@@ -676,7 +676,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                         .callType(NECallType.AUDIO)
                         .calledAccId(imAccount.toString())
                         .pushConfig(pushConfig)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
                     UserManager.saveVideoNvite("2")
                     //发起单人语音通话
@@ -689,7 +689,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
 
 
                     val jsonObject =
-                        JSON.parseObject(UserManager.p2pConfiguration) as MutableMap<String, Any>
+                        JSON.parseObject(UserManager.getP2pConfiguration()) as MutableMap<String, Any>
                     jsonObject["baseCostUserImAccount"] = imAccount.toString()
                     jsonObject["voiceCount"] =
                         communicateGetDetailChildData.voicePrice.toString()
@@ -707,7 +707,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                     LoginExpireQuit.createLoginExpireQuit().setBeauty()
                     val map: MutableMap<String, Any> = HashMap()
                     val s =
-                        UserManager.nickName + ":" + "邀请你视频通话"
+                        UserManager.getNickName() + ":" + "邀请你视频通话"
                     //构建离线推送其他配置
                     val pushConfig =
                         NECallPushConfig("你收到了一条通话邀请", s, map)
@@ -717,7 +717,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                         .callType(NECallType.VIDEO)
                         .calledAccId(imAccount.toString())
                         .pushConfig(pushConfig)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
                     UserManager.saveVideoNvite("2")
                     //发起单人视频通话
@@ -727,7 +727,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                 } else {
 
                     val jsonObject =
-                        JSON.parseObject(UserManager.p2pConfiguration) as MutableMap<String, Any>
+                        JSON.parseObject(UserManager.getP2pConfiguration()) as MutableMap<String, Any>
                     jsonObject["baseCostUserImAccount"] = imAccount.toString()
                     jsonObject["voiceCount"] =
                         communicateGetDetailChildData.voicePrice.toString()
@@ -743,7 +743,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                     val map: MutableMap<String, Any> = HashMap()
                     val s =
-                        UserManager.nickName + ":" + "邀请你视频通话"
+                        UserManager.getNickName() + ":" + "邀请你视频通话"
                     //构建离线推送其他配置
                     val pushConfig =
                         NECallPushConfig("你收到了一条通话邀请", s, map)
@@ -753,7 +753,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                         .callType(NECallType.VIDEO)
                         .calledAccId(imAccount.toString())
                         .pushConfig(pushConfig)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
                     UserManager.saveVideoNvite("2")
                     //发起单人视频通话

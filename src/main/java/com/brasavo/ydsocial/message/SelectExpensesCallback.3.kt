@@ -69,14 +69,14 @@ class SelectExpensesCallback(
                 } else {//免费
 
                     val callExtraInfo: MutableMap<String, Any?> = HashMap()
-                    val content = UserManager.nickName + ":邀请你语音通话"
+                    val content = UserManager.getNickName() + ":邀请你语音通话"
                     val config =
                         NECallPushConfig("你收到了一条通话邀请", content, callExtraInfo)
                     val chatCallOptions = CallParam.Builder()
                         .callType(NECallType.AUDIO)
                         .calledAccId(imAccount)
                         .pushConfig(config)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
 
                     UserManager.saveVideoNvite("1")
@@ -120,14 +120,14 @@ class SelectExpensesCallback(
                     LoginExpireQuit.createLoginExpireQuit().setBeauty()
 
                     val callExtraInfo: MutableMap<String, Any?> = HashMap()
-                    val content = UserManager.nickName + ":邀请你视频通话"
+                    val content = UserManager.getNickName() + ":邀请你视频通话"
                     val config =
                         NECallPushConfig("你收到了一条通话邀请", content, callExtraInfo)
                     val chatCallOptions = CallParam.Builder()
                         .callType(NECallType.VIDEO)
                         .calledAccId(imAccount)
                         .pushConfig(config)
-                        .callExtraInfo(UserManager.p2pConfiguration.toString())
+                        .callExtraInfo(UserManager.getP2pConfiguration().toString())
                         .build()
 
                     UserManager.saveVideoNvite("1")

@@ -254,7 +254,7 @@ class ChangePresentDiamondActivity : AppActivity() {
         // 生成转赠码
         binding?.con7?.setOnClickListener {
             // A null certification flag counts as not verified and opens the real-name prompt.
-            if (UserManager.certificated == true) {
+            if (UserManager.getCertificated() == true) {
                 getAddDiamond()
             } else {
                 getRealNameAuthenticationDialog()
@@ -264,7 +264,7 @@ class ChangePresentDiamondActivity : AppActivity() {
         binding?.txt24?.setOnClickListener {
             // Uses the logged-in user's own number from UserManager, not the friend number typed
             // in edt3.
-            val phone = UserManager.userName
+            val phone = UserManager.getUserName()
             //1.验证手机号
             if (!CheckUtil.getInstance().isMatch(
                     phone,
@@ -393,7 +393,7 @@ class ChangePresentDiamondActivity : AppActivity() {
             .api(ObtainApi().apply {
                 // Redeems the code for the current user. Code "200" clears the input, and "401"
                 // signs the user out.
-                targetId = UserManager.userID
+                targetId = UserManager.getUserID()
                 this.code=code
                 flag = "1"
             })

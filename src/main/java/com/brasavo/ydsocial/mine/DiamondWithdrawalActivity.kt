@@ -698,7 +698,7 @@ class DiamondWithdrawalActivity : AppActivity() {
                             )
                             // Liveness starts once the init callback fires, whatever resultCode it
                             // reports.
-                            startFaceLiveness(UserManager.accessToken.toString())
+                            startFaceLiveness(UserManager.getAccessToken().toString())
                         }
                     }
                 }

@@ -86,11 +86,11 @@ class MineInviteWebViewActivity : AppActivity() {
         // The type extra picks the page and the access token travels in its query; a missing or
         // unknown type loads an empty URL.
         val url: String = if (intent.getStringExtra("type") == "message") {
-            AppConfig.h5GAMEUrl + "/#/pages/articles?token=" + UserManager.accessToken + "&id=" + intent.getStringExtra(
+            AppConfig.h5GAMEUrl + "/#/pages/articles?token=" + UserManager.getAccessToken() + "&id=" + intent.getStringExtra(
                 "id"
             )
         } else if (intent.getStringExtra("type") == "invite") {
-            AppConfig.h5GAMEUrl + "/#/pages/invite?token=" + UserManager.accessToken
+            AppConfig.h5GAMEUrl + "/#/pages/invite?token=" + UserManager.getAccessToken()
         } else {
             ""
         }

@@ -73,7 +73,7 @@ class PostageSettingActivity : AppActivity() {
 
     private fun sendGetExpensesSetting() {
         EasyHttp.get(this)
-            .api(ExpensesSettingDetailApi(UserManager.userID.toString()))
+            .api(ExpensesSettingDetailApi(UserManager.getUserID().toString()))
             .request(object : HttpCallback<HttpData<ExpensesSettingDetailApi.ExpensesSettingDetailData>>(this) {
 
                 // Pairs with hideDialog in onEnd, which closes the waiting box once the request
@@ -224,7 +224,7 @@ class PostageSettingActivity : AppActivity() {
     private fun sendModPostageSettingData(type: String, s: String) {
         EasyHttp.post(this)
             .api(ExpensesSettingApi().apply {
-                id= UserManager.userID
+                id= UserManager.getUserID()
                 if (type == "1"){
                     privateChatNum=s
                 }else if (type == "2"){

@@ -90,7 +90,7 @@ class SettingNicknameActivity : AppActivity() {
                 } else {
                     // name only follows non-empty text. Clearing the field keeps the last value,
                     // and the empty check at submit blocks sending it.
-                    name = binding?.edt1?.let { getTextZ(it) }!!
+                    name = binding?.edt1?.let { it.getTextZ() }!!
                 }
                 // Runs on every change, including the clear and the text set by getRandomName, so
                 // a random name is also checked for duplicates.
@@ -160,7 +160,7 @@ class SettingNicknameActivity : AppActivity() {
     private fun getNickNameApi() {
         EasyHttp.get(this)
             .api(NickNameApi().apply {
-                nickName = binding?.edt1?.let { getTextZ(it) }
+                nickName = binding?.edt1?.let { it.getTextZ() }
             })
             .request(object : HttpCallback<NickNameApi.NickNameData?>(this) {
                 override fun onStart(call: Call?) {
@@ -221,7 +221,7 @@ class SettingNicknameActivity : AppActivity() {
     private fun sendPostHttpUpdateOther() {
         // This checks the edit text, but the request sends name. After a suggestion is picked, the
         // two can differ.
-        if (StringUtils.isTrimEmpty(getTextZ(binding?.edt1!!))) {
+        if (StringUtils.isTrimEmpty(binding?.edt1!!.getTextZ())) {
             ToastUtils.showShort("昵称不能为空")
             return
         }

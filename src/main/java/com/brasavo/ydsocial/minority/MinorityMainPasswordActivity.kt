@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.brasavo.lib_base.ext.textZ
+import com.brasavo.lib_base.ext.getTextZ
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppActivity
@@ -62,7 +62,7 @@ class MinorityMainPasswordActivity : AppActivity() {
     }
 
     private fun UserInfoSetNonage() {
-        val password = binding?.editSolid?.textZ
+        val password = binding?.editSolid?.getTextZ()
         // isTrimEmpty treats null, "" and whitespace-only input as empty, so "   " is rejected
         // here.
         if (StringUtils.isTrimEmpty(password)) {
@@ -71,7 +71,7 @@ class MinorityMainPasswordActivity : AppActivity() {
         }
         // The length is taken from the untrimmed text, so spaces count: " ab " is 4 and passes the
         // check below.
-        val length = binding?.editSolid?.textZ?.length
+        val length = binding?.editSolid?.getTextZ()?.length
 
         // At least 4 characters are required: 3 is rejected, 4 is accepted. No upper limit is
         // checked here.
@@ -90,7 +90,7 @@ class MinorityMainPasswordActivity : AppActivity() {
                 this.status = this@MinorityMainPasswordActivity.status
                 // The field is read again when the request is built, not taken from the value
                 // checked above.
-                this.password = binding?.editSolid?.textZ
+                this.password = binding?.editSolid?.getTextZ()
             })
             .request(object : HttpCallback<UserInfoSetNonageApi.UserInfoSetNonageData>(this) {
                 override fun onStart(call: Call?) {

@@ -163,16 +163,16 @@ class MinoritySecondActivity : AppActivity(), OnRefreshLoadMoreListener {
         // registerTime must begin with "yyyy-MM-dd"; its first 10 characters are split on "-". For
         // example, "2023-05-17 08:00" gives set(2023, 4, 17), since Calendar months count from 0.
         // A string shorter than 10 characters makes substring throw.
-        val registerDate = UserManager.registerTime?.substring(0, 10)
+        val registerDate = UserManager.getRegisterTime()?.substring(0, 10)
         EasyLog.print(registerDate)
         val calendarStart: Calendar = Calendar.getInstance()
-        if (UserManager.registerTime != null) {
+        if (UserManager.getRegisterTime() != null) {
             calendarStart.set(
-                UserManager.registerTime?.substring(0, 10)
+                UserManager.getRegisterTime()?.substring(0, 10)
                     ?.split("-")?.get(0)!!.toInt(),
-                UserManager.registerTime?.substring(0, 10)
+                UserManager.getRegisterTime()?.substring(0, 10)
                     ?.split("-")?.get(1)!!.toInt() - 1,
-                UserManager.registerTime?.substring(0, 10)
+                UserManager.getRegisterTime()?.substring(0, 10)
                     ?.split("-")?.get(2)!!.toInt()
             )
         } else {

@@ -45,7 +45,7 @@ class MainSearchActivity : AppActivity() {
     private fun initView() {
         // A null history means none was saved for this user; the key joins the user ID and
         // "history", so each user keeps a separate list.
-        if (UserManager.getSearchHistory(UserManager.getUserID() + "history") == null) {
+        if (UserManager.getSearchHistory(UserManager.getUserID().toString() + "history") == null) {
             //无搜索历史
             binding?.txtHomeSearchHistory?.gone()
             binding?.imgHomeSearchHistoryDelete?.gone()
@@ -55,7 +55,7 @@ class MainSearchActivity : AppActivity() {
             binding?.imgHomeSearchHistoryDelete?.visible()
             binding?.recycle1?.visible()
             mHomeSearchHistoryContent =
-                UserManager.getSearchHistory(UserManager.getUserID() + "history")!!
+                UserManager.getSearchHistory(UserManager.getUserID().toString() + "history")!!
             //分割搜索历史字符串
             val mHomeSearchHistorys: MutableList<SearchMenus> = mutableListOf()
             // Entries are comma-separated, so a term holding a comma is read back as several
@@ -89,7 +89,7 @@ class MainSearchActivity : AppActivity() {
             // The in-memory copy is cleared too, so the next search does not save the removed
             // terms again.
             mHomeSearchHistoryContent = ""
-            UserManager.removeSearchHistory(UserManager.getUserID() + "history")
+            UserManager.removeSearchHistory(UserManager.getUserID().toString() + "history")
             binding?.txtHomeSearchHistory?.gone()
             binding?.imgHomeSearchHistoryDelete?.gone()
             binding?.recycle1?.gone()
@@ -130,7 +130,7 @@ class MainSearchActivity : AppActivity() {
                         )
                         if (last == ",") {
                             UserManager.saveSearchHistory(
-                                UserManager.getUserID() + "history",
+                                UserManager.getUserID().toString() + "history",
                                 mHomeSearchHistoryContent.substring(
                                     0,
                                     mHomeSearchHistoryContent.length - 1
@@ -138,7 +138,7 @@ class MainSearchActivity : AppActivity() {
                             )
                         } else {
                             UserManager.saveSearchHistory(
-                                UserManager.getUserID() + "history",
+                                UserManager.getUserID().toString() + "history",
                                 mHomeSearchHistoryContent
                             )
                         }

@@ -81,8 +81,8 @@ class MainSearchNewResultActivity : AppActivity(), OnRefreshLoadMoreListener {
 
     private fun initView() {
         // History is stored per user under the user ID followed by "history".
-        if(UserManager.getSearchHistory(UserManager.userID+"history")!=null){
-            mHomeSearchHistoryContent = UserManager.getSearchHistory(UserManager.userID+"history")!!
+        if(UserManager.getSearchHistory(UserManager.getUserID().toString()+"history")!=null){
+            mHomeSearchHistoryContent = UserManager.getSearchHistory(UserManager.getUserID().toString()+"history")!!
         }
         binding?.txtHomeSearch?.setOnClickListener {
             if (KeyboardUtils.isKeyBoardShowed(getActivity())) {
@@ -113,9 +113,9 @@ class MainSearchNewResultActivity : AppActivity(), OnRefreshLoadMoreListener {
                         // A trailing comma appears only when the history was empty: "" becomes
                         // "c,". The saved copy drops it, but the in-memory string keeps it.
                         if (substring == ",") {
-                            UserManager.saveSearchHistory(UserManager.userID+"history", mHomeSearchHistoryContent.substring(0, mHomeSearchHistoryContent.length - 1))
+                            UserManager.saveSearchHistory(UserManager.getUserID().toString()+"history", mHomeSearchHistoryContent.substring(0, mHomeSearchHistoryContent.length - 1))
                         } else {
-                            UserManager.saveSearchHistory(UserManager.userID+"history", mHomeSearchHistoryContent)
+                            UserManager.saveSearchHistory(UserManager.getUserID().toString()+"history", mHomeSearchHistoryContent)
                         }
                     }
                 }

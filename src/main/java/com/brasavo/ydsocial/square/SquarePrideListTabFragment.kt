@@ -15,7 +15,7 @@ import com.brasavo.ydsocial.app.AppFragment
 import com.brasavo.ydsocial.databinding.FragmentSquarePrideListTabBinding
 
 /**
- * Pager host for SquarePrideListFragment pages chosen by UserManager.sex. The left/right tab
+ * Pager host for SquarePrideListFragment pages chosen by UserManager.getSex(). The left/right tab
  * styling follows the selected page.
  */
 class SquarePrideListTabFragment : AppFragment<MainActivity>() {
@@ -48,7 +48,7 @@ class SquarePrideListTabFragment : AppFragment<MainActivity>() {
         mFragments.clear()
         // Sex "0" gets first argument "1"; any other value gets "2". The second argument is always
         // "2".
-        if (UserManager.sex.equals("0")) {
+        if (UserManager.getSex().equals("0")) {
             mFragments.add(SquarePrideListFragment.newInstance("1", "2"))
         } else {
             mFragments.add(SquarePrideListFragment.newInstance("2", "2"))

@@ -72,11 +72,11 @@ class LauncherActivity : AppActivity() {
                             finish()
                         } else {
                             //实人认证未通过时回到登录页
-                            if(UserManager.sex =="1" && UserManager.certificated == false){
+                            if(UserManager.getSex() =="1" && UserManager.getCertificated() == false){
                                 startActivity(Intent(this@LauncherActivity, LoginBySmsActivity::class.java))
                                 finish()
                             }else{
-                                doLoginIM(UserManager.imAccount, UserManager.imToken)
+                                doLoginIM(UserManager.getImAccount(), UserManager.getImToken())
                             }
                         }
                     }

@@ -43,7 +43,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasavo.lib_base.ext.gone
 import com.brasavo.lib_base.ext.hide
 import com.brasavo.lib_base.ext.loadCircleImage
-import com.brasavo.lib_base.ext.otherWise
+import com.brasavo.lib_base.ext.otherwise
 import com.brasavo.lib_base.ext.setSingleClickListener
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.lib_base.ext.yes
@@ -188,7 +188,7 @@ class BroadcastFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListene
                     } else {
                         binding?.smartRefreshLayout?.setNoMoreData(true)
                     }
-                }.otherWise {
+                }.otherwise {
                     pageSquareSearchListSpace1()
                     if (mPageNum == 1) {
                         if (records?.isNullOrEmpty() == false) {
@@ -434,7 +434,7 @@ class BroadcastFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListene
             val urls = item.url?.split(",")
             urls.isNullOrEmpty().yes {
                 recycle1.gone()
-            }.otherWise {
+            }.otherwise {
                 recycle1.visible()
                 val count = urls!!.size
                 // Column count by image count: 1 gives 1, 2 or 4 give 2, and 3 or 5 and more give
@@ -474,7 +474,7 @@ class BroadcastFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListene
 
             item.broadcastHeadImg.isNullOrEmpty().yes {
                 rvLabel1.gone()
-            }.otherWise {
+            }.otherwise {
                 rvLabel1.visible()
                 var data = mutableListOf<String>()
                 when {

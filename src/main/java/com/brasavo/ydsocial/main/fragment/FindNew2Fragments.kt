@@ -42,7 +42,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasavo.lib_base.ext.ext
 import com.brasavo.lib_base.ext.gone
 import com.brasavo.lib_base.ext.loadCircleImage
-import com.brasavo.lib_base.ext.otherWise
+import com.brasavo.lib_base.ext.otherwise
 import com.brasavo.lib_base.ext.setSingleClickListener
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.lib_base.utils.ActivityUtil
@@ -266,7 +266,7 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
                     (mPageNum == 1).ext {
                         pageSquareSearchListSpace()
                         binding?.smartRefreshLayout?.setNoMoreData(false)
-                    }.otherWise {
+                    }.otherwise {
                         binding?.smartRefreshLayout?.setNoMoreData(true)
                     }
                 } else {
@@ -320,7 +320,7 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
                                 binding?.smartRefreshLayout?.setNoMoreData(false)
                             }
                         }
-                    }.otherWise {
+                    }.otherwise {
                         // This compares against rows fetched so far, using pages × 10. With total
                         // 25: page 2 gives 25 <= 20, so more data remains; page 3 gives 25 <= 30,
                         // so no more data.
@@ -503,7 +503,7 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
             }
             item.publishFileList.isNullOrEmpty().ext {
                 recycle1.gone()
-            }.otherWise {
+            }.otherwise {
                 recycle1.visible()
 
                 val itemCount = item.publishFileList?.size

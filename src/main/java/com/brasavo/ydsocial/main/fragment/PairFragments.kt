@@ -354,8 +354,8 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
         val txtResetting = view.findViewById<TextView>(R.id.txt_resetting)
         val con7 = view.findViewById<ConstraintLayout>(R.id.con7)
 
-        // con7 is hidden when UserManager.sex is "1" and shown otherwise.
-        if (UserManager.sex == "1") {
+        // con7 is hidden when UserManager.getSex() is "1" and shown otherwise.
+        if (UserManager.getSex() == "1") {
             con7.gone()
         } else {
             con7.visible()
@@ -461,7 +461,7 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
             filterBean["realNameAuthentication"] = realNameAuthentication
             filterBean["realPersonAuthentication"] = realPersonAuthentication
             val toJson = GsonUtils.toJson(filterBean)
-            UserManager.saveMainSearchHistory(UserManager.userID + "mainSearchHistory", toJson)
+            UserManager.saveMainSearchHistory(UserManager.getUserID().toString() + "mainSearchHistory", toJson)
 
             mPageNum = 1
             getData()
@@ -471,8 +471,8 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
 
         // The last confirmed filter is stored per user under userID + "mainSearchHistory". It
         // overwrites the fields so the dialog reopens with it.
-        if (!StringUtils.isTrimEmpty(UserManager.getMainSearchHistory(UserManager.userID + "mainSearchHistory"))) {
-            val json = JSONObject(UserManager.getMainSearchHistory(UserManager.userID + "mainSearchHistory"))
+        if (!StringUtils.isTrimEmpty(UserManager.getMainSearchHistory(UserManager.getUserID().toString() + "mainSearchHistory"))) {
+            val json = JSONObject(UserManager.getMainSearchHistory(UserManager.getUserID().toString() + "mainSearchHistory"))
             EasyLog.json(json.toString())
 
             // All ten keys written by the confirm handler must be present, since getString throws

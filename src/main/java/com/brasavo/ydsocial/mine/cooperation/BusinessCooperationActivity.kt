@@ -63,7 +63,7 @@ class BusinessCooperationActivity : AppActivity() {
 
         binding?.webview?.loadUrl(
             AppConfig.h5GAMEUrl + "/#/pages/business/business?token="
-                    + UserManager.accessToken + "&navHeight=" + 30
+                    + UserManager.getAccessToken() + "&navHeight=" + 30
         )
     }
 

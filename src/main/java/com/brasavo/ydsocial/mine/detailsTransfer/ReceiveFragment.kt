@@ -202,7 +202,7 @@ class ReceiveFragment : AppFragment<DetailsTransferActivity>(), OnRefreshLoadMor
         EasyHttp.post(this)
             .api(
                 ObtainApi().apply {
-                    targetId = UserManager.userID
+                    targetId = UserManager.getUserID()
                     this.code = code
                     flag = "0"
                     this.diamondWithdrawId = diamondWithdrawId

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasavo.lib_base.ext.gone
 import com.brasavo.lib_base.ext.loadImage
-import com.brasavo.lib_base.ext.otherWise
+import com.brasavo.lib_base.ext.otherwise
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.lib_base.ext.yes
 import com.brasavo.lib_base.utils.dip2px
@@ -159,7 +159,7 @@ class GiftReceiveFragment : AppFragment<MineGiftReceiveActivity>(), OnRefreshLoa
                 } else {
                     binding?.smartRefreshLayout?.setNoMoreData(true)
                 }
-            }.otherWise {
+            }.otherwise {
                 pageMineLikeSpace1()
                 if (mPageNum == 1) {
                     mAdapter.setNewInstance(listH)
@@ -171,7 +171,7 @@ class GiftReceiveFragment : AppFragment<MineGiftReceiveActivity>(), OnRefreshLoa
                         } else {
                             binding?.smartRefreshLayout?.setNoMoreData(false)
                         }
-                    }.otherWise {
+                    }.otherwise {
                         binding?.smartRefreshLayout?.setNoMoreData(true)
                     }
                 } else {

@@ -39,7 +39,7 @@ class HeroicValueFragment : AppFragment<MainActivity>() {
     }
 
     private fun initData() {
-        binding?.head?.loadCircleImage(UserManager.headImg, R.mipmap.default_head)
+        binding?.head?.loadCircleImage(UserManager.getHeadImg(), R.mipmap.default_head)
         getMyGrade()
     }
 

@@ -26,7 +26,7 @@ class MyGradeActivity : AppActivity() {
      * by page position. Sex "0" gets two tabs; every other value gets one titled my_grade.
      */
     private val tabMenuTitleList: List<String> by lazy {
-        if (UserManager.sex == "0") {
+        if (UserManager.getSex() == "0") {
             listOf(getString(R.string.heroic_value), getString(R.string.glamour_value))
         } else {
             listOf(getString(R.string.my_grade))
@@ -37,7 +37,7 @@ class MyGradeActivity : AppActivity() {
      * Both lazy lists are built once, so createFragment hands out these same instances.
      */
     private val mFragments: List<AppFragment<MainActivity>> by lazy {
-        if (UserManager.sex == "0") {
+        if (UserManager.getSex() == "0") {
             listOf(HeroicValueFragment.newInstance(), GlamourValueFragment.newInstance())
         } else {
             listOf(GlamourValueFragment.newInstance())
@@ -69,7 +69,7 @@ class MyGradeActivity : AppActivity() {
             override fun createFragment(position: Int): Fragment = mFragments[position]
         }
         //隐藏选中指示器
-        if (UserManager.sex == "1") {
+        if (UserManager.getSex() == "1") {
             // Only sex "1" hides the indicator. Other non-"0" values still have a single tab, but
             // the indicator stays visible.
             it.tabLayout.setSelectedTabIndicator(com.brasavo.lib_base.R.drawable.bg_indicator_hide)

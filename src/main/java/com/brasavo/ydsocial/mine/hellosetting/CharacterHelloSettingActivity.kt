@@ -14,7 +14,7 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.brasavo.lib_base.ext.color
-import com.brasavo.lib_base.ext.otherWise
+import com.brasavo.lib_base.ext.otherwise
 import com.brasavo.lib_base.ext.yes
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppActivity
@@ -115,7 +115,7 @@ class CharacterHelloSettingActivity : AppActivity() {
             StringUtils.equals(result?.code, "200") -> {
                 result?.data.isNullOrEmpty().yes {
 
-                }.otherWise {
+                }.otherwise {
                     // Only a non-empty list replaces the adapter data.
                     mAdapter.setNewInstance(result?.data)
                 }

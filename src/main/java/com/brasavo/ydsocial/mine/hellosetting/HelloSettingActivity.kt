@@ -67,7 +67,7 @@ class HelloSettingActivity : AppActivity() {
             }
             // A sex value of "0" gets background 1, shows view and hides cvEmpty2 and cvEmpty3.
             // Every other value takes the else branch.
-            if (UserManager.sex == "0") {
+            if (UserManager.getSex() == "0") {
                 it.imgBg.setImageResource(R.mipmap.img_hello_setting_bg_1)
                 it.view.visible()
                 it.cvEmpty2.gone()
@@ -152,7 +152,7 @@ class HelloSettingActivity : AppActivity() {
                     }
 
                     //接收打招呼开关 1:开启
-                    if (UserManager.sex != "0") {
+                    if (UserManager.getSex() != "0") {
                         receiveNewGreeting = data.receiveNewGreeting!!
                         receiveManGreeting = data.receiveManGreeting!!
                         if (data.receiveNewGreeting == 1) {

@@ -34,7 +34,7 @@ import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.brasavo.lib_base.ext.gone
-import com.brasavo.lib_base.ext.textZ
+import com.brasavo.lib_base.ext.getTextZ
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.lib_base.http.model.HttpData
 import com.brasavo.lib_base.utils.CommonDialog
@@ -107,13 +107,13 @@ class EducationSituationActivity : AppActivity() {
                 }
             }
             it.confirm.setOnClickListener {
-                if (binding?.edt1?.textZ.isNullOrEmpty()) {
+                if (binding?.edt1?.getTextZ().isNullOrEmpty()) {
                     ToastUtils.showShort("请输入学校名称")
                     return@setOnClickListener
                 }
                 // edt2 holds the placeholder "请选择" until the picker's confirm writes a choice, so
                 // matching it means nothing was picked.
-                if (binding?.edt2?.textZ == "请选择") {
+                if (binding?.edt2?.getTextZ() == "请选择") {
                     ToastUtils.showShort("请选择学历")
                     return@setOnClickListener
                 }
@@ -121,7 +121,7 @@ class EducationSituationActivity : AppActivity() {
                 // that also make the major row visible. Before any choice status is "", so the
                 // check is skipped.
                 if (status in listOf("1", "2", "3", "4")) {
-                    if (binding?.edt3?.textZ.isNullOrEmpty()) {
+                    if (binding?.edt3?.getTextZ().isNullOrEmpty()) {
                         ToastUtils.showShort("请输入大学专业")
                         return@setOnClickListener
                     }

@@ -140,7 +140,7 @@ class SignTag1Activity : AppActivity(){
     fun getEditMoreInfo(){
         EasyHttp.put(this)
             .api(EditMorePictureInformationApi().apply {
-                id = UserManager.userID
+                id = UserManager.getUserID()
                 interestTag=mSignTagValue
             })
             .request(object :

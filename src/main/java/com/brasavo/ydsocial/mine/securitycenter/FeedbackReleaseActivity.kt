@@ -23,7 +23,7 @@ import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.brasavo.lib_base.ext.gone
-import com.brasavo.lib_base.ext.textZ
+import com.brasavo.lib_base.ext.getTextZ
 import com.brasavo.lib_base.http.model.HttpData
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppActivity
@@ -91,7 +91,7 @@ class FeedbackReleaseActivity : AppActivity() {
             }
             releaseFeedback.setOnClickListener {
                 // A message is required before any upload starts.
-                if (StringUtils.isTrimEmpty(content.textZ)) {
+                if (StringUtils.isTrimEmpty(content.getTextZ())) {
                     ToastUtils.showShort("请输入留言")
                     return@setOnClickListener
                 }
@@ -333,7 +333,7 @@ class FeedbackReleaseActivity : AppActivity() {
         EasyHttp.post(this)
             .api(
                 FeedbackReleaseApi().apply {
-                    askTitle = binding?.content?.textZ
+                    askTitle = binding?.content?.getTextZ()
                     askUrl = url
                 }
             ).request(

@@ -184,7 +184,7 @@ class SecurityCenterActivity : AppActivity(), OnRefreshLoadMoreListener {
                 "实名认证" -> {
                     // A null certificated counts as not certified and opens the re-authentication
                     // screen.
-                    if (UserManager.certificated == true) {
+                    if (UserManager.getCertificated() == true) {
                         ToastUtils.showShort("当前已经完成实名认证")
                     } else {
                         startActivity(
@@ -260,7 +260,7 @@ class SecurityCenterActivity : AppActivity(), OnRefreshLoadMoreListener {
                         }
                         if (result?.data?.size!! > 0) {
                             getAdultDialog(
-                                "${result?.data?.let { it[0]?.linkUrl }}&token=${UserManager.accessToken}"
+                                "${result?.data?.let { it[0]?.linkUrl }}&token=${UserManager.getAccessToken()}"
                             )
                         } else {
                             ToastUtils.showShort("下载退款须知失败，请联系客服")
@@ -412,7 +412,7 @@ class SecurityCenterActivity : AppActivity(), OnRefreshLoadMoreListener {
                                 // Liveness starts from inside the face SDK init callback.
                                 // resultCode is only logged here, so liveness is attempted
                                 // whatever it reports.
-                                startFaceLiveness(UserManager.accessToken.toString())
+                                startFaceLiveness(UserManager.getAccessToken().toString())
                             }
                     }
 

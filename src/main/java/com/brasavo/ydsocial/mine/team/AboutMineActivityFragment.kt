@@ -83,7 +83,7 @@ class AboutMineActivityFragment : AppFragment<AboutMineTeamActivity>() {
 
         // The token sits after the "#", so it is not sent in the HTTP request; only the page's own
         // script can read it.
-        var   registerGuest = "${AppConfig.h5GAMEUrl}/#/pages/regardsLiveness?token=${UserManager.accessToken}"
+        var   registerGuest = "${AppConfig.h5GAMEUrl}/#/pages/regardsLiveness?token=${UserManager.getAccessToken()}"
         // Only the URL without the token is logged.
         EasyLog.print("${AppConfig.h5GAMEUrl}/#/pages/regardsLiveness")
         binding?.webView?.loadUrl(registerGuest)

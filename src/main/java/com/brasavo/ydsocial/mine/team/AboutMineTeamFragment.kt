@@ -80,7 +80,7 @@ class AboutMineTeamFragment : AppFragment<AboutMineTeamActivity>() {
         // @JavascriptInterface are exposed.
         binding?.webView?.addJavascriptInterface(MyJavascriptInterface(), "actDetailsInterface")
         val url =
-            AppConfig.h5GAMEUrl + "/#/pages/regardsTeam?token=${UserManager.accessToken}"
+            AppConfig.h5GAMEUrl + "/#/pages/regardsTeam?token=${UserManager.getAccessToken()}"
         // This logs the page path without the token query.
         EasyLog.print(AppConfig.h5GAMEUrl + "/#/pages/regardsTeam")
         binding?.webView?.loadUrl(url)

@@ -73,7 +73,7 @@ class MineActivityFragment : AppFragment<MineTeamActivity>() {
         // end the login the same way.
         binding?.webView?.addJavascriptInterface(MyJavascriptInterface(), "actDetailsInterface")
         val url =
-            AppConfig.h5GAMEUrl + "/#/pages/liveness?token=${UserManager.accessToken}"
+            AppConfig.h5GAMEUrl + "/#/pages/liveness?token=${UserManager.getAccessToken()}"
         // The logged path leaves out the token.
         EasyLog.print(AppConfig.h5GAMEUrl + "/#/pages/liveness")
         binding?.webView?.loadUrl(url)

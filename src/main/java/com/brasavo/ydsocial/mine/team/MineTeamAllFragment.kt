@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasavo.lib_base.ext.gone
 import com.brasavo.lib_base.ext.loadCircleImage
-import com.brasavo.lib_base.ext.otherWise
+import com.brasavo.lib_base.ext.otherwise
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.lib_base.ext.yes
 import com.brasavo.lib_base.utils.dip2px
@@ -119,7 +119,7 @@ class MineTeamAllFragment : AppFragment<MineTeamActivity>(),OnRefreshLoadMoreLis
                } else {//加载更多
                    binding?.smartRefreshLayout?.setNoMoreData(true)
                }
-            }.otherWise {
+            }.otherwise {
                 if (mPageNum == 1) {//第一页
                     mAdapter.setNewInstance(data)
 
@@ -256,7 +256,7 @@ class MineTeamAllFragment : AppFragment<MineTeamActivity>(),OnRefreshLoadMoreLis
                 // hides it.
                 StringUtils.equals(item.isVip,"1").yes {
                     img2.visible()
-                }.otherWise {
+                }.otherwise {
                     img2.gone()
                 }
 

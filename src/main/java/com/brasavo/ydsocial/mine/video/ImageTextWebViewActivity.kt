@@ -123,7 +123,7 @@ class ImageTextWebViewActivity : AppActivity() {
             .into(binding?.imgHead!!)
         // On the viewer's own article the accost button is hidden. Both sides are compared as
         // strings, so userID is turned into text first.
-        if (videoList?.userId == "${UserManager.userID}") {
+        if (videoList?.userId == "${UserManager.getUserID()}") {
             binding?.accost?.gone()
         } else {
             // A null row or status becomes the text "null", which is not "0", so the button falls
@@ -151,14 +151,14 @@ class ImageTextWebViewActivity : AppActivity() {
             }
         }
         binding?.imgHead?.setOnClickListener {
-            if (videoList?.userId != "${UserManager.userID}") {
+            if (videoList?.userId != "${UserManager.getUserID()}") {
                 val map: MutableMap<String, String> = HashMap()
                 map["userId"] = "${videoList?.userId}"
                 ActivityUtil.startActivity(getActivity() as Activity, MainSlideDetailResultActivity::class.java, map)
             }
         }
         binding?.txtName?.setOnClickListener {
-            if (videoList?.userId != "${UserManager.userID}") {
+            if (videoList?.userId != "${UserManager.getUserID()}") {
                 val map: MutableMap<String, String> = HashMap()
                 map["userId"] = "${videoList?.userId}"
                 ActivityUtil.startActivity(getActivity() as Activity, MainSlideDetailResultActivity::class.java, map)
@@ -230,7 +230,7 @@ class ImageTextWebViewActivity : AppActivity() {
         }
         txtShareReport.setOnClickListener {
             // Report and block both refuse to act on the viewer's own IM account.
-            if (video.imAccount == UserManager.imAccount) {
+            if (video.imAccount == UserManager.getImAccount()) {
                 ToastUtils.showShort("当前操作用户是本人")
                 return@setOnClickListener
             }
@@ -242,7 +242,7 @@ class ImageTextWebViewActivity : AppActivity() {
             mPersonalCenterSharePop.dismiss()
         }
         txtShareBlock.setOnClickListener {
-            if (video.imAccount == UserManager.imAccount) {
+            if (video.imAccount == UserManager.getImAccount()) {
                 ToastUtils.showShort("当前操作用户是本人")
                 return@setOnClickListener
             }
@@ -399,7 +399,7 @@ class ImageTextWebViewActivity : AppActivity() {
         // The access token travels in the query string after the hash route, along with the
         // article id.
         val url: String = AppConfig.h5GAMEUrl + "/#/pages/graphic?" +
-                "token=${UserManager.accessToken}&id=$id"
+                "token=${UserManager.getAccessToken()}&id=$id"
         // the access token is left out of the log
         EasyLog.print(AppConfig.h5GAMEUrl + "/#/pages/graphic?id=$id")
         binding?.webView?.loadUrl(url)

@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasavo.lib_base.constant.UserManager
 import com.brasavo.lib_base.ext.gone
-import com.brasavo.lib_base.ext.otherWise
+import com.brasavo.lib_base.ext.otherwise
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.lib_base.ext.yes
 import com.brasavo.lib_base.utils.ActivityUtil
@@ -201,7 +201,7 @@ class RecentVisitsActivity : AppActivity(), OnRefreshLoadMoreListener {
                 } else {
                     binding?.smartRefreshLayout?.setNoMoreData(true)
                 }
-            }.otherWise {
+            }.otherwise {
                 if (mPageNum == 1) {
                     mAdapter.setNewInstance(result?.rows)
                     if (result?.rows.isNullOrEmpty()) {
