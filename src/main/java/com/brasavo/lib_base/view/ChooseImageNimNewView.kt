@@ -84,7 +84,7 @@ class ChooseImageNimNewView @JvmOverloads constructor(
         // Items are appended to the existing data, so calling this twice duplicates them.
         for (i in list.indices) {
             mAdapter.mDatas.add(
-                LocalMedia(0,
+                LocalMedia.parseLocalMedia(0,
                     list[i].url,
                     list[i].url,
                     "",

@@ -112,7 +112,7 @@ class ChooseImageNimView @JvmOverloads constructor(
      * 获取图片本地地址
      */
     fun getImageLocalPath(): MutableList<LocalMedia> {
-        return mAdapter.getMDatas()
+        return mAdapter.mDatas
     }
 
     /**
@@ -122,7 +122,7 @@ class ChooseImageNimView @JvmOverloads constructor(
         // Maps each chosen item to its realPath in adapter order. Nothing chosen gives an empty
         // list.
         val urls = arrayListOf<String>()
-        mAdapter.getMDatas().forEach {
+        mAdapter.mDatas.forEach {
             urls.add(it.realPath)
         }
         return urls
@@ -138,7 +138,7 @@ class ChooseImageNimView @JvmOverloads constructor(
         // The view's context must be an Activity; the cast throws otherwise.
         PictureSelector.create(context as Activity).openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())
-            .selectionData(mAdapter.getMDatas())
+            .selectionData(mAdapter.mDatas)
             .maxSelectNum(mMaxCount)
             .minSelectNum(1)
             .isCompress(true)
