@@ -153,13 +153,16 @@ def public_xml(res):
                 cls = m.group(1)
                 continue
             m = re.search(r'int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
-            if m and cls != 'styleable' and ((cls, m.group(1)) in have or cls == 'id'):
+            # attr is left unpinned: aapt 1 needs attr as type 0x01, and the given R files have it at 0x04.
+            if m and cls not in ('styleable', 'attr') and ((cls, m.group(1)) in have or cls == 'id'):
                 pins[(cls, m.group(1))] = int(m.group(2), 0)
     ids = defined_resources([res])
     lines = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Written by build/android.py from the first-commit R.java files. -->', '<resources>']
     for (cls, name), v in sorted(pins.items(), key=lambda kv: kv[1]):
         if cls == 'id' and ('id', name) not in ids:
             continue
+        if cls == 'id':  # aapt 1 takes a public id only when a values file defines it
+            lines.append(f'    <item type="id" name="{name}" />')
         lines.append(f'    <public type="{cls}" name="{name}" id="0x{v:08x}" />')
     lines.append('</resources>')
     return '\n'.join(lines) + '\n'

@@ -16,12 +16,12 @@ class WaitDialog {
         /**
          * Resolves the string resource, then delegates to the text overload.
          */
-        fun setMessage(id: Int): Builder? {
+        fun setMessage(id: Int): Builder {
             return setMessage(getString(id))
         }
 
         // The message is not displayed; only returns the builder for chaining.
-        fun setMessage(text: CharSequence?): Builder? {
+        fun setMessage(text: CharSequence?): Builder {
             return this
         }
     }

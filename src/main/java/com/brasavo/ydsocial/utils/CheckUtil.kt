@@ -41,6 +41,20 @@ class CheckUtil private constructor() {
 
     var activity : Activity? = null
 
+    private var lastClickTime = 0L
+
+    /**
+     * True for a tap within 1 s of the previous check, which callers drop. Like
+     * AppActivity.isFastClick, every check restarts the second.
+     */
+    val isValidClick: Boolean
+        get() {
+            val now = System.currentTimeMillis()
+            val fast = now - lastClickTime <= 1000
+            lastClickTime = now
+            return fast
+        }
+
     /**
      * Spaces are removed first. Only the 18-character form passes, and its last character may be x
      * or X. Characters 7 to 14 are read as a date, e.g. 19900115 passes. Every failure shows a

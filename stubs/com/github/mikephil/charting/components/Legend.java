@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served): only what the app calls.
+package com.github.mikephil.charting.components;
+
+/**
+ * The chart's legend; this stand-in draws none.
+ */
+public class Legend extends ComponentBase {
+}
