@@ -98,7 +98,7 @@ def structure(name, layouts):
 def given_fields(path):
     """The constructor parameters of a given Binding: [(field, type)]."""
     text = open(path, encoding='utf-8').read()
-    m = re.search(r'protected \w+\(Object _bindingComponent, View _root, int _localFieldCount,?(.*?)\)\s*\{', text, re.S)
+    m = re.search(r'protected \w+\(\s*Object _bindingComponent,\s*View _root,\s*int _localFieldCount,?(.*?)\)\s*\{', text, re.S)
     params = [p.strip().rsplit(None, 1) for p in m.group(1).split(',') if p.strip()]
     imports = {i.rsplit('.', 1)[1]: i for i in re.findall(r'^import ([\w.]+);', text, re.M)}
     pkg = re.search(r'^package ([\w.]+);', text, re.M).group(1)
