@@ -300,6 +300,11 @@ public class ActivitySlideDetailResultNewBindingImpl extends ActivitySlideDetail
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are cleared before the work runs. A change made during the pass then marks the
         // binding dirty again instead of being lost.

@@ -123,6 +123,11 @@ public class ActivitySystemMessagesBindingImpl extends ActivitySystemMessagesBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

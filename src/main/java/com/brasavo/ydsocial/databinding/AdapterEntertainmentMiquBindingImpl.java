@@ -109,6 +109,11 @@ public class AdapterEntertainmentMiquBindingImpl extends AdapterEntertainmentMiq
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
