@@ -60,6 +60,41 @@ def fix_values(text):
     return re.sub(r'(<declare-styleable\b[^>]*>)(.*?)(</declare-styleable>)', styleable, text, flags=re.S)
 
 
+# Jetifier's mapping for the support-library classes that served AARs built against it name (refresh-layout-kernel).
+JETIFY = [(b'android/support/annotation/', b'androidx/annotation/'),
+          (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+          (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+          (b'android/support/v4/content/', b'androidx/core/content/'),
+          (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+          (b'android/support/v4/view/', b'androidx/core/view/'),
+          (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+          (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView')]
+CP_SIZE = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+
+
+def jetify(data):
+    """A class file with the support-library names in its constant pool changed to AndroidX ones, as Jetifier does."""
+    if b'android/support/' not in data:
+        return data
+    count = int.from_bytes(data[8:10], 'big')
+    out, i, k = bytearray(data[:10]), 10, 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + n]
+            for a, b in JETIFY:
+                text = text.replace(a, b)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + n
+        else:
+            out += data[i:i + CP_SIZE[tag]]
+            i += CP_SIZE[tag]
+            k += tag in (5, 6)
+        k += 1
+    return bytes(out + data[i:])
+
+
 def aars():
     """Unpacked AARs -> (package, linkable res dir or None); classes onto the class path."""
     classes = os.path.join(T, 'classes')
@@ -90,7 +125,10 @@ def aars():
                         for e in z.namelist():
                             if e.endswith('/') or e in ('META-INF/MANIFEST.MF',) or e.endswith('module-info.class'):
                                 continue
-                            z.extract(e, classes)
+                            data = z.read(e)
+                            q = os.path.join(classes, e)
+                            os.makedirs(os.path.dirname(q), exist_ok=True)
+                            open(q, 'wb').write(jetify(data) if e.endswith('.class') else data)
             open(stamp, 'w').close()
         res = os.path.join(d, 'res')
         fixed = None
