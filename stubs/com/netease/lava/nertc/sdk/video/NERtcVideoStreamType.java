@@ -1,0 +1,6 @@
+// Stand-in for NetEase NERTC (com.netease.lava), written for this project: no camera, encoder or renderer.
+package com.netease.lava.nertc.sdk.video;
+
+public enum NERtcVideoStreamType {
+    kNERtcVideoStreamTypeMain
+}
