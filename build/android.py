@@ -57,6 +57,43 @@ def fix_values(text):
     return re.sub(r'(<declare-styleable\b[^>]*>)(.*?)(</declare-styleable>)', styleable, text, flags=re.S)
 
 
+# Support-library names that a pre-AndroidX AAR (SmartRefreshLayout's kernel) still uses, and their AndroidX
+# classes: the rewrite that Android's Jetifier makes, for the names those classes hold. Order matters.
+JETIFY = [('android/support/annotation/', 'androidx/annotation/'),
+          ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+          ('android/support/v4/view/', 'androidx/core/view/'),
+          ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+          ('android/support/v4/content/', 'androidx/core/content/'),
+          ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+          ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+          ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout')]
+
+
+def jetify(data):
+    """A class file with each support-library name in its constant pool's UTF-8 entries rewritten."""
+    if b'android/support/' not in data:
+        return data
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], 'big')
+    k = 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + n]
+            for a, b in JETIFY:
+                text = text.replace(a.encode(), b.encode())
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+            k += 1 if tag in (5, 6) else 0
+        k += 1
+    return bytes(out + data[i:])
+
+
 def aars():
     """Unpacked AARs -> (package, linkable res dir or None); classes onto the class path."""
     classes = os.path.join(T, 'classes')
@@ -79,13 +116,18 @@ def aars():
         libs = os.path.join(d, 'libs')
         if os.path.isdir(libs):
             jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith('.jar')]
-        stamp = os.path.join(classes, '.aar-' + name)
+        stamp = os.path.join(classes, '.aar2-' + name)
         if not os.path.exists(stamp):
             for j in jars:
                 if os.path.exists(j):
                     with zipfile.ZipFile(j) as z:
                         for e in z.namelist():
                             if e.endswith('/') or e in ('META-INF/MANIFEST.MF',) or e.endswith('module-info.class'):
+                                continue
+                            if e.endswith('.class') and not pkg.startswith('androidx.'):
+                                q = os.path.join(classes, e)
+                                os.makedirs(os.path.dirname(q), exist_ok=True)
+                                open(q, 'wb').write(jetify(z.read(e)))
                                 continue
                             z.extract(e, classes)
             open(stamp, 'w').close()
