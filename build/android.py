@@ -202,6 +202,9 @@ def public_xml(res):
     for (cls, name), v in sorted(pins.items(), key=lambda kv: kv[1]):
         if cls == 'id' and ('id', name) not in ids:
             continue
+        if cls == 'id':
+            # aapt 1 takes a public id only when a values file defines it; a layout's @+id comes too late.
+            lines.append(f'    <item type="id" name="{name}" />')
         lines.append(f'    <public type="{cls}" name="{name}" id="0x{v:08x}" />')
     lines.append('</resources>')
     return '\n'.join(lines) + '\n'
