@@ -1,16 +1,12 @@
-// Stand-in for YcCardView (com.zyp.cardview, not served): a card, here a plain frame; layouts only place it.
+// Stand-in for YcCardView (com.zyp.cardview, not served): a card with rounded corners, here AndroidX's CardView.
 package com.zyp.cardview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class YcCardView extends FrameLayout {
+import androidx.cardview.widget.CardView;
 
-    public YcCardView(Context context) {
-        super(context);
-    }
-
+public class YcCardView extends CardView {
     public YcCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
