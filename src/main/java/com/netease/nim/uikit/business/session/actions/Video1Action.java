@@ -283,12 +283,11 @@ public class Video1Action extends BaseAction {
                             @Override
                             public void onSucceed(ReportAuditTokenApi.ReportAuditTokenData reportAuditTokenData) {
                                 if (reportAuditTokenData.getCode().equals("200")) {
-                                    // The upload uses FixedZone.zone0 and resumable upload v2. The
+                                    // The upload uses FixedZone.zone0. The
                                     // key and token come from the audit-token response, so the
                                     // file is stored under the server-chosen key.
                                     Configuration config = new Configuration.Builder()
                                             .zone(FixedZone.zone0)
-                                            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
                                             .build();
                                     UploadManager uploadManager = new UploadManager(config);
                                     File file = new File(result.get(0).getRealPath());
