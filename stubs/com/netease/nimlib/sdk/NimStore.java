@@ -13,7 +13,6 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
@@ -34,7 +33,7 @@ import java.util.Set;
  * The IM client's state in this process, which the services read and change: the logged-in account,
  * each account's messages, recent contacts, pinned sessions, friends, black list and system messages,
  * the teams and their members, presence events, signalling channels and the registered observers.
- * There is no server: a message or notification to another account is stored for that account and
+ * There is no server: a message to another account is stored for that account and
  * handed to the observers that were registered while it was logged in (an observer registered before
  * any login follows whoever is logged in). Callbacks and observers run on the main thread.
  */
@@ -232,18 +231,6 @@ public final class NimStore {
             recent.setUnreadCount(recent.getUnreadCount() + 1);
         }
         notify("recentContact", owner, Collections.singletonList(recent));
-    }
-
-    public synchronized int sendNotification(CustomNotification notification) {
-        if (account == null) {
-            return NO_LOGIN;
-        }
-        notification.setFromAccount(account);
-        notification.setTime(System.currentTimeMillis());
-        for (String receiver : receivers(notification.getSessionType(), notification.getSessionId())) {
-            notify("customNotification", receiver, notification);
-        }
-        return OK;
     }
 
     public synchronized void addSystemMessage(String to, SystemMessage message) {

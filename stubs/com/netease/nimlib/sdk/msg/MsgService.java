@@ -10,7 +10,6 @@ import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.DeleteTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
@@ -34,10 +33,6 @@ public class MsgService {
     /** Stores the message for the sender and each receiver; resend of a kept message replaces it. */
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
         return NimStore.result(NimStore.get().send(message), null);
-    }
-
-    public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
-        return NimStore.result(NimStore.get().sendNotification(notification), null);
     }
 
     /** Saves the account's copy again, e.g. after its local extension or status changed. */

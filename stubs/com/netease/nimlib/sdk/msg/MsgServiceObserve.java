@@ -27,6 +27,7 @@ public class MsgServiceObserve {
         NimStore.get().observe("recentContact", observer, register);
     }
 
+    /** Only the server sends custom notifications, so this observer hears nothing in this process. */
     public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
         NimStore.get().observe("customNotification", observer, register);
     }

@@ -119,12 +119,12 @@ public class MessageFragment extends TFragment implements OnHttpListener<Object>
         layoutManager.setStackFromEnd(true);
         messageListView.setLayoutManager(layoutManager);
         adapter = new MsgAdapter();
-        adapter.setOnFetchMoreListener(() -> loadHistory(adapter.getData().get(0).getTime()));
+        adapter.setOnFetchMoreListener(() -> loadHistory(adapter.getData().get(0)));
         messageListView.setAdapter(adapter);
         view.findViewById(R.id.buttonSendMessage).setOnClickListener(v -> onTextSend());
         addActions(inflater, view.findViewById(R.id.actionsLayout));
 
-        loadHistory(System.currentTimeMillis());
+        loadHistory(MessageBuilder.createEmptyMessage(sessionId, sessionType, System.currentTimeMillis()));
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingObserver, true);
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, true);
         loadIntimacy();
@@ -181,10 +181,10 @@ public class MessageFragment extends TFragment implements OnHttpListener<Object>
         }
     }
 
-    /** Puts up to a page of the messages before time above those shown. */
-    private void loadHistory(long time) {
+    /** Puts up to a page of the messages before anchor above those shown. */
+    private void loadHistory(IMMessage anchor) {
         NIMClient.getService(MsgService.class)
-                .queryMessageListEx(MessageBuilder.createEmptyMessage(sessionId, sessionType, time), QueryDirectionEnum.QUERY_OLD, PAGE, true)
+                .queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, PAGE, true)
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                     @Override
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {

@@ -1,0 +1,189 @@
+package com.netease.nim.uikit.business.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.brasavo.lib_base.constant.UserManager;
+import com.brasavo.ydsocial.http.model.RequestServer;
+import com.hjq.http.EasyConfig;
+import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.ImCustom.GiftSendAttachment;
+import com.netease.nim.uikit.business.ImCustom.PersonInformationAttachment;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.team.activity.event.P2pGiftMessageEvent;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.sun.net.httpserver.HttpServer;
+import com.tencent.mmkv.MMKV;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+/** The P2P chat between two accounts of the in-process IM store (each test its own pair). */
+@RunWith(RobolectricTestRunner.class)
+public class P2PChatTest {
+
+    private HttpServer server;
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final List<IMMessage> received = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestURI().toString());
+            String reply = exchange.getRequestURI().getPath().endsWith("/intimateInfo/syncMsg")
+                    ? "{\"code\":\"200\",\"data\":{\"intimateValue\":12,\"privateChatCount\":3,\"targetSex\":\"1\",\"freeAudio\":\"0\",\"freeVideo\":\"0\"}}"
+                    : "{\"code\":\"500\",\"msg\":\"-\"}";
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        System.setProperty("ydsocial.hostUrl", "http://127.0.0.1:" + server.getAddress().getPort());
+        EasyConfig.with(new OkHttpClient()).setServer(new RequestServer()).into();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        server.stop(0);
+        System.clearProperty("ydsocial.hostUrl");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** b listens for messages, then a logs in and opens the chat with b as the app does. */
+    private P2PMessageActivity chat(String a, String b, String type, String json) {
+        NimUIKit.login(new LoginInfo(b, "t"), null);
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(received::addAll, true);
+        NimUIKit.login(new LoginInfo(a, "t"), null);
+        NimUIKit.setAccount(a);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        NimUIKit.startP2PSession1(caller, b, null, type, json);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        ActivityController<P2PMessageActivity> controller = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.messageListView);
+    }
+
+    @Test
+    public void textSentReachesTheOtherAccountAndBothHistories() throws Exception {
+        P2PMessageActivity activity = chat("imk_text_a", "imk_text_b", null, null);
+        ((EditText) activity.findViewById(R.id.editTextMessage)).setText("hello");
+        activity.findViewById(R.id.buttonSendMessage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, received.size());
+        assertEquals("hello", received.get(0).getContent());
+        assertEquals("imk_text_a", received.get(0).getSessionId());
+        List<IMMessage> history = new ArrayList<>();
+        NIMClient.getService(MsgService.class).queryMessageListEx(MessageBuilder.createEmptyMessage("imk_text_b",
+                SessionTypeEnum.P2P, System.currentTimeMillis()), QueryDirectionEnum.QUERY_OLD, 10, true).setCallback(
+                new com.netease.nimlib.sdk.RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        history.addAll(result);
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("hello", history.get(0).getContent());
+        RecyclerView list = list(activity);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("hello", ((TextView) list.getChildAt(0).findViewById(R.id.nim_message_item_text_body)).getText().toString());
+
+        // the server's count of the message sets the intimacy the panel's actions check
+        waitFor(() -> "12".equals(UserManager.INSTANCE.getIntimacy()));
+        assertTrue(requests.contains("/appSocialize/intimateInfo/syncMsg?targetImAccid=imk_text_b"));
+    }
+
+    @Test
+    public void earlierMessagesShowWhenTheChatOpens() {
+        chat("imk_hist_a", "imk_hist_b", null, null).finish();
+        NimUIKit.login(new LoginInfo("imk_hist_b", "t"), null);
+        IMMessage reply = MessageBuilder.createTextMessage("imk_hist_a", SessionTypeEnum.P2P, "hi back");
+        NIMClient.getService(MsgService.class).sendMessage(reply, false);
+
+        P2PMessageActivity activity = chat("imk_hist_a", "imk_hist_b", null, null);
+        RecyclerView list = list(activity);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView body = list.getChildAt(0).findViewById(R.id.nim_message_item_text_body);
+        assertEquals("hi back", body.getText().toString());
+        // a received message sits on the left, with the sender's avatar
+        assertTrue(list.getChildAt(0).findViewById(R.id.nim_message_item_avatar_left).isShown());
+    }
+
+    @Test
+    public void giftGivenInTheChatArrivesAsAGiftMessage() {
+        P2PMessageActivity activity = chat("imk_gift_a", "imk_gift_b", null, null);
+        EventBus.getDefault().post(new P2pGiftMessageEvent("effect.svga", "g1", 3, "玫瑰", "rose.png", "1", "10"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GiftSendAttachment gift = (GiftSendAttachment) received.get(0).getAttachment();
+        assertEquals("玫瑰", JSON.parseObject(gift.packData()).getString("giftName"));
+        assertEquals(3, (int) JSON.parseObject(gift.packData()).getInteger("giftCount"));
+        TextView row = list(activity).getChildAt(0).findViewById(R.id.txt1);
+        assertEquals("送出玫瑰礼物*3", row.getText().toString());
+    }
+
+    @Test
+    public void sharedProfileIsSentWhenTheChatOpens() {
+        chat("imk_share_a", "imk_share_b", "userPersonalHomePage", "{\"userId\":\"7\",\"nickName\":\"N\"}");
+
+        assertEquals(1, received.size());
+        PersonInformationAttachment share = (PersonInformationAttachment) received.get(0).getAttachment();
+        assertEquals("userPersonalHomePage", share.getType());
+        assertEquals("7", JSON.parseObject(share.packData()).getString("userId"));
+    }
+}
