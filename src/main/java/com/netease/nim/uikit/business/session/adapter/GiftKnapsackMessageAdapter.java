@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.team.model.GiftKnapsackMessageApi;
-import io.agora.scene.ktv.live.utils.GlideEngineMessage;
+import com.netease.nim.uikit.business.team.util.GlideEngineMessage;
 
 import java.util.List;
 

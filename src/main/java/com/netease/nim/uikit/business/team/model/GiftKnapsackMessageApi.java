@@ -1,36 +1,24 @@
 package com.netease.nim.uikit.business.team.model;
 
-import com.hjq.http.config.IRequestApi;
-
 import java.util.List;
 
 /**
- * The gifts in the user's backpack (as the app's MineGiftListApi lists them).
+ * The gifts in the user's backpack, as GiftKnapsackMessageAdapter shows them. No code requests the
+ * backpack, so only the reply types are held here.
  */
-public final class GiftKnapsackMessageApi implements IRequestApi {
-
-    @Override
-    public String getApi() {
-        return "/appSocialize/backpack/list";
-    }
+public final class GiftKnapsackMessageApi {
 
     public static final class GiftKnapsackMessageData {
-        private String code;
-        private String msg;
         private List<DataBean> data;
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
 
         public List<DataBean> getData() {
             return data;
         }
 
+        /**
+         * A backpack gift: name, picture, count held and price; checked marks the picked one, on
+         * the client only.
+         */
         public static class DataBean {
             private String giftName;
             private String giftUrl;

@@ -5,11 +5,9 @@ import com.hjq.http.config.IRequestApi;
 import java.util.List;
 
 /**
- * The price list of one kind of package (type), as the app's PriceApi asks for it. The reply is
- * read as PriceData (chat cards) or PriceGroupBagData (group bags, with the group counts).
+ * The prices of a card type ("5" the group chat packs): the same request as the app's PriceApi.
  */
 public final class PriceApi implements IRequestApi {
-
     private String type;
 
     public PriceApi setType(String type) {
@@ -22,64 +20,7 @@ public final class PriceApi implements IRequestApi {
         return "/appSocialize/userCard/getPrice";
     }
 
-    /** One package: its name, monthly price, the free type it buys, and whether it is picked. */
-    public static class PriceBean {
-        private String name;
-        private String monthPrice;
-        private String freeType;
-        private boolean checked;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getMonthPrice() {
-            return monthPrice;
-        }
-
-        public String getFreeType() {
-            return freeType;
-        }
-
-        public boolean isChecked() {
-            return checked;
-        }
-
-        public void setChecked(boolean checked) {
-            this.checked = checked;
-        }
-    }
-
-    public static final class PriceData {
-        private String code;
-        private String msg;
-        private PriceChildData data;
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public PriceChildData getData() {
-            return data;
-        }
-
-        public static class PriceChildData {
-            private List<PriceBean> price;
-
-            public List<PriceBean> getPrice() {
-                return price;
-            }
-
-            public static class PriceBean extends PriceApi.PriceBean {
-            }
-        }
-    }
-
-    public static final class PriceGroupBagData {
+    public static class PriceGroupBagData {
         private String code;
         private String msg;
         private PriceGroupBagChildData data;
@@ -96,6 +37,10 @@ public final class PriceApi implements IRequestApi {
             return data;
         }
 
+        /**
+         * What a pack gives (groupNum more groups, up to singleGroupTotal members each) and its
+         * prices.
+         */
         public static class PriceGroupBagChildData {
             private String groupNum;
             private String singleGroupTotal;
@@ -113,8 +58,44 @@ public final class PriceApi implements IRequestApi {
                 return price;
             }
 
-            public static class PriceBean extends PriceApi.PriceBean {
+            /**
+             * One price: freeType is the price type sent with the order; checked marks the picked
+             * one, on the client only.
+             */
+            public static class PriceBean {
+                private String name;
+                private String monthPrice;
+                private String freeType;
+                private boolean checked;
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getMonthPrice() {
+                    return monthPrice;
+                }
+
+                public String getFreeType() {
+                    return freeType;
+                }
+
+                public boolean isChecked() {
+                    return checked;
+                }
+
+                public void setChecked(boolean checked) {
+                    this.checked = checked;
+                }
             }
+        }
+    }
+
+    /**
+     * The private chat packs: the same reply, under the names ChatFreelyCardAdapter uses.
+     */
+    public static class PriceData extends PriceGroupBagData {
+        public static class PriceChildData extends PriceGroupBagChildData {
         }
     }
 }

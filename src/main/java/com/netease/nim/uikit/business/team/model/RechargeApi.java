@@ -1,36 +1,23 @@
 package com.netease.nim.uikit.business.team.model;
 
-import com.hjq.http.config.IRequestApi;
-
 import java.util.List;
 
 /**
- * The ruby recharge options (the same list RechargeImApi reads), each with whether it is picked.
+ * The recharge cards, as GiftCardAdapter shows them. No code requests them, so only the reply
+ * types are held here.
  */
-public final class RechargeApi implements IRequestApi {
-
-    @Override
-    public String getApi() {
-        return "/appSocialize/userAccount/rubyRecharge";
-    }
+public final class RechargeApi {
 
     public static final class RechargeData {
-        private String code;
-        private String msg;
         private List<DataBean> data;
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
 
         public List<DataBean> getData() {
             return data;
         }
 
+        /**
+         * A card: the rubies it gives; checked marks the picked one, on the client only.
+         */
         public static class DataBean {
             private String rubyNum;
             private boolean checked;

@@ -3,13 +3,10 @@ package com.netease.nim.uikit.business.team.model;
 import com.hjq.http.config.IRequestApi;
 
 /**
- * Has the YiDun content check look at a text or an uploaded file's URL (auditType "1" picture,
- * "3" video) that the user sends to imAccount in a chat of the given type ("message",
- * "groupMessage"). The reply's suggestion "0" lets it through; a null suggestion comes with the text
- * to show.
+ * Has the server check an uploaded picture or video (auditType "1" / "3") sent in a P2P ("message")
+ * or team ("groupMessage") chat with imAccount. No file names this request's path.
  */
 public final class YiDunCheckApi implements IRequestApi {
-
     private String textOrUrl;
     private String auditType;
     private String type;
@@ -40,7 +37,7 @@ public final class YiDunCheckApi implements IRequestApi {
         return "/appSocialize/yiDun/check";
     }
 
-    public static final class YiDunCheckData {
+    public final static class YiDunCheckData {
         private String code;
         private String msg;
         private DataBean data;
@@ -57,6 +54,9 @@ public final class YiDunCheckApi implements IRequestApi {
             return data;
         }
 
+        /**
+         * suggestion "0" passes; any other value blocks, with text saying why.
+         */
         public static class DataBean {
             private String suggestion;
             private String text;

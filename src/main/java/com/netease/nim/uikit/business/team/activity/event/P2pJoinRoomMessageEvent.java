@@ -1,12 +1,11 @@
 package com.netease.nim.uikit.business.team.activity.event;
 
 /**
- * An accepted KTV room invitation: the room's channel id and its password.
+ * Asks to join the KTV room of an invitation message: its room id and password.
  */
 public class P2pJoinRoomMessageEvent {
-
-    private final String id;
-    private final String password;
+    private String id;
+    private String password;
 
     public P2pJoinRoomMessageEvent(String id, String password) {
         this.id = id;
