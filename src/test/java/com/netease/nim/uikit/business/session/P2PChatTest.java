@@ -121,6 +121,7 @@ public class P2PChatTest {
     @Test
     public void textSentReachesTheOtherAccountAndBothHistories() throws Exception {
         P2PMessageActivity activity = chat("imk_text_a", "imk_text_b", null, null);
+        UserManager.INSTANCE.saveIntimacy("0");
         ((EditText) activity.findViewById(R.id.editTextMessage)).setText("hello");
         activity.findViewById(R.id.buttonSendMessage).performClick();
         shadowOf(Looper.getMainLooper()).idle();
