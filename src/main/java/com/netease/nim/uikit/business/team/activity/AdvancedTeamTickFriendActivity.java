@@ -25,9 +25,9 @@ import com.netease.nim.uikit.business.team.adapter.AdvancedTeamTickFriendAdapter
 import com.netease.nim.uikit.business.team.model.DelGroupApi;
 import com.netease.nim.uikit.business.team.model.TickGroupApi;
 import com.netease.nim.uikit.business.team.model.TickInfoGroupPeopleApi;
-import com.netease.nim.uikit.business.team.util.PinYinUtils;
+import com.brasavo.ydsocial.utils.PinYinUtils;
 import com.netease.nim.uikit.business.team.widget.AlphabetFinder;
-import com.netease.nim.uikit.business.team.widget.AlphabetSideBar;
+import com.brasavo.ydsocial.widget.AlphabetSideBar;
 import com.netease.nim.uikit.business.team.widget.interfaces.ContentConverter;
 import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nim.uikit.common.activity.UI;
