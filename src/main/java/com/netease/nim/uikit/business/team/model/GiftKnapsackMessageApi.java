@@ -1,24 +1,36 @@
 package com.netease.nim.uikit.business.team.model;
 
+import com.hjq.http.config.IRequestApi;
+
 import java.util.List;
 
 /**
- * The gifts in the user's backpack, as GiftKnapsackMessageAdapter shows them. No code requests the
- * backpack, so only the reply types are held here.
+ * The gifts in the user's backpack (as the app's MineGiftListApi lists them).
  */
-public final class GiftKnapsackMessageApi {
+public final class GiftKnapsackMessageApi implements IRequestApi {
+
+    @Override
+    public String getApi() {
+        return "/appSocialize/backpack/list";
+    }
 
     public static final class GiftKnapsackMessageData {
+        private String code;
+        private String msg;
         private List<DataBean> data;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
 
         public List<DataBean> getData() {
             return data;
         }
 
-        /**
-         * A backpack gift: name, picture, count held and price; checked marks the picked one, on
-         * the client only.
-         */
         public static class DataBean {
             private String giftName;
             private String giftUrl;

@@ -3,10 +3,13 @@ package com.netease.nim.uikit.business.team.model;
 import com.hjq.http.config.IRequestApi;
 
 /**
- * Has the server check an uploaded picture or video (auditType "1" / "3") sent in a P2P ("message")
- * or team ("groupMessage") chat with imAccount. No file names this request's path.
+ * Has the YiDun content check look at a text or an uploaded file's URL (auditType "1" picture,
+ * "3" video) that the user sends to imAccount in a chat of the given type ("message",
+ * "groupMessage"). The reply's suggestion "0" lets it through; a null suggestion comes with the text
+ * to show.
  */
 public final class YiDunCheckApi implements IRequestApi {
+
     private String textOrUrl;
     private String auditType;
     private String type;
@@ -37,7 +40,7 @@ public final class YiDunCheckApi implements IRequestApi {
         return "/appSocialize/yiDun/check";
     }
 
-    public final static class YiDunCheckData {
+    public static final class YiDunCheckData {
         private String code;
         private String msg;
         private DataBean data;
@@ -54,9 +57,6 @@ public final class YiDunCheckApi implements IRequestApi {
             return data;
         }
 
-        /**
-         * suggestion "0" passes; any other value blocks, with text saying why.
-         */
         public static class DataBean {
             private String suggestion;
             private String text;

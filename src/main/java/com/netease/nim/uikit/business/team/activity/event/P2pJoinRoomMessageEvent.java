@@ -1,11 +1,12 @@
 package com.netease.nim.uikit.business.team.activity.event;
 
 /**
- * Asks to join the KTV room of an invitation message: its room id and password.
+ * An accepted KTV room invitation: the room's channel id and its password.
  */
 public class P2pJoinRoomMessageEvent {
-    private String id;
-    private String password;
+
+    private final String id;
+    private final String password;
 
     public P2pJoinRoomMessageEvent(String id, String password) {
         this.id = id;
