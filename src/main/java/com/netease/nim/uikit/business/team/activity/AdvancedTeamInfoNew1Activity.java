@@ -1200,12 +1200,10 @@ public class AdvancedTeamInfoNew1Activity extends UI implements OnHttpListener<O
             @Override
             public void onSucceed(ReportAuditTokenApi.ReportAuditTokenData data) {
                 if (data.getCode().equals("200")) {
-                    // Uploads use fixed zone0 and resumable upload version 2.
+                    // Uploads use fixed zone0.
                     Configuration config = new Configuration.Builder()
                             // 指定区域
                             .zone(FixedZone.zone0)
-                            // 指定版本 v2
-                            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
                             .build();
                     UploadManager uploadManager = new UploadManager(config);
                     // 参数说明

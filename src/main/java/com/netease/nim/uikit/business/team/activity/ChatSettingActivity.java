@@ -678,7 +678,6 @@ public class ChatSettingActivity extends UI implements OnHttpListener<Object> {
         //创建七牛上传对象
         config = new Configuration.Builder()
                 .zone(FixedZone.zone0)
-                .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         uploadManager.put(new File(path), imageData.getData().getKey(), imageData.getData().getUpToken(),
