@@ -4,7 +4,10 @@ package com.netease.nimlib.sdk.team.model;
 import com.netease.nimlib.sdk.NimStore;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 
-/** A team known in this process. It is made by TeamService.addMembers, so it has no name or icon. */
+/**
+ * A team known in this process. Teams are made by the app's server, which is not here, so it has no
+ * name or icon.
+ */
 public class Team {
     private final String id;
 

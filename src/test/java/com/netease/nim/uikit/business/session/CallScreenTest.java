@@ -1,0 +1,143 @@
+package com.netease.nim.uikit.business.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.brasavo.lib_base.constant.UserManager;
+import com.brasavo.ydsocial.http.model.RequestServer;
+import com.hjq.http.EasyConfig;
+import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.activity.AudioCallerUIActivity;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.yunxin.kit.call.p2p.model.NECallType;
+import com.netease.yunxin.nertc.ui.p2p.P2PCallFragmentActivity;
+import com.sun.net.httpserver.HttpServer;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+/** Voice calls through the call screens of the kit (each test its own accounts). */
+@RunWith(RobolectricTestRunner.class)
+public class CallScreenTest {
+
+    private HttpServer server;
+    /** Requests seen by the server, as "path body". */
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void setUp() throws Exception {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            requests.add(path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            // the chat partner's settings: free calls, paid by the caller
+            String reply = path.endsWith("/communicate/getDetail")
+                    ? "{\"code\":\"200\",\"data\":{\"intimateValue\":5,\"systemIntimateValue\":0,\"voiceCount\":0,\"voiceFormerCount\":0,"
+                    + "\"voiceFormerPrice\":0,\"targetSex\":\"1\",\"expenseType\":\"1\",\"sendRubyCount\":\"0\",\"rubyCount\":\"0\",\"freeAudio\":\"0\",\"freeVideo\":\"0\"}}"
+                    : "{\"code\":\"200\",\"msg\":\"ok\"}";
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        System.setProperty("ydsocial.hostUrl", "http://127.0.0.1:" + server.getAddress().getPort());
+        EasyConfig.with(new OkHttpClient()).setServer(new RequestServer()).into();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        System.clearProperty("ydsocial.hostUrl");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Logs account in as the app does after its IM login. */
+    private static void login(String account) {
+        NimUIKit.login(new LoginInfo(account, "t"), null);
+        NimUIKit.setAccount(account);
+        UserManager.INSTANCE.saveImAccount(account);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void voiceCallFromTheChatShowsThePeerAndHangUpEndsIt() throws Exception {
+        login("call_a");
+        UserManager.INSTANCE.saveIntimacy("5");
+        UserManager.INSTANCE.saveSystemIntimateValue("0");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        NimUIKit.startP2PSession(caller, "call_b", null);
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        // the panel's first action is the voice call
+        LinearLayout panel = (LinearLayout) chat.findViewById(R.id.imageView).getParent().getParent();
+        panel.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow pick = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pick.getContentView().findViewById(R.id.clEmpty1).performClick();
+
+        Intent call = shadowOf(chat).getNextStartedActivity();
+        assertEquals(AudioCallerUIActivity.class.getName(), call.getComponent().getClassName());
+        AudioCallerUIActivity screen = Robolectric.buildActivity(AudioCallerUIActivity.class, call).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("call_b", ((TextView) screen.findViewById(R.id.tvUserName)).getText().toString());
+        screen.findViewById(R.id.ivCancel).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void answeringAsThePayerRecordsTheCallAsPaidByMe() throws Exception {
+        login("call_d");
+        Intent incoming = new Intent(RuntimeEnvironment.getApplication(), AudioCallerUIActivity.class)
+                .putExtra(P2PCallFragmentActivity.EXTRA_CALL_TYPE, NECallType.AUDIO)
+                .putExtra(P2PCallFragmentActivity.EXTRA_CALLER, "call_c")
+                .putExtra(P2PCallFragmentActivity.EXTRA_CALLED, "call_d")
+                .putExtra(P2PCallFragmentActivity.EXTRA_INFO, "{\"baseCostUserImAccount\":\"call_d\",\"voicePrice\":\"0\",\"voiceCount\":\"0\"}");
+        AudioCallerUIActivity screen = Robolectric.buildActivity(AudioCallerUIActivity.class, incoming).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View accept = screen.findViewById(R.id.ivAccept);
+        assertTrue(accept.isShown());
+        accept.performClick();
+
+        waitFor(() -> requests.stream().anyMatch(r -> r.startsWith("/appSocialize/metaUid/save")));
+        String record = requests.stream().filter(r -> r.startsWith("/appSocialize/metaUid/save")).findFirst().get();
+        assertTrue(record, record.contains("\"type\":\"3\"") && record.contains("\"baseCostUserImAccount\":\"call_d\""));
+    }
+}
