@@ -327,12 +327,12 @@ public class ChatSettingActivity extends UI implements OnHttpListener<Object> {
             public void onClick(View v) {
                 // Resolves the server user id for teamId, then opens the profile deep link with
                 // that id.
-                getUserId();
+                openUserPage();
             }
         });
     }
 
-    private void getUserId() {
+    private void openUserPage() {
         GetRequest get = EasyHttp.get(this);
         GetUserIdApi userApi = new GetUserIdApi();
         userApi.setImAccount(teamId);
