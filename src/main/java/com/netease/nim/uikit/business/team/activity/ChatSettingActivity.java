@@ -327,12 +327,12 @@ public class ChatSettingActivity extends UI implements OnHttpListener<Object> {
             public void onClick(View v) {
                 // Resolves the server user id for teamId, then opens the profile deep link with
                 // that id.
-                getUserId();
+                openUserPage();
             }
         });
     }
 
-    private void getUserId() {
+    private void openUserPage() {
         GetRequest get = EasyHttp.get(this);
         GetUserIdApi userApi = new GetUserIdApi();
         userApi.setImAccount(teamId);
@@ -678,7 +678,6 @@ public class ChatSettingActivity extends UI implements OnHttpListener<Object> {
         //创建七牛上传对象
         config = new Configuration.Builder()
                 .zone(FixedZone.zone0)
-                .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         uploadManager.put(new File(path), imageData.getData().getKey(), imageData.getData().getUpToken(),
