@@ -68,6 +68,13 @@ class GlideEngine private constructor() : ImageEngine {
             .placeholder(R.drawable.picture_image_placeholder).into(imageView)
     }
 
+    /**
+     * 礼物图（GIF / WebP 动图由 Glide 解码播放），加载中和失败时显示 resId。
+     */
+    fun loadWebpGif1(context: Context, imageView: ImageView, url: String?, resId: Int) {
+        Glide.with(context).load(url).placeholder(resId).error(resId).into(imageView)
+    }
+
     companion object {
         private val instance by lazy { GlideEngine() }
 

@@ -12,6 +12,7 @@ class GridItemDecoration(private val spanCount: Int, private val spacing: Int, p
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
+        if (position < 0) return
         val column = position % spanCount
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount

@@ -1,38 +1,6 @@
 package com.brasavo.ydsocial.utils
 
-import android.graphics.Rect
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-
 /**
- * Even gaps of spacing px between the cells of a spanCount-column grid. With includeEdge the
- * outer edges get the same gap; without it the cells touch the edges.
+ * 网格间距，即 lib_base 的 GridItemDecoration。
  */
-class GridItemDecoration(
-    private val spanCount: Int,
-    private val spacing: Int,
-    private val includeEdge: Boolean
-) : RecyclerView.ItemDecoration() {
-
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        if (position < 0) {
-            return
-        }
-        val column = position % spanCount
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount
-            outRect.right = (column + 1) * spacing / spanCount
-            if (position < spanCount) {
-                outRect.top = spacing
-            }
-            outRect.bottom = spacing
-        } else {
-            outRect.left = column * spacing / spanCount
-            outRect.right = spacing - (column + 1) * spacing / spanCount
-            if (position >= spanCount) {
-                outRect.top = spacing
-            }
-        }
-    }
-}
+typealias GridItemDecoration = com.brasavo.lib_base.utils.GridItemDecoration

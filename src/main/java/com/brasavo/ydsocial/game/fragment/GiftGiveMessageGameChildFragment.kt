@@ -15,9 +15,9 @@ import com.hjq.http.listener.HttpCallback
 import com.hjq.http.listener.OnHttpListener
 import com.netease.nim.uikit.business.session.utils.LoginExpireQuit
 import com.netease.nim.uikit.business.team.activity.event.P2pGiftNameMessageEvent
-import com.netease.nim.uikit.business.team.model.GiftGiveMessageApi
-import com.netease.nim.uikit.business.team.model.GiftGiveMessageApi.GiftGiveMessageData
-import com.netease.nim.uikit.business.team.model.GiftGiveMessageApi.GiftGiveMessageData.DataBean
+import io.agora.scene.ktv.live.model.GiftGiveMessageApi
+import io.agora.scene.ktv.live.model.GiftGiveMessageApi.GiftGiveMessageData
+import io.agora.scene.ktv.live.model.GiftGiveMessageApi.GiftGiveMessageData.DataBean
 import com.netease.nim.uikit.business.team.util.GlideEngineMessage
 import com.brasavo.lib_base.ext.gone
 import com.brasavo.lib_base.ext.visible

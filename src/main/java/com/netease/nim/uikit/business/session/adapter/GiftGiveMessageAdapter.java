@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.utils.LoginExpireQuit;
-import com.netease.nim.uikit.business.team.model.GiftGiveMessageApi;
+import io.agora.scene.ktv.live.model.GiftGiveMessageApi;
 import com.netease.nim.uikit.business.team.util.GlideEngineMessage;
 
 import java.util.List;

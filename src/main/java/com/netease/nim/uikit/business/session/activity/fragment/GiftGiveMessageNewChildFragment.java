@@ -17,7 +17,7 @@ import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.adapter.GiftGiveMessageAdapter;
 import com.netease.nim.uikit.business.session.utils.LoginExpireQuit;
 import com.netease.nim.uikit.business.team.activity.event.P2pGiftNameMessageEvent;
-import com.netease.nim.uikit.business.team.model.GiftGiveMessageApi;
+import io.agora.scene.ktv.live.model.GiftGiveMessageApi;
 import com.netease.nim.uikit.common.fragment.TFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -30,7 +30,7 @@ import com.netease.nim.uikit.business.session.utils.LoginExpireQuit;
 import com.netease.nim.uikit.business.team.activity.event.P2pGiftNameMessageEvent;
 import com.netease.nim.uikit.business.team.activity.event.P2pGiftPopMessageEvent;
 import com.netease.nim.uikit.business.team.model.GetSelectPropertyMessageApi;
-import com.netease.nim.uikit.business.team.model.GiftGiveTypeMessageApi;
+import io.agora.scene.ktv.live.model.GiftGiveTypeMessageApi;
 import com.netease.nim.uikit.common.fragment.TFragment;
 
 import java.util.ArrayList;
