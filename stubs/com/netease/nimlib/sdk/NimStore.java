@@ -233,11 +233,6 @@ public final class NimStore {
         notify("recentContact", owner, Collections.singletonList(recent));
     }
 
-    public synchronized void addSystemMessage(String to, SystemMessage message) {
-        box(to).systemMessages.add(message);
-        notify("systemMessage", to, message);
-    }
-
     /** Keeps the event as the account's current one and tells those subscribed to it. */
     public synchronized int publish(Event event) {
         if (account == null) {
