@@ -4,38 +4,31 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.brasavo.ydsocial.http.model.RequestServer
+import com.brasavo.ydsocial.http.LocalApiServer.waitFor
 import com.brasavo.ydsocial.model.LoginApi
 import com.brasavo.ydsocial.model.SendLoginApi
 import com.hjq.http.EasyConfig
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
 import com.hjq.http.listener.OnHttpListener
-import com.sun.net.httpserver.HttpServer
 import okhttp3.Call
-import okhttp3.OkHttpClient
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 
 /** Requests of the model apis through EasyHttp to a local server that RequestServer names via AppConfig. */
 @RunWith(RobolectricTestRunner::class)
 class HttpRequestTest {
 
-    private class Seen(val method: String, val uri: String, val body: String, val token: String?)
-
-    private lateinit var server: HttpServer
-    private var seen: Seen? = null
-    private var status = 200
     private var reply = ""
+
+    @get:Rule
+    val server = LocalApiServer { _, _ -> reply }
 
     /** The screen a callback wraps: it shows its loading dialog on onStart and hides it on onEnd. */
     private val screen = object : OnHttpListener<Any> {
@@ -47,37 +40,6 @@ class HttpRequestTest {
     private val owner = object : LifecycleOwner {
         val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
         override val lifecycle: Lifecycle get() = registry
-    }
-
-    @Before
-    fun setUp() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            seen = Seen(exchange.requestMethod, exchange.requestURI.toString(),
-                exchange.requestBody.readBytes().decodeToString(), exchange.requestHeaders.getFirst("Authorization"))
-            val bytes = reply.toByteArray()
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        System.setProperty("ydsocial.hostUrl", "http://127.0.0.1:${server.address.port}")
-        EasyConfig.with(OkHttpClient()).setServer(RequestServer()).into()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop(0)
-        System.clearProperty("ydsocial.hostUrl")
-    }
-
-    /** Runs the main looper until the request has ended (bounded). */
-    private fun awaitEnd(ended: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!ended() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("request did not end", ended())
     }
 
     @Test
@@ -93,15 +55,15 @@ class HttpRequestTest {
                     onMain = Looper.myLooper() == Looper.getMainLooper()
                 }
             })
-        awaitEnd { "end" in screen.events }
+        waitFor { "end" in screen.events }
 
-        val request = seen!!
-        assertEquals("POST", request.method)
-        assertEquals("/auth/web/login", request.uri)
-        val body = JSONObject(request.body)
+        val (uri, json) = server.requests.last().split(" ", limit = 2)
+        assertEquals("POST", server.method)
+        assertEquals("/auth/web/login", uri)
+        val body = JSONObject(json)
         assertEquals("13800000000", body.getString("username"))
         assertEquals("1234", body.getString("code"))
-        assertEquals("Bearer abc", request.token)
+        assertEquals("Bearer abc", server.authorization)
         assertEquals("200", result!!.code)
         assertEquals("tok", result!!.data.access_token)
         assertTrue(onMain)
@@ -118,18 +80,18 @@ class HttpRequestTest {
             .request(object : HttpCallback<Any>(screen) {
                 override fun onSucceed(result: Any?) { succeeded = true }
             })
-        awaitEnd { "end" in screen.events }
+        waitFor { "end" in screen.events }
 
-        assertEquals("GET", seen!!.method)
-        assertEquals("/resource/sms/code?phone=13800000000&type=1", seen!!.uri)
-        assertNull(seen!!.token)
+        assertEquals("GET", server.method)
+        assertEquals("/resource/sms/code?phone=13800000000&type=1", server.requests.last())
+        assertNull(server.authorization)
         assertTrue(succeeded)
     }
 
     @Test
     fun serverErrorAndMalformedReplyGoToOnFail() {
         for ((code, body) in listOf(500 to "oops", 200 to "{not json")) {
-            status = code
+            server.status = code
             reply = body
             screen.events.clear()
             var failure: Exception? = null
@@ -139,7 +101,7 @@ class HttpRequestTest {
                     override fun onSucceed(result: LoginApi.LoginData?) { succeeded = true }
                     override fun onFail(e: Exception?) { failure = e }
                 })
-            awaitEnd { "end" in screen.events }
+            waitFor { "end" in screen.events }
 
             assertTrue("$code $body", failure != null && !succeeded)
         }

@@ -1,5 +1,6 @@
 package io.agora.scene.ktv.live;
 
+import static com.brasavo.ydsocial.http.LocalApiServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,12 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.brasavo.lib_base.constant.UserManager;
-import com.brasavo.ydsocial.http.model.RequestServer;
-import com.hjq.http.EasyConfig;
-import com.sun.net.httpserver.HttpServer;
+import com.brasavo.ydsocial.http.LocalApiServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,71 +29,47 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import io.agora.scene.base.api.model.User;
 import io.agora.scene.ktv.R;
 import io.agora.scene.ktv.service.JoinRoomOutputModel;
 import io.agora.scene.ktv.service.RoomSeatModel;
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomLivingActivityTest {
 
-    private HttpServer server;
-    /** Requests seen by the server, as "path?query" or "path body". */
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** The room's queue on the server, as song names. */
     private final List<String> queue = Collections.synchronizedList(new ArrayList<>());
 
-    @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            requests.add(path + (exchange.getRequestURI().getQuery() == null ? " " + body : "?" + exchange.getRequestURI().getQuery()));
-            String reply = "{\"code\":\"200\",\"msg\":\"ok\"}";
-            if (path.endsWith("/appKtv/songInfo/notSungList")) {
-                StringBuilder rows = new StringBuilder();
-                synchronized (queue) {
-                    for (int i = 0; i < queue.size(); i++) {
-                        rows.append(i == 0 ? "" : ",").append("{\"id\":\"q").append(i).append("\",\"name\":\"").append(queue.get(i))
-                                .append("\",\"singer\":\"S\",\"singLang\":\"L\",\"singVip\":\"0\",\"userNick\":\"N\"}");
-                    }
+    @Rule
+    public final LocalApiServer server = new LocalApiServer((path, body) -> {
+        if (path.endsWith("/appKtv/songInfo/notSungList")) {
+            StringBuilder rows = new StringBuilder();
+            synchronized (queue) {
+                for (int i = 0; i < queue.size(); i++) {
+                    rows.append(i == 0 ? "" : ",").append("{\"id\":\"q").append(i).append("\",\"name\":\"").append(queue.get(i))
+                            .append("\",\"singer\":\"S\",\"singLang\":\"L\",\"singVip\":\"0\",\"userNick\":\"N\"}");
                 }
-                reply = "{\"code\":\"200\",\"msg\":\"ok\",\"rows\":[" + rows + "]}";
-            } else if (path.endsWith("/appKtv/songInfo/songSearch")) {
-                reply = "{\"code\":\"200\",\"msg\":\"ok\",\"total\":1,\"rows\":[{\"id\":7,\"name\":\"Song B\",\"singer\":\"S\",\"singLang\":\"L\",\"singVip\":\"0\",\"clickRate\":3}]}";
-            } else if (path.endsWith("/appKtv/songInfo/addNotSung") && body.contains("\"songInfoId\":\"7\"")) {
-                queue.add("Song B");
             }
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        System.setProperty("ydsocial.hostUrl", "http://127.0.0.1:" + server.getAddress().getPort());
-        EasyConfig.with(new OkHttpClient()).setServer(new RequestServer()).into();
+            return "{\"code\":\"200\",\"msg\":\"ok\",\"rows\":[" + rows + "]}";
+        } else if (path.endsWith("/appKtv/songInfo/songSearch")) {
+            return "{\"code\":\"200\",\"msg\":\"ok\",\"total\":1,\"rows\":[{\"id\":7,\"name\":\"Song B\",\"singer\":\"S\",\"singLang\":\"L\",\"singVip\":\"0\",\"clickRate\":3}]}";
+        } else if (path.endsWith("/appKtv/songInfo/addNotSung") && body.contains("\"songInfoId\":\"7\"")) {
+            queue.add("Song B");
+        }
+        return "{\"code\":\"200\",\"msg\":\"ok\"}";
+    });
+
+    @Before
+    public void setUp() {
         UserManager.INSTANCE.saveKtvRoomId("r1");
         User user = new User();
         user.setKtvRoomSeatsId("seat0");
         io.agora.scene.base.manager.UserManager.getInstance().saveUserInfo(user);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-        System.clearProperty("ydsocial.hostUrl");
     }
 
     /** Opens the room the way the join replies do, through launch. */
@@ -109,14 +84,6 @@ public class RoomLivingActivityTest {
         return Robolectric.buildActivity(RoomLivingActivity.class, intent).setup();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static String musicName(RoomLivingActivity activity) {
         TextView name = activity.findViewById(R.id.tvMusicName);
         return name.isShown() ? name.getText().toString() : "";
@@ -128,7 +95,7 @@ public class RoomLivingActivityTest {
         RoomLivingActivity activity = launchRoom().get();
 
         waitFor(() -> "Song A".equals(musicName(activity)));
-        assertTrue(requests.contains("/appKtv/songInfo/notSungList?chanId=r1"));
+        assertTrue(server.requests.contains("/appKtv/songInfo/notSungList?chanId=r1"));
         assertEquals("Room 1", ((TextView) activity.findViewById(R.id.tvRoomName)).getText().toString());
         RecyclerView seats = activity.findViewById(R.id.rvUserMember);
         assertEquals(2, seats.getAdapter().getItemCount());
@@ -144,7 +111,7 @@ public class RoomLivingActivityTest {
     @Test
     public void songAddedThroughTheSearchShowsInTheQueue() throws Exception {
         RoomLivingActivity activity = launchRoom().get();
-        waitFor(() -> requests.contains("/appKtv/songInfo/notSungList?chanId=r1"));
+        waitFor(() -> server.requests.contains("/appKtv/songInfo/notSungList?chanId=r1"));
         assertEquals("", musicName(activity));
 
         activity.findViewById(R.id.iBtnChooseSong).performClick();
@@ -157,7 +124,7 @@ public class RoomLivingActivityTest {
         waitFor(() -> search.getContentView().findViewById(R.id.chooseSong) != null);
         search.getContentView().findViewById(R.id.chooseSong).performClick();
         waitFor(() -> queue.contains("Song B"));
-        assertTrue(requests.contains("/appKtv/songInfo/addNotSung {\"chanId\":\"r1\",\"songInfoId\":\"7\"}"));
+        assertTrue(server.requests.contains("/appKtv/songInfo/addNotSung {\"chanId\":\"r1\",\"songInfoId\":\"7\"}"));
 
         search.dismiss();
         picker.dismiss();
@@ -171,11 +138,11 @@ public class RoomLivingActivityTest {
         seats.findViewHolderForAdapterPosition(1).itemView.performClick();
         latestPopup().getContentView().findViewById(R.id.btSeatoff).performClick();
         waitFor(() -> seats.getAdapter().getItemCount() == 1);
-        assertTrue(requests.contains("/appKtv/ktvRoomRecord/kickOut {\"id\":\"r1\"}"));
+        assertTrue(server.requests.contains("/appKtv/ktvRoomRecord/kickOut {\"id\":\"r1\"}"));
 
         activity.findViewById(R.id.ivExit).performClick();
         latestPopup().getContentView().findViewById(R.id.confirm).performClick();
         waitFor(activity::isFinishing);
-        assertTrue(requests.contains("/appKtv/ktvRoomRecord/leaveKtvRoom {\"id\":\"r1\"}"));
+        assertTrue(server.requests.contains("/appKtv/ktvRoomRecord/leaveKtvRoom {\"id\":\"r1\"}"));
     }
 }

@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.business.session;
 
+import static com.brasavo.ydsocial.http.LocalApiServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brasavo.lib_base.constant.UserManager;
-import com.brasavo.ydsocial.http.model.RequestServer;
-import com.hjq.http.EasyConfig;
+import com.brasavo.ydsocial.http.LocalApiServer;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.AudioCallerUIActivity;
@@ -23,71 +23,31 @@ import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.yunxin.kit.call.p2p.model.NECallType;
 import com.netease.yunxin.nertc.ui.p2p.P2PCallFragmentActivity;
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
-
 /** Voice calls through the call screens of the kit (each test its own accounts). */
 @RunWith(RobolectricTestRunner.class)
 public class CallScreenTest {
 
-    private HttpServer server;
-    /** Requests seen by the server, as "path body". */
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    // the chat partner's settings: free calls, paid by the caller
+    @Rule
+    public final LocalApiServer server = new LocalApiServer((path, body) -> path.endsWith("/communicate/getDetail")
+            ? "{\"code\":\"200\",\"data\":{\"intimateValue\":5,\"systemIntimateValue\":0,\"voiceCount\":0,\"voiceFormerCount\":0,"
+            + "\"voiceFormerPrice\":0,\"targetSex\":\"1\",\"expenseType\":\"1\",\"sendRubyCount\":\"0\",\"rubyCount\":\"0\",\"freeAudio\":\"0\",\"freeVideo\":\"0\"}}"
+            : "{\"code\":\"200\",\"msg\":\"ok\"}");
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            requests.add(path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            // the chat partner's settings: free calls, paid by the caller
-            String reply = path.endsWith("/communicate/getDetail")
-                    ? "{\"code\":\"200\",\"data\":{\"intimateValue\":5,\"systemIntimateValue\":0,\"voiceCount\":0,\"voiceFormerCount\":0,"
-                    + "\"voiceFormerPrice\":0,\"targetSex\":\"1\",\"expenseType\":\"1\",\"sendRubyCount\":\"0\",\"rubyCount\":\"0\",\"freeAudio\":\"0\",\"freeVideo\":\"0\"}}"
-                    : "{\"code\":\"200\",\"msg\":\"ok\"}";
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        System.setProperty("ydsocial.hostUrl", "http://127.0.0.1:" + server.getAddress().getPort());
-        EasyConfig.with(new OkHttpClient()).setServer(new RequestServer()).into();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-        System.clearProperty("ydsocial.hostUrl");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Logs account in as the app does after its IM login. */
@@ -136,8 +96,8 @@ public class CallScreenTest {
         assertTrue(accept.isShown());
         accept.performClick();
 
-        waitFor(() -> requests.stream().anyMatch(r -> r.startsWith("/appSocialize/metaUid/save")));
-        String record = requests.stream().filter(r -> r.startsWith("/appSocialize/metaUid/save")).findFirst().get();
+        waitFor(() -> server.saw("/appSocialize/metaUid/save"));
+        String record = server.requests.stream().filter(r -> r.startsWith("/appSocialize/metaUid/save")).findFirst().get();
         assertTrue(record, record.contains("\"type\":\"3\"") && record.contains("\"baseCostUserImAccount\":\"call_d\""));
     }
 }

@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.business.session;
 
+import static com.brasavo.ydsocial.http.LocalApiServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.brasavo.lib_base.constant.UserManager;
-import com.brasavo.ydsocial.http.model.RequestServer;
-import com.hjq.http.EasyConfig;
+import com.brasavo.ydsocial.http.LocalApiServer;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.ImCustom.GiftSendAttachment;
@@ -30,12 +30,12 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,43 +43,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
 
 /** The P2P chat between two accounts of the in-process IM store (each test its own pair). */
 @RunWith(RobolectricTestRunner.class)
 public class P2PChatTest {
 
-    private HttpServer server;
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    @Rule
+    public final LocalApiServer server = new LocalApiServer((path, body) -> path.endsWith("/intimateInfo/syncMsg")
+            ? "{\"code\":\"200\",\"data\":{\"intimateValue\":12,\"privateChatCount\":3,\"targetSex\":\"1\",\"freeAudio\":\"0\",\"freeVideo\":\"0\"}}"
+            : "{\"code\":\"500\",\"msg\":\"-\"}");
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private final List<IMMessage> received = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestURI().toString());
-            String reply = exchange.getRequestURI().getPath().endsWith("/intimateInfo/syncMsg")
-                    ? "{\"code\":\"200\",\"data\":{\"intimateValue\":12,\"privateChatCount\":3,\"targetSex\":\"1\",\"freeAudio\":\"0\",\"freeVideo\":\"0\"}}"
-                    : "{\"code\":\"500\",\"msg\":\"-\"}";
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        System.setProperty("ydsocial.hostUrl", "http://127.0.0.1:" + server.getAddress().getPort());
-        EasyConfig.with(new OkHttpClient()).setServer(new RequestServer()).into();
     }
 
     @After
@@ -87,16 +67,6 @@ public class P2PChatTest {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
-        server.stop(0);
-        System.clearProperty("ydsocial.hostUrl");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** b listens for messages, then a logs in and opens the chat with b as the app does. */
@@ -146,7 +116,7 @@ public class P2PChatTest {
 
         // the server's count of the message sets the intimacy the panel's actions check
         waitFor(() -> "12".equals(UserManager.INSTANCE.getIntimacy()));
-        assertTrue(requests.contains("/appSocialize/intimateInfo/syncMsg?targetImAccid=imk_text_b"));
+        assertTrue(server.requests.contains("/appSocialize/intimateInfo/syncMsg?targetImAccid=imk_text_b"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.business.team;
 
+import static com.brasavo.ydsocial.http.LocalApiServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,86 +14,52 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brasavo.ydsocial.http.model.RequestServer;
-import com.hjq.http.EasyConfig;
+import com.brasavo.ydsocial.http.LocalApiServer;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.team.activity.AdvancedTeamTickFriendActivity;
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
 
 /** The group member screen against a server that keeps one group's members. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamMembersTest {
 
-    private HttpServer server;
     /** The group's members on the server, by IM account; "owner" manages it. */
     private final List<String> members = Collections.synchronizedList(new ArrayList<>(Arrays.asList("owner", "ann", "bob", "cy")));
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    @Rule
+    public final LocalApiServer server = new LocalApiServer((path, body) -> {
+        if (path.endsWith("/group/groupUser")) {
+            StringBuilder rows = new StringBuilder();
+            for (String m : members) {
+                rows.append(rows.length() == 0 ? "" : ",").append("{\"imAccid\":\"").append(m).append("\",\"nickName\":\"").append(m).append("\"}");
+            }
+            return "{\"code\":\"200\",\"data\":[" + rows + "]}";
+        } else if (path.endsWith("/group/tick")) {
+            members.removeIf(m -> body.contains("\"" + m + "\""));
+        } else if (path.endsWith("/group/del")) {
+            members.clear();
+        }
+        return "{\"code\":\"200\",\"msg\":\"ok\"}";
+    });
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            requests.add(path);
-            String reply = "{\"code\":\"200\",\"msg\":\"ok\"}";
-            if (path.endsWith("/group/groupUser")) {
-                StringBuilder rows = new StringBuilder();
-                for (String m : members) {
-                    rows.append(rows.length() == 0 ? "" : ",").append("{\"imAccid\":\"").append(m).append("\",\"nickName\":\"").append(m).append("\"}");
-                }
-                reply = "{\"code\":\"200\",\"data\":[" + rows + "]}";
-            } else if (path.endsWith("/group/tick")) {
-                members.removeIf(m -> body.contains("\"" + m + "\""));
-            } else if (path.endsWith("/group/del")) {
-                members.clear();
-            }
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        System.setProperty("ydsocial.hostUrl", "http://127.0.0.1:" + server.getAddress().getPort());
-        EasyConfig.with(new OkHttpClient()).setServer(new RequestServer()).into();
         NimUIKit.setAccount("owner");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-        System.clearProperty("ydsocial.hostUrl");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Opens the owner's member screen as the group info screen does, in manage mode, and checks the members named. */
@@ -123,7 +90,7 @@ public class TeamMembersTest {
 
         waitFor(activity::isFinishing);
         assertEquals(Arrays.asList("owner", "ann", "cy"), members);
-        assertFalse(requests.contains("/appSocialize/group/del"));
+        assertFalse(server.saw("/appSocialize/group/del"));
     }
 
     @Test
@@ -132,6 +99,6 @@ public class TeamMembersTest {
 
         waitFor(activity::isFinishing);
         assertTrue(members.isEmpty());
-        assertFalse(requests.contains("/appSocialize/group/tick"));
+        assertFalse(server.saw("/appSocialize/group/tick"));
     }
 }
