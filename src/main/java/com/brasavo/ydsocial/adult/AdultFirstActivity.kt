@@ -124,7 +124,7 @@ class AdultFirstActivity : AppActivity(), OnRefreshLoadMoreListener {
                     pageMinoritySecondData()
                     when(mPageNum){
                         1 -> {
-                            mAdapter.setNewInstance(tdata)
+                            mAdapter.setNewInstance(tdata.toMutableList())
                             when{
                                 // total must be present whenever records are non-empty, since !!
                                 // throws otherwise.

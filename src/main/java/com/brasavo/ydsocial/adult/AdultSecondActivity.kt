@@ -224,7 +224,7 @@ class AdultSecondActivity : AppActivity() {
                                             this@AdultSecondActivity,
                                             MinorityDownloadActivity::class.java
                                         ).putExtra(
-                                            "url", result.data[0].getDownloadFile()
+                                            "url", result.data[0].downloadFile
                                         ).putExtra("type", "情况说明书")
                                     )
                                 } else {
@@ -239,7 +239,7 @@ class AdultSecondActivity : AppActivity() {
                                             this@AdultSecondActivity,
                                             MinorityDownloadActivity::class.java
                                         ).putExtra(
-                                            "url", result.data[0].getDownloadFile()
+                                            "url", result.data[0].downloadFile
                                         ).putExtra("type", "上传退款申请书")
                                     )
                                 } else {
@@ -254,7 +254,7 @@ class AdultSecondActivity : AppActivity() {
                                             this@AdultSecondActivity,
                                             MinorityDownloadActivity::class.java
                                         ).putExtra(
-                                            "url", result.data[0].getDownloadFile()
+                                            "url", result.data[0].downloadFile
                                         ).putExtra("type", "上传退款协议")
                                     )
                                 } else {
@@ -556,10 +556,9 @@ class AdultSecondActivity : AppActivity() {
         result: List<LocalMedia>,
         uploadData: AuditUploadApi.AuditUploadData?,
     ) {
-        // Every upload uses zone0 with resumable upload v2. The configuration and UploadManager
+        // Every upload uses zone0. The configuration and UploadManager
         // are built again on each call.
         val config = Configuration.Builder().zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
             .build()
         // The local path is kept in headSculpture because the type "9" branch builds the video
         // thumbnail from this local file, not from the uploaded copy.

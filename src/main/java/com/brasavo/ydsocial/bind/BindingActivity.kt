@@ -86,7 +86,7 @@ class BindingActivity : AppActivity() {
                     ToastUtils.showShort("被推荐人ID不能为空")
                     return@setSingleClickListener
                 }
-                if (binding?.img11?.imageUploadPath.isNullOrEmpty()) {
+                if (binding?.img11?.getImageUploadPath().isNullOrEmpty()) {
                     ToastUtils.showShort("推荐关系证明图不能为空")
                     return@setSingleClickListener
                 }
@@ -95,7 +95,7 @@ class BindingActivity : AppActivity() {
                     // Reset on every submit, together with images, so counts and URLs from an
                     // earlier attempt do not carry over.
                     responseSize = 0
-                    uploadImages(binding?.img11?.imageUploadPath!!)
+                    uploadImages(binding?.img11?.getImageUploadPath()!!)
                 }
             }
         }
@@ -147,10 +147,10 @@ class BindingActivity : AppActivity() {
 
 
     fun sendUploadManager1(path: String, data: AuditUploadApi.AuditUploadData?, size: Int) {
-        // Uploads go to the fixed zone0 region and use resumable upload version 2.
+        // Uploads go to the fixed zone0 region.
         val config: Configuration = Configuration.Builder()
             .zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2).build()
+            .build()
         val uploadManager = UploadManager(config)
 
         val file = File(path)
@@ -250,8 +250,8 @@ class BindingActivity : AppActivity() {
         mBindingPop = mPopupImgPickerBottom
         // The popup cannot be closed with Back or by tapping outside. It only closes through its
         // cancel or confirm views.
-        mBindingPop?.isBackPressEnable = false
-        mBindingPop?.isOutSideDismiss = false
+        mBindingPop?.setBackPressEnable(false)
+        mBindingPop?.setOutSideDismiss(false)
         mBindingPop?.showPopupWindow()
     }
 }

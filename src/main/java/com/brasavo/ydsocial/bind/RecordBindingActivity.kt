@@ -22,8 +22,8 @@ import com.brasavo.ydsocial.app.AppActivity
 import com.brasavo.ydsocial.bind.adapter.RecordBindingItemAdapter
 import com.brasavo.ydsocial.databinding.ActivityMineRecordBindingBinding
 import com.brasavo.ydsocial.model.InvitationBindListApi
-import com.brasavo.ydsocial.picker.widget.builder.TimePickerBuilder
-import com.brasavo.ydsocial.picker.widget.configure.TimePickerType
+import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder
+import com.xuexiang.xui.widget.picker.widget.configure.TimePickerType
 import com.brasavo.ydsocial.utils.DateUtils
 import com.brasavo.ydsocial.utils.LoginExpireQuit
 
@@ -162,7 +162,7 @@ class RecordBindingActivity : AppActivity(), OnRefreshLoadMoreListener {
                     if (mPageNum == 1) {
                         // The first page replaces the adapter contents, while later pages are
                         // appended below.
-                        mAdapter.setNewInstance(list)
+                        mAdapter.setNewInstance(list?.toMutableList())
                         if (list.isNullOrEmpty()){
                             binding?.smartRefreshLayout?.setNoMoreData(true)
                         }else if (result?.total!! <= 10) {

@@ -25,7 +25,7 @@ class DialogLoginOneSendCodeCallback constructor(activity: LoginBySmsActivity, v
         activity?.apply {
             //未初始化的任务视为未运行
             val running = try {
-                mJob1.isActive
+                mJob1?.isActive == true
             } catch (e: UninitializedPropertyAccessException) {
                 false
             }

@@ -38,7 +38,7 @@ class LoginAccountCallback constructor(activity: LoginBySmsActivity,phone : Stri
            activity?.apply {
                // The first three arguments are passed empty; only the phone and entered code are
                // forwarded.
-               activity?.sendAccountActivationPop("","","",phone,inputSms)
+               sendAccountActivationPop("","","",phone,inputSms)
            }
         }else{
             ToastUtils.showShort(result?.msg)

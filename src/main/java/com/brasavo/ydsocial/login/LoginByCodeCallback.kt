@@ -35,7 +35,7 @@ class LoginByCodeCallback constructor(activity: LoginBySmsActivity,phone : Strin
 
             activity?.apply {
 
-                activity?.sendAccountActivationPop("","","",phone,inputSms)
+                sendAccountActivationPop("","","",phone,inputSms)
             }
 
         }else{

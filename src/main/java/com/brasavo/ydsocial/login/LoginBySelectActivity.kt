@@ -535,7 +535,6 @@ class LoginBySelectActivity : AppActivity() {
     ) {
         val config = Configuration.Builder()
             .zone(FixedZone.zone0)               // 设置上传的区域
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2) // 指定分片上传版本
             .build()
         // getFilePath prefers the cropped file, so the uploaded image is the cropped one.
         headSculpture = getFilePath(result[0])

@@ -11,8 +11,8 @@ import okhttp3.Call
  * Routes the third-party login reply by its code string; type, openId and access pass unchanged to
  * the follow-up dialogs.
  */
-class LoginBySmsActivitySendPostCallback(private val activity: LoginBySmsActivity, private val type: String, private val openId: String, private val access: String
-) : HttpCallback<LoginThirdApi.LoginThirdData?>(activity as OnHttpListener) {
+class LoginBySmsActivitySendPostCallback(private val activity: LoginBySmsActivity, private val type: String, private val openId: String, private val access: String?
+) : HttpCallback<LoginThirdApi.LoginThirdData?>(activity as OnHttpListener<*>) {
 
     override fun onStart(call: Call?) {
         super.onStart(call)

@@ -67,9 +67,9 @@ class LoginNewSmsActivity : AppActivity() {
             // The flag is set on every tap, before the phone check runs. checkParams requires it
             // only when logging is disabled.
             isSendCodeClick = true
-            if (!CheckUtil.getInstance().isMatch(
+            if (!CheckUtil.instance.isMatch(
                     binding?.etInputPhone?.text.toString().trim(),
-                    CheckUtil.getInstance().REG_PHONE
+                    CheckUtil.instance.REG_PHONE
                 )
             ) {
                 ToastUtils.showShort("请输入正确的手机号")
@@ -248,8 +248,8 @@ class LoginNewSmsActivity : AppActivity() {
         }
         mLoginNewSmsPop.contentView = mTopView
         mLoginNewSmsPop.popupGravity = Gravity.CENTER
-        mLoginNewSmsPop.isBackPressEnable = false
-        mLoginNewSmsPop.isOutSideDismiss = false
+        mLoginNewSmsPop.setBackPressEnable(false)
+        mLoginNewSmsPop.setOutSideDismiss(false)
         mLoginNewSmsPop.showPopupWindow()
     }
 
@@ -263,7 +263,7 @@ class LoginNewSmsActivity : AppActivity() {
             ToastUtils.showShort("请输入手机号码")
             return false
         }
-        if (!CheckUtil.getInstance().isMatch(mInputPhoneNum, CheckUtil.getInstance().REG_PHONE)) {
+        if (!CheckUtil.instance.isMatch(mInputPhoneNum, CheckUtil.instance.REG_PHONE)) {
             ToastUtils.showShort("请输入正确的手机号")
             return false
         }
@@ -272,7 +272,7 @@ class LoginNewSmsActivity : AppActivity() {
             ToastUtils.showShort("请输入验证码")
             return false
         }
-        if (!CheckUtil.getInstance().isMatch(mInputSMSCode, CheckUtil.getInstance().REG_SMS)) {
+        if (!CheckUtil.instance.isMatch(mInputSMSCode, CheckUtil.instance.REG_SMS)) {
             ToastUtils.showShort("验证码位数不正确")
             return false
         }

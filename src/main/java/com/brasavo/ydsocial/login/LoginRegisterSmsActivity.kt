@@ -53,8 +53,8 @@ class LoginRegisterSmsActivity : AppActivity() {
         }
         binding?.tvSendCode?.setOnClickListener {
             isSendCodeClick = true
-            var phoneNum: String? = binding?.etPhone?.text.toString().trim()
-            if (!CheckUtil.getInstance().isMatch(phoneNum, CheckUtil.getInstance().REG_PHONE)) {
+            var phoneNum: String = binding?.etPhone?.text.toString().trim()
+            if (!CheckUtil.instance.isMatch(phoneNum, CheckUtil.instance.REG_PHONE)) {
                 ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
@@ -183,8 +183,8 @@ class LoginRegisterSmsActivity : AppActivity() {
             ToastUtils.showShort("请输入手机号码")
             return false
         }
-        if (!CheckUtil.getInstance()
-                .isMatch(mPhoneNum, CheckUtil.getInstance().REG_PHONE)
+        if (!CheckUtil.instance
+                .isMatch(mPhoneNum, CheckUtil.instance.REG_PHONE)
         ) {
             ToastUtils.showShort("请输入正确的手机号")
             return false
@@ -194,7 +194,7 @@ class LoginRegisterSmsActivity : AppActivity() {
             ToastUtils.showShort("请输入验证码")
             return false
         }
-        if (!CheckUtil.getInstance().isMatch(mSMSCode, CheckUtil.getInstance().REG_SMS)) {
+        if (!CheckUtil.instance.isMatch(mSMSCode, CheckUtil.instance.REG_SMS)) {
             ToastUtils.showShort("验证码位数不正确")
             return false
         }

@@ -32,7 +32,7 @@ class LoginSmsCodeCallback constructor(activity: LoginBySmsActivity) : HttpCallb
         activity?.apply {
             //未初始化的任务视为未运行
             val running = try {
-                mJob.isActive
+                mJob?.isActive == true
             } catch (e: UninitializedPropertyAccessException) {
                 false
             }

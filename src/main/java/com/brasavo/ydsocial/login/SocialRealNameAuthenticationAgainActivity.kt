@@ -86,7 +86,7 @@ class SocialRealNameAuthenticationAgainActivity : AppActivity()
             override fun onError(error: OCRError) {
                 Log.d(
                     "ocr callback",
-                    "resultCode:" + error.getErrorCode() + ",resultMsg:" + error.getMessage()
+                    "resultCode:" + error.getErrorCode() + ",resultMsg:" + error.message
                 )
             }
         }, getApplicationContext())
@@ -141,13 +141,13 @@ class SocialRealNameAuthenticationAgainActivity : AppActivity()
             EasyHttp.get(this@SocialRealNameAuthenticationAgainActivity)
                 .api(VideoUserInfoApi().apply { setUserId(UserManager.getUserID().toString()) })
                 .request(object :HttpCallback<VideoUserInfoApi.VideoUserInfoData>
-                    (this@SocialRealNameAuthenticationAgainActivity as OnHttpListener) {
+                    (this@SocialRealNameAuthenticationAgainActivity as OnHttpListener<*>) {
                     override fun onStart(call: Call?) {
                         super.onStart(call)
                     }
 
                     override fun onSucceed(result: VideoUserInfoApi.VideoUserInfoData?) {
-                        if (StringUtils.equals(result?.getCode(), "200")) {
+                        if (StringUtils.equals(result?.code, "200")) {
                             if (result?.data?.isVip.equals("0")) {
                             } else {
                                 vipGrade = result?.data?.vipGrade.toString()
@@ -163,10 +163,10 @@ class SocialRealNameAuthenticationAgainActivity : AppActivity()
                                     .putExtra("vipGrade", vipGrade)
                                     .putExtra("name", nickName)
                             )
-                        } else if (StringUtils.equals(result?.getCode(), "401")) {
+                        } else if (StringUtils.equals(result?.code, "401")) {
                             LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@SocialRealNameAuthenticationAgainActivity)
                         } else
-                            ToastUtils.showShort(result?.getMsg())
+                            ToastUtils.showShort(result?.msg)
                     }
 
                     override fun onFail(e: Exception?) {
@@ -189,18 +189,18 @@ class SocialRealNameAuthenticationAgainActivity : AppActivity()
                 setIdCard(binding?.edt2?.text.toString().trim())
             })
             .request(object :HttpCallback<VerifyCardApi.VerifyCardData>
-                (this@SocialRealNameAuthenticationAgainActivity as OnHttpListener) {
+                (this@SocialRealNameAuthenticationAgainActivity as OnHttpListener<*>) {
                 override fun onStart(call: Call?) {
                     showDialog("正在加载中")
                 }
 
                 override fun onSucceed(result: VerifyCardApi.VerifyCardData?) {
-                    if (StringUtils.equals(result?.getCode(), "200")) {
+                    if (StringUtils.equals(result?.code, "200")) {
                         checkSelfPermissionFace()
-                    } else if (StringUtils.equals(result?.getCode(), "401")) {
+                    } else if (StringUtils.equals(result?.code, "401")) {
                         LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@SocialRealNameAuthenticationAgainActivity)
                     }else
-                        ToastUtils.showShort(result?.getMsg())
+                        ToastUtils.showShort(result?.msg)
                 }
 
                 override fun onFail(e: Exception?) {
@@ -289,7 +289,7 @@ class SocialRealNameAuthenticationAgainActivity : AppActivity()
         EasyHttp.get(this)
             .api(RealTokenApi())
             .request(object :HttpCallback<HttpData<RealTokenApi.RealTokenData>>
-                (this@SocialRealNameAuthenticationAgainActivity as OnHttpListener) {
+                (this@SocialRealNameAuthenticationAgainActivity as OnHttpListener<*>) {
                 override fun onStart(call: Call?) {
                     super.onStart(call)
                 }
@@ -471,13 +471,13 @@ class SocialRealNameAuthenticationAgainActivity : AppActivity()
                 )
             )
             .request(object :HttpCallback<UpdateRealUserInfoApi.UpdateRealUserInfoData>
-                (this@SocialRealNameAuthenticationAgainActivity as OnHttpListener) {
+                (this@SocialRealNameAuthenticationAgainActivity as OnHttpListener<*>) {
                 override fun onStart(call: Call?) {
                     showDialog("正在加载中")
                 }
 
                 override fun onSucceed(result: UpdateRealUserInfoApi.UpdateRealUserInfoData?) {
-                    if (StringUtils.equals(result?.getCode(), "200")) {
+                    if (StringUtils.equals(result?.code, "200")) {
                         if (UserManager.getSex() != null) {
                             if (UserManager.getSex().equals("0")) {
                                 UserManager.saveSex("0")
@@ -496,10 +496,10 @@ class SocialRealNameAuthenticationAgainActivity : AppActivity()
                             ToastUtils.showShort("实名成功")
                             finish()
                         }
-                    } else if ("401" == result?.getCode()) {
+                    } else if ("401" == result?.code) {
                         LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@SocialRealNameAuthenticationAgainActivity)
                     } else {
-                        ToastUtils.showShort(result?.getMsg())
+                        ToastUtils.showShort(result?.msg)
                     }
                 }
 

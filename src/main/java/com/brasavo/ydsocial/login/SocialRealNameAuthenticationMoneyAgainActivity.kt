@@ -76,7 +76,7 @@ class SocialRealNameAuthenticationMoneyAgainActivity : AppActivity() {
         binding?.viewTitle?.back?.setOnClickListener {
             onBackPressed()
         }
-        binding?.viewTitle?.tvTitle?.let { gone(it) }
+        binding?.viewTitle?.tvTitle?.gone()
         binding?.con7?.setOnClickListener {
             submitData()
         }
@@ -273,7 +273,7 @@ class SocialRealNameAuthenticationMoneyAgainActivity : AppActivity() {
                 }
 
                 override fun onSucceed(result: HttpData<RealTokenApi.RealTokenData>) {
-                    var result = result.getData()
+                    var result = result.data
                     startFaceRecognize(binding?.edt1?.text.toString().trim(),binding?.edt2?.text.toString().trim(),
                         result?.access_token ?: "")
 

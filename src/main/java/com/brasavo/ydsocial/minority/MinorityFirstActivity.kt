@@ -561,11 +561,10 @@ class MinorityFirstActivity:AppActivity() {
     }
 
     fun sendUploadManager(filePath: String, auditData: AuditUploadApi.AuditUploadData?) {
-        // The upload always goes to zone0 with resumable upload v2. The key and token come
+        // The upload always goes to zone0. The key and token come
         // straight from auditData.
         val config = com.qiniu.android.storage.Configuration.Builder()
             .zone(FixedZone.zone0)    // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
-            .resumeUploadVersion(com.qiniu.android.storage.Configuration.RESUME_UPLOAD_VERSION_V2) //断点续传2.0版本
             .build()
         headSculpture = filePath
         val file = File(headSculpture)

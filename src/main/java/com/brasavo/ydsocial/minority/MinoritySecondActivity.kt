@@ -149,11 +149,11 @@ class MinoritySecondActivity : AppActivity(), OnRefreshLoadMoreListener {
         // "selector_status" payload lets the adapter do a partial rebind.
         mAdapter.setOnItemClickListener { adapter, view, position ->
             for (i in 0 until mAdapter.itemCount) {
-                mAdapter.getItem(i).setSelected(false)
+                mAdapter.getItem(i).isSelected = false
                 mAdapter.notifyItemChanged(i, "selector_status")
             }
-            orderId = mAdapter.getItem(position).getId()
-            mAdapter.getItem(position).setSelected(true)
+            orderId = mAdapter.getItem(position).id
+            mAdapter.getItem(position).isSelected = true
             mAdapter.notifyItemChanged(position, "selector_status")
         }
     }
@@ -309,7 +309,7 @@ class MinoritySecondActivity : AppActivity(), OnRefreshLoadMoreListener {
                     pageMinoritySecondData()
                     if (mPageNum == 1) {
                         // Page 1 replaces the adapter contents; later pages append.
-                        mAdapter.setNewInstance(this)
+                        mAdapter.setNewInstance(this?.toMutableList())
                         if (this?.isNullOrEmpty() == true) {
                             binding?.smartRefreshLayout?.setNoMoreData(true)
                         } else {
@@ -393,7 +393,7 @@ class MinoritySecondActivity : AppActivity(), OnRefreshLoadMoreListener {
                     binding?.con1?.visible()
                     if (this?.size!! > 0) {
                         for (i in 0 until this.size) {
-                            Carousel += this[i].getTitle()
+                            Carousel += this[i].title
                         }
                     }
                     // Widths are measured at response time against the label's current size.

@@ -119,7 +119,7 @@ class MinorityThirdActivity :AppActivity(){
                         .api(AuditUploadApi()
                             .setType("3")
                             .setExt(imgTypeStr))
-                        .request(UploadResultListener(this@MinorityThirdActivity, result))
+                        .request(MinorityThirdActivityResultCallback(this@MinorityThirdActivity, result))
                 }
             }
 
@@ -141,7 +141,7 @@ class MinorityThirdActivity :AppActivity(){
                         .api(AuditUploadApi()
                             .setType("1")
                             .setExt(imgTypeStr))
-                        .request(MyUploadResultListener(this@MinorityThirdActivity, result))
+                        .request(MinorityThirdActivityMyResultCallback(this@MinorityThirdActivity, result))
                 }
             }
 
@@ -490,7 +490,7 @@ class MinorityThirdActivity :AppActivity(){
         EasyHttp.get(this)
             .api(DownloadApi()
                 .setStatus(type))
-            .request(DownloadListener(this@MinorityThirdActivity, type))
+            .request(MinorityThirdActivityDownloadDataCallback(this@MinorityThirdActivity, type))
     }
 
     /**
@@ -595,11 +595,9 @@ class MinorityThirdActivity :AppActivity(){
      * 七牛上传所选文件，成功后按上传类型回显
      */
     fun sendUploadManager(result: List<LocalMedia>,uploadData: AuditUploadApi.AuditUploadData?) {
-        // The region is fixed to zone0 instead of being detected. Resumable uploads use the V2
-        // protocol.
+        // The region is fixed to zone0 instead of being detected.
         val config = Configuration.Builder()
             .zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
             .build()
 
         // The resolved local path is kept in a field because case "9" builds the video thumbnail
@@ -607,11 +605,11 @@ class MinorityThirdActivity :AppActivity(){
         headSculpture = getFilePath(result[0])
         EasyLog.print(headSculpture)
         val file = File(headSculpture)
-        val key = uploadData?.getKey()
+        val key = uploadData?.key
         val uploadManager = UploadManager(config)
         // The upload token and key both come from the AuditUploadApi response. The final null
         // means no extra upload options are passed.
-        uploadManager.put(file,key,uploadData?.getUpToken(),
+        uploadManager.put(file,key,uploadData?.upToken,
             object : UpCompletionHandler {
                 // Nothing happens unless the response reports OK. A slot whose upload did not
                 // succeed keeps its empty URL and its frame image, so checkParams still stops
@@ -624,8 +622,8 @@ class MinorityThirdActivity :AppActivity(){
                                 // returned by AuditUploadApi. For example, domain "d" and key
                                 // "k/x.jpg" give "d/k/x.jpg". Every image case below builds it the
                                 // same way, and the same URL is both submitted and shown.
-                                guardiansExplainMinorityAboutUrl = uploadData?.getCdnDomain()+'/'+uploadData?.getKey()
-                                Glide.with(this@MinorityThirdActivity).load(uploadData?.getCdnDomain()+'/'+uploadData?.getKey())
+                                guardiansExplainMinorityAboutUrl = uploadData?.cdnDomain+'/'+uploadData?.key
+                                Glide.with(this@MinorityThirdActivity).load(uploadData?.cdnDomain+'/'+uploadData?.key)
                                     .error(R.mipmap.img_bg_head).placeholder(R.mipmap.img_bg_head).into(binding?.imgMinorityAbout!!)
                                 // Disabling the frame stops a second pick from replacing a filled
                                 // slot. Only the matching delete button enables it again and
@@ -635,40 +633,40 @@ class MinorityThirdActivity :AppActivity(){
                                 binding?.imgMinorityAboutDelete?.visible()
                             }
                             "2" -> {
-                                guardiansRefundMinorityQuitApplyUrl = uploadData?.getCdnDomain()+'/'+uploadData?.getKey()
-                                Glide.with(this@MinorityThirdActivity).load(uploadData?.getCdnDomain()+'/'+uploadData?.getKey())
+                                guardiansRefundMinorityQuitApplyUrl = uploadData?.cdnDomain+'/'+uploadData?.key
+                                Glide.with(this@MinorityThirdActivity).load(uploadData?.cdnDomain+'/'+uploadData?.key)
                                     .error(R.mipmap.img_bg_head).placeholder(R.mipmap.img_bg_head).into(binding?.imgMinorityQuitApply!!)
                                 binding?.imgMinorityQuitApply?.isEnabled = false
                                 binding?.txtMinorityQuitApply1?.gone()
                                 binding?.imgMinorityQuitApplyDelete?.visible()
                             }
                             "3" -> {
-                                minorityParty1Url = uploadData?.getCdnDomain()+'/'+uploadData?.getKey()
-                                Glide.with(this@MinorityThirdActivity).load(uploadData?.getCdnDomain()+'/'+uploadData?.getKey())
+                                minorityParty1Url = uploadData?.cdnDomain+'/'+uploadData?.key
+                                Glide.with(this@MinorityThirdActivity).load(uploadData?.cdnDomain+'/'+uploadData?.key)
                                     .error(R.mipmap.img_bg_head).placeholder(R.mipmap.img_bg_head).into(binding?.imgMinorityParty!!)
                                 binding?.imgMinorityParty?.isEnabled = false
                                 binding?.txtMinorityParty1?.gone()
                                 binding?.imgMinorityPartyDelete?.visible()
                             }
                             "4" -> {
-                                minorityParty2Url = uploadData?.getCdnDomain()+'/'+uploadData?.getKey()
-                                Glide.with(this@MinorityThirdActivity).load(uploadData?.getCdnDomain()+'/'+uploadData?.getKey())
+                                minorityParty2Url = uploadData?.cdnDomain+'/'+uploadData?.key
+                                Glide.with(this@MinorityThirdActivity).load(uploadData?.cdnDomain+'/'+uploadData?.key)
                                     .error(R.mipmap.img_bg_head).placeholder(R.mipmap.img_bg_head).into(binding?.imgMinorityParty1!!)
                                 binding?.imgMinorityParty1?.isEnabled = false
                                 binding?.txtMinorityParty2?.gone()
                                 binding?.imgMinorityPartyDelete2?.visible()
                             }
                             "5" -> {
-                                guardiansDatumMinorityGuardianUrl = uploadData?.getCdnDomain()+'/'+uploadData?.getKey()
-                                Glide.with(this@MinorityThirdActivity).load(uploadData?.getCdnDomain()+'/'+uploadData?.getKey())
+                                guardiansDatumMinorityGuardianUrl = uploadData?.cdnDomain+'/'+uploadData?.key
+                                Glide.with(this@MinorityThirdActivity).load(uploadData?.cdnDomain+'/'+uploadData?.key)
                                     .error(R.mipmap.img_bg_head).placeholder(R.mipmap.img_bg_head).into(binding?.imgMinorityGuardian!!)
                                 binding?.imgMinorityGuardian?.isEnabled = false
                                 binding?.txtMinorityGuardian2?.gone()
                                 binding?.imgMinorityGuardianDelete2?.visible()
                             }
                             "6" -> {
-                                groupPhotoMinorityPartyGuardianUrl = uploadData?.getCdnDomain()+'/'+uploadData?.getKey()
-                                Glide.with(this@MinorityThirdActivity).load(uploadData?.getCdnDomain()+'/'+uploadData?.getKey())
+                                groupPhotoMinorityPartyGuardianUrl = uploadData?.cdnDomain+'/'+uploadData?.key
+                                Glide.with(this@MinorityThirdActivity).load(uploadData?.cdnDomain+'/'+uploadData?.key)
                                     .error(R.mipmap.img_bg_head).placeholder(R.mipmap.img_bg_head).into(binding?.imgMinorityPartyGuardian!!)
                                 binding?.imgMinorityPartyGuardian?.isEnabled = false
                                 binding?.txtMinorityPartyGuardian2?.gone()
@@ -678,8 +676,8 @@ class MinorityThirdActivity :AppActivity(){
                                 // The order screenshot is drawn into a second view,
                                 // imgMinorityOrderScreenshot2, and the picker frame is hidden. The
                                 // delete handler for this slot reverses both visibility changes.
-                                orderPhotoMinorityOrderScreenshotUrl = uploadData?.getCdnDomain()+'/'+uploadData?.getKey()
-                                Glide.with(this@MinorityThirdActivity).load(uploadData?.getCdnDomain()+'/'+uploadData?.getKey())
+                                orderPhotoMinorityOrderScreenshotUrl = uploadData?.cdnDomain+'/'+uploadData?.key
+                                Glide.with(this@MinorityThirdActivity).load(uploadData?.cdnDomain+'/'+uploadData?.key)
                                     .error(R.mipmap.img_bg_head).placeholder(R.mipmap.img_bg_head).into(binding?.imgMinorityOrderScreenshot2!!)
                                 binding?.imgMinorityOrderScreenshot?.isEnabled = false
                                 binding?.txtMinorityOrderScreenshot2?.gone()
@@ -688,15 +686,15 @@ class MinorityThirdActivity :AppActivity(){
                                 binding?.imgMinorityOrderScreenshotDelete?.visible()
                             }
                             "8" -> {
-                                refundAgreementMinorityMinorsUrl = uploadData?.getCdnDomain()+'/'+uploadData?.getKey()
-                                Glide.with(this@MinorityThirdActivity).load(uploadData?.getCdnDomain()+'/'+uploadData?.getKey())
+                                refundAgreementMinorityMinorsUrl = uploadData?.cdnDomain+'/'+uploadData?.key
+                                Glide.with(this@MinorityThirdActivity).load(uploadData?.cdnDomain+'/'+uploadData?.key)
                                     .error(R.mipmap.img_bg_head).placeholder(R.mipmap.img_bg_head).into(binding?.imgMinorityMinors!!)
                                 binding?.imgMinorityMinors?.isEnabled = false
                                 binding?.txtMinorityMinors2?.gone()
                                 binding?.imgMinorityMinorsDelete?.visible()
                             }
                             "9" -> {
-                                guardiansVideoMinorityGuardianVideoUrl = uploadData?.getCdnDomain()+'/'+uploadData?.getKey()
+                                guardiansVideoMinorityGuardianVideoUrl = uploadData?.cdnDomain+'/'+uploadData?.key
                                 binding?.imgMinorityGuardianVideo?.isEnabled = false
                                 binding?.txtMinorityGuardianVideo2?.gone()
                                 binding?.imgMinorityGuardianVideoDelete?.visible()
@@ -708,8 +706,8 @@ class MinorityThirdActivity :AppActivity(){
                                     .error(R.mipmap.img_bg_head).placeholder(R.mipmap.img_bg_head).into(binding?.imgMinorityGuardianVideo!!)
                             }
                             "10" -> {
-                                guardiansDatumMinorityGuardianUrl1 = uploadData?.getCdnDomain()+'/'+uploadData?.getKey()
-                                Glide.with(this@MinorityThirdActivity).load(uploadData?.getCdnDomain()+'/'+uploadData?.getKey())
+                                guardiansDatumMinorityGuardianUrl1 = uploadData?.cdnDomain+'/'+uploadData?.key
+                                Glide.with(this@MinorityThirdActivity).load(uploadData?.cdnDomain+'/'+uploadData?.key)
                                     .error(R.mipmap.img_bg_head).placeholder(R.mipmap.img_bg_head).into(binding?.imgMinorityGuardian2!!)
                                 binding?.imgMinorityGuardian2?.isEnabled = false
                                 binding?.txtMinorityGuardian3?.gone()
@@ -789,7 +787,7 @@ class MinorityThirdActivity :AppActivity(){
                     setOrderPhoto(orderPhotoMinorityOrderScreenshotUrl)
                     setRefundAgreement(refundAgreementMinorityMinorsUrl)
                 })
-                    .request(SubmitListener(this))
+                    .request(MinorityThirdActivitySubmitDataCallback(this))
         }
     }
 
@@ -873,14 +871,14 @@ class MinorityThirdActivity :AppActivity(){
     private fun sendEnvelopeSeeding() {
         EasyHttp.get(this)
             .api(SampleGraphApi())
-            .request(SeedingListener(this))
+            .request(MinorityThirdActivitySendEnvelopeSeedingCallback(this))
     }
 
     fun DataCarouselData(result: SampleGraphApi.SampleGraphData?) {
         // Code "200" fills the tip bar, "401" ends the login session, and any other code shows the
         // server message.
-        if (StringUtils.equals(result?.getCode(), "200")) {
-            val box: List<SampleGraphApi.SampleGraphChildData>? = result?.getData()
+        if (StringUtils.equals(result?.code, "200")) {
+            val box: List<SampleGraphApi.SampleGraphChildData>? = result?.data
             // An empty or missing list hides the tip bar instead of showing blank text.
             if (box.isNullOrEmpty()) {
                 binding?.con1?.gone()
@@ -908,10 +906,10 @@ class MinorityThirdActivity :AppActivity(){
                 binding?.txtLabel?.setSelected(true)
 
             }
-        } else if (StringUtils.equals(result?.getCode(), "401")) {
+        } else if (StringUtils.equals(result?.code, "401")) {
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(this)
         } else {
-            ToastUtils.showShort(result?.getMsg())
+            ToastUtils.showShort(result?.msg)
         }
     }
 }

@@ -10,8 +10,8 @@ class AdultRecordListApi : IRequestApi {
     /**
      * current and size are strings, passed through unchanged as paging parameters.
      */
-    private var current: String? = null
-    private var size: String? = null
+    var current: String? = null
+    var size: String? = null
     fun setCurrent(aid: String?): AdultRecordListApi {
         current = aid
         return this

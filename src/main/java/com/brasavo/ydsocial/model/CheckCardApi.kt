@@ -4,7 +4,7 @@ import com.hjq.http.config.IRequestApi
 
 class CheckCardApi : IRequestApi {
 
-    private var guardianName: String? = null
+    var guardianName: String? = null
     /**
      * Returns this typed only as IRequestApi, so another setter can't be chained on the result;
      * call each setter on the instance itself.
@@ -14,19 +14,19 @@ class CheckCardApi : IRequestApi {
         return this
     }
 
-    private var guardianCard: String? = null
+    var guardianCard: String? = null
     fun setGuardianCard(guardianCard: String?): IRequestApi {
         this.guardianCard = guardianCard
         return this
     }
 
-    private var phone: String? = null
+    var phone: String? = null
     fun setPhone(phone: String?): IRequestApi {
         this.phone = phone
         return this
     }
 
-    private var code: String? = null
+    var code: String? = null
     fun setCode(code: String?): IRequestApi {
         this.code = code
         return this

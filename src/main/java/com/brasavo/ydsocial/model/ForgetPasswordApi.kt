@@ -3,7 +3,7 @@ package com.brasavo.ydsocial.model
 import com.hjq.http.config.IRequestApi
 
 class ForgetPasswordApi: IRequestApi {
-    private var code: String? = null
+    var code: String? = null
     /**
      * Setters return this for chaining. A field that is never set stays null.
      */
@@ -11,12 +11,12 @@ class ForgetPasswordApi: IRequestApi {
         this.code = code
         return this
     }
-    private var password: String? = null
+    var password: String? = null
     fun setPassword(password: String?):ForgetPasswordApi{
         this.password = password
         return this
     }
-    private var username: String? = null
+    var username: String? = null
     fun setUsername(username: String?):ForgetPasswordApi{
         this.username = username
         return this

@@ -8,10 +8,10 @@ import com.hjq.http.config.IRequestApi
  */
 class InvitationBindListApi: IRequestApi {
 
-    private var pageNum: String? = null
-    private var pageSize: String? = null
-    private var year: String? = null
-    private var month: String? = null
+    var pageNum: String? = null
+    var pageSize: String? = null
+    var year: String? = null
+    var month: String? = null
 
     /**
      * Each setter returns this, so a request can be built in one chained expression.

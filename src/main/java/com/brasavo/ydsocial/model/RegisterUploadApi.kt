@@ -12,19 +12,19 @@ class RegisterUploadApi: IRequestApi {
      * These fields have no getters and are written only by the setters below; any field never set
      * stays null.
      */
-    private var userId: Long? = null
+    var userId: Long? = null
 
-    private var username: String? = null
+    var username: String? = null
 
-    private var headImg: String? = null
+    var headImg: String? = null
 
-    private var nickName: String? = null
+    var nickName: String? = null
 
-    private var gender: String? = null
+    var gender: String? = null
 
-    private var birthday: String? = null
+    var birthday: String? = null
 
-    private var inviteCode: String? = null
+    var inviteCode: String? = null
 
     private var realName: String? = null
 

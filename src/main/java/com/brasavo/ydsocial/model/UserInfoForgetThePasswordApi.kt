@@ -10,8 +10,8 @@ class UserInfoForgetThePasswordApi : IRequestApi {
     /**
      * Both stay null until their setter runs.
      */
-    private var userName: String? = null
-    private var userCard: String? = null
+    var userName: String? = null
+    var userCard: String? = null
 
     /**
      * Returns this request, so setUserName(...).setUserCard(...) chains in one expression.

@@ -17,9 +17,9 @@ class UserInfoSetNonageApi : IRequestApi {
     /**
      * All three start as null and change only through the setters below.
      */
-    private var type: String? = null
-    private var password: String? = null
-    private var status: String? = null
+    var type: String? = null
+    var password: String? = null
+    var status: String? = null
 
     /**
      * Each setter returns this, so type, password and status can be set in one chain.

@@ -27,12 +27,12 @@ public class FaceServiceManager {
     }
 
     /** No liveness check runs; the callback hears failure (not verified). */
-    public void startFaceLiveness(Context context, Map<String, String> params, FaceResultCallback callback) {
+    public void startFaceLiveness(Context context, Map<String, ?> params, FaceResultCallback callback) {
         fail(callback);
     }
 
     /** No recognition runs; the callback hears failure (not verified). */
-    public void startFaceRecognize(Context context, Map<String, Object> params, FaceResultCallback callback) {
+    public void startFaceRecognize(Context context, Map<String, ?> params, FaceResultCallback callback) {
         fail(callback);
     }
 
