@@ -32,6 +32,22 @@ fun View.hide() {
     if (visibility != View.INVISIBLE) visibility = View.INVISIBLE
 }
 
+/** The same as [View.visible], [View.gone] and [View.hide], in the form most screens call them. */
+@JvmName("visibleView")
+fun visible(view: View?) {
+    view?.visible()
+}
+
+@JvmName("goneView")
+fun gone(view: View?) {
+    view?.gone()
+}
+
+@JvmName("hideView")
+fun hide(view: View?) {
+    view?.hide()
+}
+
 fun View.show() {
     if (visibility != View.VISIBLE) visibility = View.VISIBLE
 }

@@ -12,7 +12,8 @@ object ActivityUtil {
 
     private val activities = mutableListOf<WeakReference<Activity>>()
 
-    fun addActivity(activity: Activity) {
+    fun addActivity(activity: Activity?) {
+        activity ?: return
         activities.removeAll { it.get() == null || it.get()!!.isFinishing }
         activities.add(WeakReference(activity))
     }

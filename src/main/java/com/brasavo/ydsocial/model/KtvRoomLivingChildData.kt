@@ -1,11 +1,13 @@
 package com.brasavo.ydsocial.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Numeric values such as ratio, reward and score arrive as strings, not numbers.
  */
 data class KtvRoomLivingChildData(
-    val QRCodeBase: String, //二维码base
-    val ktvGiftVOList: List<KtvGiftVO>, //礼物列表
+    @SerializedName("QRCodeBase") val qRCodeBase: String, //二维码base
+    val ktvGiftVOList: MutableList<KtvGiftVO>, //礼物列表
     val ratio: String, //互动比例
     val reward: String, //奖励红玉
     val roomName: String, //房间名称

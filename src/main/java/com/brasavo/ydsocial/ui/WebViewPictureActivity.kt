@@ -59,7 +59,7 @@ class WebViewPictureActivity : AppActivity() {
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         )
-        binding?.webview?.settings?.renderPriority = WebSettings.RenderPriority.HIGH                    //设置 WebView 渲染优先级
+        binding?.webview?.settings?.setRenderPriority(WebSettings.RenderPriority.HIGH)                    //设置 WebView 渲染优先级
         binding?.webview?.settings?.javaScriptEnabled = true                    //设置支持 js
         binding?.webview?.settings?.javaScriptCanOpenWindowsAutomatically = true
         binding?.webview?.settings?.domStorageEnabled = true                    // 开启 DOM storage API 功能
