@@ -24,7 +24,7 @@ class MainActivitySendPostUpdate1(private val activity: MainActivity) :
     override fun onSucceed(result: HttpData<GetAppInfoApi.GetAppInfoData>?) {
         //成功回调
         if (result != null && result!!.data != null) {
-            val bean = result!!.data
+            val bean = result!!.data!!
             val pm = activity.packageManager
             val packageInfo = pm?.getPackageInfo(activity.packageName ?: "", 0)
             // Falls back to 0 when package info is missing, so any parsable server version then

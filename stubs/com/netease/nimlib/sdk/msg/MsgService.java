@@ -73,6 +73,19 @@ public class MsgService {
         return NimStore.result(NimStore.OK, list);
     }
 
+    /** Unread messages over all recent contacts; 0 when not logged in. */
+    public int getTotalUnreadCount() {
+        NimStore.Box box = box();
+        if (box == null) {
+            return 0;
+        }
+        int count = 0;
+        for (RecentContact recent : new ArrayList<>(box.recents.values())) {
+            count += recent.getUnreadCount();
+        }
+        return count;
+    }
+
     /** The account's messages with these uuids, in the same order; unknown uuids are left out. */
     public InvocationFuture<List<IMMessage>> queryMessageListByUuid(List<String> uuids) {
         NimStore.Box box = box();
