@@ -59,12 +59,6 @@ class SocialRealNameAuthenticationAgainActivity : AppActivity()
     private val recogType = "FaceRecognize"
     private val languageType = "ZH_CN"
 
-    @JvmField
-    internal var vipGrade = "0"
-    @JvmField
-    internal var headUrl: String = ""
-    @JvmField
-    internal var nickName: String = ""
     var mHandler: Handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

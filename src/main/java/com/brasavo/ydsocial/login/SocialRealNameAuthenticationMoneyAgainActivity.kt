@@ -60,9 +60,6 @@ class SocialRealNameAuthenticationMoneyAgainActivity : AppActivity() {
     private val languageType: String = "ZH_CN"
 
     var mHandler: Handler = Handler()
-    var vipGrade:String = "0"
-    var headUrl:String = ""
-    var nickName:String = ""
     private var certificationStatus = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -81,9 +81,6 @@ class MinorityFirstActivity:AppActivity() {
     var mJob: Job? = null
     protected var cardType = 0
     private var consoleConfig: ConsoleConfig? = null
-    var headUrl = ""
-    var nickName = ""
-    var vipGrade = "0"
     private var isSelect = false
     private var mGuardianshipPop: BasePopupWindow? = null
     private var mInformationPop: BasePopupWindow? = null
