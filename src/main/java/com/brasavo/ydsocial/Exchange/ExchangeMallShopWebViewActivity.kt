@@ -68,7 +68,7 @@ import com.brasavo.lib_base.constant.UserManager
 import com.brasavo.lib_base.ext.gone
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.ydsocial.R
-import com.brasavo.ydsocial.ailipay.PayResult
+import com.netease.nim.uikit.business.ali.PayResult
 import com.brasavo.ydsocial.app.AppActivity
 import com.brasavo.ydsocial.app.AppConfig
 import com.brasavo.ydsocial.databinding.FragmentExchangeMallShopWebViewBinding
@@ -261,7 +261,7 @@ class ExchangeMallShopWebViewActivity : AppActivity() {
             openImageChooserActivity()
         }
         //15. 文件选择回调, 针对5.0以下, 3.0以上的版本
-        fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String, capture: String) {
+        override fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String, capture: String) {
             uploadMessage = uploadFile
             openImageChooserActivity()
         }
@@ -803,9 +803,9 @@ class ExchangeMallShopWebViewActivity : AppActivity() {
 
         }
         if (mVideoMyMateList == null || mVideoMyMateList.isEmpty()) {
-            gone(linear1)
+            linear1.gone()
         } else {
-            visible(linear1)
+            linear1.visible()
             videoMyMateListAdapter = ItemTypeAdapter2(mVideoMyMateList)
             val linearLayoutManager = LinearLayoutManager(this)
             linearLayoutManager.orientation = RecyclerView.HORIZONTAL

@@ -12,7 +12,7 @@ import okhttp3.Call
  * response arrives.
  */
 class DeleteDataCallback(fragment:MessageCloseFriendFragment, position: Int) :
-    HttpCallback<CancelRelationshipApi.CancelRelationshipApiData?>(fragment) {
+    HttpCallback<CancelRelationshipApi.CancelRelationshipData?>(fragment) {
 
     private var position:Int = position
     private var fragment:MessageCloseFriendFragment = fragment
@@ -20,7 +20,7 @@ class DeleteDataCallback(fragment:MessageCloseFriendFragment, position: Int) :
     override fun onStart(call: Call?) {
         super.onStart(call)
     }
-    override fun onSucceed(result: CancelRelationshipApi.CancelRelationshipApiData?) {
+    override fun onSucceed(result: CancelRelationshipApi.CancelRelationshipData?) {
         // Only "200" removes the row. "401" ends the login session, and any other code or a null
         // result just shows the message.
         if (StringUtils.equals(result?.code, "200")) {

@@ -242,13 +242,13 @@ class DynamicMessagesActivity : AppActivity(), OnRefreshLoadMoreListener {
      * con3 is the empty-state view and con2 holds the list; exactly one of them is visible.
      */
     private fun pageMineLikeSpace() {
-        binding?.con3?.let { visible(it) }
-        binding?.con2?.let { gone(it) }
+        binding?.con3?.let { it.visible() }
+        binding?.con2?.let { it.gone() }
     }
 
     private fun pageMineLikeSpace1() {
-        binding?.con3?.let { gone(it) }
-        binding?.con2?.let { visible(it) }
+        binding?.con3?.let { it.gone() }
+        binding?.con2?.let { it.visible() }
     }
 
     inner class ItemTypeAdapter :

@@ -214,7 +214,7 @@ class MessageCloseFriendActivity : AppActivity() {
         binding?.recycle1
         binding?.recycle1?.adapter = mAdapter
         binding?.recycle1?.layoutManager = LinearLayoutManager(activity)
-        binding?.recycle1?.addItemDecoration(LinearSpacingDecoration(1, 10f.dip2px(), 0, false))
+        binding?.recycle1?.addItemDecoration(LinearSpacingDecoration(1, dip2px(10f), 0, false))
         mAdapter.addChildClickViewIds(R.id.linear1)
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
@@ -333,6 +333,7 @@ class MessageCloseFriendActivity : AppActivity() {
                             NIMClient.getService(MsgService::class.java).sendMessage(message, false)
                                 .setCallback(ShareMessageCallback(this@MessageCloseFriendActivity))
                         }
+                        else -> {}
                     }
                 }
             }

@@ -65,6 +65,8 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 
 class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreListener {
     private var binding: FragmentCloseFriendMessageBinding?=null
@@ -934,4 +936,11 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
     }
+
+    /**
+     * The popups fade in and out (BasePopup 3 no longer offers this as getDefaultAlphaAnimation).
+     */
+    private fun getDefaultAlphaAnimation(show: Boolean): Animation =
+        if (show) AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
+        else AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
 }

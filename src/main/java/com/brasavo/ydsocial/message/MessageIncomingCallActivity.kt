@@ -211,7 +211,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                     setOnlyOnline(onlyOnline)
                 }
             )
-            .request(IncomingCallListListener(this))
+            .request(GetDataCallback(this))
     }
 
     //加载列表
@@ -355,7 +355,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
         if (isInvitation != null) {
             // The invite option only appears when isInvitation is non-null and not "0".
             if (isInvitation.equals("0")) {
-                gone(clEmpty3)
+                clEmpty3.gone()
             } else {
                 //判断该用户当前的登录用户性别
                 if (UserManager.getSex().equals("0")) {
@@ -368,8 +368,8 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                     // When intimateValue is below the threshold for the user's sex, the invite row
                     // clEmpty3 is hidden and clEmpty5 shows the invite text instead.
                     if (intimateValue!! < interactionValueMan!!) {
-                        gone(clEmpty3)
-                        visible(clEmpty5)
+                        clEmpty3.gone()
+                        clEmpty5.visible()
 
                         if (type.equals("2")) {
                             txt6.text = "邀请对方语音通话"
@@ -378,8 +378,8 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                         }
 
                     } else {
-                        visible(clEmpty3)
-                        gone(clEmpty5)
+                        clEmpty3.visible()
+                        clEmpty5.gone()
 
                     }
                 } else {
@@ -389,8 +389,8 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                     val interactionValueWoman =
                         communicateGetDetailChildData?.interactionValueWoman //女用户邀请互动值
                     if (intimateValue!! < interactionValueWoman!!) {
-                        gone(clEmpty3)
-                        visible(clEmpty5)
+                        clEmpty3.gone()
+                        clEmpty5.visible()
 
                         if (type.equals("2")) {
                             txt6.text = "邀请对方语音通话"
@@ -399,14 +399,14 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                         }
 
                     } else {
-                        visible(clEmpty3)
-                        gone(clEmpty5)
+                        clEmpty3.visible()
+                        clEmpty5.gone()
 
                     }
                 }
             }
         } else {
-            gone(clEmpty3)
+            clEmpty3.gone()
         }
 
 
@@ -415,7 +415,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
 
         //判断是语音线上还是视频线上
         if (type.equals("2")) {
-            gone(img5)
+            img5.gone()
             txt1.text = "发起语音通话"
             // Prices are doubles, so anything below 0.001 counts as free instead of testing for
             // exact zero.
@@ -447,7 +447,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                 activity?.getDrawable(R.mipmap.img_dialog_call_2)!!, null, null, null
             )
         } else {
-            visible(img5)
+            img5.visible()
             txt1.text = "发起视频通话"
             if (communicateGetDetailChildData?.videoFormerCount!! < 0.001) {
                 //免费
@@ -783,7 +783,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                     Permission.CAMERA,
                     Permission.RECORD_AUDIO
                 )
-                    .request(VoiceVideoPermissionCallback(this))
+                    .request(SendVoiceVideoPermissionCallback(this))
 
             } else {
                 startActivity(Intent(activity, FaceBeautyActivity::class.java))
@@ -795,7 +795,7 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
         // A new popup is created on every call and replaces the earlier reference, so the click
         // handlers above dismiss only this newest one.
         mSendVoiceVideoCall =
-            VoiceVideoCallPopup(this)
+            SendVoiceVideoPopup(this)
         mSendVoiceVideoCall?.setContentView(mMoreDialogView)
         mSendVoiceVideoCall?.setPopupGravity(Gravity.BOTTOM)
         mSendVoiceVideoCall?.showPopupWindow()
@@ -954,14 +954,14 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
 
 
     private fun pageMineLikeSpace() {
-        visible(binding.con3)
-        gone(binding.con2)
+        binding.con3.visible()
+        binding.con2.gone()
     }
 
     private fun pageMineLikeSpace1() {
 
-        gone(binding.con3)
-        visible(binding.con2)
+        binding.con3.gone()
+        binding.con2.visible()
     }
 
 

@@ -144,13 +144,13 @@ class ReportPeopleActivity : AppActivity() {
                     // 32dp.
                     if (data?.getStringExtra("targetAvatarFrame")?.isNotEmpty() == true) {
                         val layoutParams = binding.imgSelectUserAvatar.layoutParams
-                        layoutParams?.width = UIUtils.dp2px(this, 40)
-                        layoutParams?.height = UIUtils.dp2px(this, 40)
+                        layoutParams?.width = UIUtils.dp2px(this, 40f)
+                        layoutParams?.height = UIUtils.dp2px(this, 40f)
                         binding.imgSelectUserAvatar.layoutParams = layoutParams
                     } else {
                         val layoutParams = binding.imgSelectUserAvatar.layoutParams
-                        layoutParams?.width = UIUtils.dp2px(this, 32)
-                        layoutParams?.height = UIUtils.dp2px(this, 32)
+                        layoutParams?.width = UIUtils.dp2px(this, 32f)
+                        layoutParams?.height = UIUtils.dp2px(this, 32f)
                         binding.imgSelectUserAvatar.layoutParams = layoutParams
                     }
 
@@ -221,7 +221,7 @@ class ReportPeopleActivity : AppActivity() {
                 ToastUtils.showShort("举报内容不能为空")
             }
 
-            binding.img11.imageUploadPath.isNullOrEmpty() -> {
+            binding.img11.getImageUploadPath().isNullOrEmpty() -> {
                 ToastUtils.showShort("举报图片不能为空")
             }
 
@@ -230,7 +230,7 @@ class ReportPeopleActivity : AppActivity() {
                     // Resets the completion counter so that only uploads from this submit count
                     // toward imageLength.
                     responseSize = 0
-                    uploadImages(binding.img11.imageUploadPath!!)
+                    uploadImages(binding.img11.getImageUploadPath()!!)
                 }
             }
         }
@@ -274,10 +274,9 @@ class ReportPeopleActivity : AppActivity() {
 
     //上传图片到七牛云
     internal fun sendUploadManager1(path: String, uploadData: AuditUploadApi.AuditUploadData?, imageLength: Int) {
-        // Uploads always go to FixedZone.zone0 and use version 2 of resumable upload.
+        // Uploads always go to FixedZone.zone0.
         val config = Configuration.Builder()
             .zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
             .build()
         val file = File(path)
         // The token and key come from the AuditUploadApi response for this file's extension.

@@ -200,7 +200,7 @@ class ServiceMessageActivity : AppActivity(), OnRefreshLoadMoreListener {
         binding?.smartRefreshLayout?.setOnRefreshLoadMoreListener(this)
         binding?.recycle1?.adapter = mAdapter
         binding?.recycle1?.layoutManager = LinearLayoutManager(this)
-        binding?.recycle1?.addItemDecoration(LinearSpacingDecoration(border = 1, borderWidth = 10f.dip2px(), color = 0x000000, isCardStyle = false))
+        binding?.recycle1?.addItemDecoration(LinearSpacingDecoration(border = 1, borderWidth = dip2px(10f), color = 0x000000, isCardStyle = false))
     }
 
     private fun initData() {
@@ -224,7 +224,7 @@ class ServiceMessageActivity : AppActivity(), OnRefreshLoadMoreListener {
     }
 
     inner class ItemTypeAdapter : BaseQuickAdapter<UpdateUserServiceStatusApi.UpdateUserServiceStatusChildData, BaseDataBindingHolder<AdapterServiceNewsBinding>>(R.layout.adapter_service_news) {
-        override fun convert(holder: BaseDataBindingHolder<AdapterServiceNewsBinding>, item: UpdateUserServiceStatusApi.UpdateUserServiceStatusChildData?) {
+        override fun convert(holder: BaseDataBindingHolder<AdapterServiceNewsBinding>, item: UpdateUserServiceStatusApi.UpdateUserServiceStatusChildData) {
             val txt1 = holder.getView<TextView>(R.id.txt1)
             val txt2 = holder.getView<TextView>(R.id.txt2)
             val txt3 = holder.getView<TextView>(R.id.txt3)

@@ -180,7 +180,7 @@ class SystemMessageActivity : AppActivity(), OnRefreshLoadMoreListener {
         binding?.recycle1?.adapter = mAdapter
         binding?.recycle1?.layoutManager = LinearLayoutManager(this)
         // Items are spaced 10dp apart vertically.
-        val model = LinearSpacingDecoration(LinearLayout.VERTICAL, 10f.dip2px(), 0, false)
+        val model = LinearSpacingDecoration(LinearLayout.VERTICAL, dip2px(10f), 0, false)
         binding?.recycle1?.addItemDecoration(model) }
 
     private fun initData() {

@@ -35,7 +35,8 @@ class BubbleGetDetailApi: IRequestApi {
      */
     data class BubbleGetDetailChildData(
         val targetBubble: TargetBubble,
-        val userBubble: UserBubble
+        val userBubble: UserBubble,
+        val contactStatus: String?
     )
     /**
      * Amounts, counts and flags all arrive as strings, so they need parsing before any arithmetic

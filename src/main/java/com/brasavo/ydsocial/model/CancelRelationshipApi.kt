@@ -15,7 +15,7 @@ class CancelRelationshipApi: IRequestApi {
         return "/appSocialize/intimateInfo/cancelRelationship"
     }
 
-    data class CancelRelationshipApiData(
+    data class CancelRelationshipData(
         val code: String,
         val msg: String,
         val data: String

@@ -10,7 +10,7 @@ class HotListVideoApi:IRequestApi {
 
     data class HotListVideoData(
         val code: String,
-        val `data`: List<HotListVideoChildData>,
+        val `data`: MutableList<HotListVideoChildData>,
         val msg: String
     )
 

@@ -35,7 +35,7 @@ class IncomingCallListApi: IRequestApi {
     data class IncomingCallListData(
         val code: String,
         val msg: String,
-        val rows: List<IncomingCallListChildData>,
+        val rows: MutableList<IncomingCallListChildData>,
         val total: Int
     )
 

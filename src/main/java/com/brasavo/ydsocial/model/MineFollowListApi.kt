@@ -8,9 +8,9 @@ import com.hjq.http.config.IRequestApi
  */
 class MineFollowListApi: IRequestApi {
 
-    private var pageNum: String ?= null
+    var pageNum: String ?= null
 
-    private var pageSize: String ?= null
+    var pageSize: String ?= null
 
     /**
      * Returns this so both paging values can be set in one chained expression.
@@ -34,7 +34,7 @@ class MineFollowListApi: IRequestApi {
     data class MineFollowListData(
         val code: String,
         val msg: String,
-        val rows: List<Row>,
+        val rows: MutableList<Row>,
         val total: Int
     )
 
@@ -63,12 +63,12 @@ class MineFollowListApi: IRequestApi {
         var likeNumC: Int,
         var likeNumS: Int,
         val shopId: String,
-        val publishFileList: List<PublishFile>?,
+        val publishFileList: MutableList<PublishFile>?,
         val sex: Any,
         val shareNum: Any,
         val shopName: String,
         val shopUrl: String,
-        val socializeHashtagList: List<SocializeHashtag>?,
+        val socializeHashtagList: MutableList<SocializeHashtag>?,
         val tagIds: String,
         val userId: String,
         val type: String,

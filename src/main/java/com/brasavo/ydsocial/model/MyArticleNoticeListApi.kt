@@ -41,6 +41,6 @@ data class MyArticleNoticeListApi(
         var total: Int,
         var code: String,
         var msg: String,
-        var rows: List<MyArticleNoticeListChildData>
+        var rows: MutableList<MyArticleNoticeListChildData>
     )
 }

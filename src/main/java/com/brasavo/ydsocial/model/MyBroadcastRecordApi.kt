@@ -9,8 +9,8 @@ class MyBroadcastRecordApi : IRequestApi {
     /**
      * Both paging values are held as strings and stay null until their setters are called.
      */
-    private var current: String? = null
-    private var size: String? = null
+    var current: String? = null
+    var size: String? = null
 
     /**
      * Returns this so setCurrent and setSize can be chained while building the request.
@@ -40,7 +40,7 @@ class MyBroadcastRecordApi : IRequestApi {
         val optimizeCountSql: Boolean,
         val orders: List<Any>,
         val pages: Int,
-        val records: List<Record>,
+        val records: MutableList<Record>,
         val searchCount: Boolean,
         val size: Int,
         val total: Int

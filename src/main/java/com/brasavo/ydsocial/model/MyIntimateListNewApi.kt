@@ -20,7 +20,7 @@ class MyIntimateListNewApi : IRequestApi {
         var total: Long?,
         var msg: String?,
         var code: String?,
-        var data: List<MyIntimateListChildNewData>
+        var data: MutableList<MyIntimateListChildNewData>
     )
 
     /**

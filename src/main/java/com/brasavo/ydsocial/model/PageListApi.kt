@@ -4,13 +4,13 @@ import com.hjq.http.config.IRequestApi
 
 class PageListApi : IRequestApi {
 
-    private var pageNum: String? = null
+    var pageNum: String? = null
 
-    private var pageSize: String? = null
+    var pageSize: String? = null
 
-    private var categoryId: String? = null
+    var categoryId: String? = null
 
-    private var hashtag: String? = null
+    var hashtag: String? = null
 
     /**
      * Each setter returns this so request parameters can be chained in one expression.

@@ -12,7 +12,7 @@ class  PlatformCouponListApi : IRequestApi {
 
         val code: String,
         val msg: String,
-        val rows: List<PlatformCouponListChildData>,
+        val rows: MutableList<PlatformCouponListChildData>,
         val total: Int
     )
 

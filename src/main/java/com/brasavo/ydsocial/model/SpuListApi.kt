@@ -43,7 +43,7 @@ class SpuListApi : IRequestApi {
     data class SpuListData(
         val code: String,
         val msg: String,
-        val rows: List<Row>,
+        val rows: MutableList<Row>,
         val total: Int
     )
 

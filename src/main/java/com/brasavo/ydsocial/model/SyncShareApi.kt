@@ -18,9 +18,9 @@ class SyncShareApi : IRequestApi {
     /**
      * All three fields start null and change only through the setters above.
      */
-    private var linkId:String?=null
-    private var toUserId:String?=null // 分享给谁
-    private var type:String?=null // 分享类型
+    var linkId:String?=null
+    var toUserId:String?=null // 分享给谁
+    var type:String?=null // 分享类型
     override fun getApi() = "/appSocialize/socialPublishInfo/syncShare"
 
     data class SyncShareData(

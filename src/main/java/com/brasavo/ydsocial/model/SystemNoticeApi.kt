@@ -17,7 +17,7 @@ data class SystemNoticeApi(val pageNum: String?, val pageSize: String?) : IReque
         var total: Int,
         var code: String,
         var msg: String,
-        var rows: List<SystemNoticeChildData>
+        var rows: MutableList<SystemNoticeChildData>
     )
 
     data class SystemNoticeChildData(

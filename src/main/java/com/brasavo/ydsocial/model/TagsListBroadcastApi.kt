@@ -14,7 +14,7 @@ class TagsListBroadcastApi : IRequestApi {
      */
     data class TagsListBroadcastData(
         val code: String,
-        val data: List<TagsListBroadcastChildData>,
+        val data: MutableList<TagsListBroadcastChildData>,
         val msg: String
     )
 

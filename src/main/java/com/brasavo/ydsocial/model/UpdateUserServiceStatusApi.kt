@@ -11,7 +11,7 @@ data class UpdateUserServiceStatusApi(val pageNum: String?,val pageSize:String?)
       * null.
       */
      override fun getApi(): String {return "/appSocialize/userNotice/myList"}
-     data class UpdateUserServiceStatusData(var total:Int,var code:String,var msg:String,var rows:List<UpdateUserServiceStatusChildData>)
+     data class UpdateUserServiceStatusData(var total:Int,var code:String,var msg:String,var rows:MutableList<UpdateUserServiceStatusChildData>)
     /**
      * Every field is a non-null String, even counts and flags, so parse them before numeric use.
      */

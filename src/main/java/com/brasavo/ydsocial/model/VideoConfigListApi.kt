@@ -15,7 +15,7 @@ class VideoConfigListApi : IRequestApi {
 
     data class VideoConfigListData(
         val code: String,
-        val `data`: List<VideoConfigListChildData>,
+        val `data`: MutableList<VideoConfigListChildData>,
         val msg: String
     )
 

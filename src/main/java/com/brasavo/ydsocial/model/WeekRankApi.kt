@@ -19,7 +19,7 @@ data class WeekRankApi(
     data class WeekRankData(
         val dateEnd: String,
         val dateStart: String,
-        val rankList: List<WeekRankChildData>,
+        val rankList: MutableList<WeekRankChildData>,
         val myRank: WeekRankMyChildData
     )
 

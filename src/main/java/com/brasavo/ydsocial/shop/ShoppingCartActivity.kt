@@ -51,7 +51,7 @@ import com.brasavo.lib_base.constant.UserManager
 import com.brasavo.lib_base.ext.gone
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.ydsocial.R
-import com.brasavo.ydsocial.ailipay.PayResult
+import com.netease.nim.uikit.business.ali.PayResult
 import com.brasavo.ydsocial.app.AppActivity
 import com.brasavo.ydsocial.app.AppConfig
 import com.brasavo.ydsocial.databinding.FragmentShoppingCartBinding
@@ -160,7 +160,7 @@ class ShoppingCartActivity : AppActivity() {
             openImageChooserActivity()
         }
 
-        fun openFileChooser(
+        override fun openFileChooser(
             valueCallback: ValueCallback<Uri>,
             acceptType: String,
             capture: String
@@ -656,7 +656,7 @@ class ShoppingCartActivity : AppActivity() {
 
     inner class ItemTypeAdapter2(records: List<VideoMyMateListApi.VideoMyMateListChildData>) :
         BaseQuickAdapter<VideoMyMateListApi.VideoMyMateListChildData, BaseViewHolder>(
-            R.layout.view_item_index_video_forward, records
+            R.layout.view_item_index_video_forward, records.toMutableList()
         ) {
         override fun convert(
             helper: BaseViewHolder,

@@ -14,7 +14,7 @@ import okhttp3.Call
 /**
  * Marks the greeted user's rows as accosted, then plays the greeting GIF over img2.
  */
-class ActiveAccostCallback(
+open class ActiveAccostCallback(
     private val fragment: SquareDynamicNewFragment,
     private val item: MineFollowListApi.Row
 ) : HttpCallback<ActiveAccostApi.ActiveAccostData?>(fragment) {

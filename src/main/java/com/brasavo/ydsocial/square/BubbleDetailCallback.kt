@@ -12,7 +12,7 @@ import okhttp3.Call
 /**
  * contactId is the peer whose P2P chat opens once both bubble styles are saved.
  */
-class BubbleDetailCallback(private val fragment: SquareDynamicNewFragment, private val contactId: String) :
+open class BubbleDetailCallback(private val fragment: SquareDynamicNewFragment, private val contactId: String) :
     HttpCallback<BubbleGetDetailApi.BubbleGetDetailData>(fragment) {
 
     override fun onStart(call: Call?) {

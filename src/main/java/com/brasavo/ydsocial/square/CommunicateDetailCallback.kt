@@ -10,7 +10,7 @@ import okhttp3.Call
 /**
  * No loading dialog here, since onStart and onEnd only call the defaults.
  */
-class CommunicateDetailCallback(private val fragment: SquareDynamicNewFragment, private val imAccount: String) :
+open class CommunicateDetailCallback(private val fragment: SquareDynamicNewFragment, private val imAccount: String) :
     HttpCallback<CommunicateGetDetailApi.CommunicateGetDetailData>(fragment) {
     override fun onStart(call: Call?) {
         super.onStart(call)

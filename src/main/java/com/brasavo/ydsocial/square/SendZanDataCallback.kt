@@ -14,7 +14,7 @@ import okhttp3.Call
  * Applies the server's reaction result to one row. It updates the row model in place, shows the
  * total in txt5 and the per-type count in txt1–txt4, then redraws that adapter position.
  */
-class SendZanDataCallback(
+open class SendZanDataCallback(
     private val fragment: SquareDynamicNewFragment,
     private val item: MineFollowListApi.Row,
     val txt5: TextView,

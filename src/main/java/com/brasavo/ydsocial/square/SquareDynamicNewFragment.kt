@@ -83,10 +83,10 @@ import razerdp.basepopup.BasePopupWindow
 
 class SquareDynamicNewFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreListener,
     CoroutineScope {
-    private var binding: FragmentSquareNewDynamicBinding? = null
+    var binding: FragmentSquareNewDynamicBinding? = null
 
     lateinit var mSquarePictureZanPop: BasePopupWindow
-    private var mAdapter: ItemTypeAdapter? = null
+    var mAdapter: ItemTypeAdapter? = null
     private var mPageNum = 1
 
     /**
@@ -177,7 +177,7 @@ class SquareDynamicNewFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreL
                     pageSize = "10"
                 }
             )
-            .request(GetDataHttpListener(this))
+            .request(SquareDynamicCallback(this))
     }
 
     fun squareDynamicData(result: MineFollowListApi.MineFollowListData?) {
@@ -322,7 +322,7 @@ class SquareDynamicNewFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreL
             mSquarePictureZanPop.dismiss()
         }
         val squarePictureZan =
-            ZanPopupWindow(this)
+            SquarePictureZanPopup(this)
         squarePictureZan.contentView = contentView
         squarePictureZan.popupGravity = Gravity.TOP
         // Assigned before showing. The click listeners above read it only when tapped, so the
@@ -350,7 +350,7 @@ class SquareDynamicNewFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreL
             }
         )
             .request(object :
-                SendZanDataHttpListener(
+                SendZanDataCallback(
                     this@SquareDynamicNewFragment,
                     item,
                     txt5,
@@ -369,7 +369,7 @@ class SquareDynamicNewFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreL
                 .setTargetImAccount(imAccount)
         )
             .request(
-                object : SelectExpensesHttpListener(
+                object : CommunicateDetailCallback(
                     this@SquareDynamicNewFragment,
                     imAccount
                 ) {})
@@ -384,7 +384,7 @@ class SquareDynamicNewFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreL
                 .setTargetImAccount(contactId)
         )
             .request(object :
-                SelectBubbleHttpListener(this@SquareDynamicNewFragment, contactId) {})
+                BubbleDetailCallback(this@SquareDynamicNewFragment, contactId) {})
     }
 
 
@@ -396,7 +396,7 @@ class SquareDynamicNewFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreL
             }
         )
             .request(object :
-                SendActiveAccostHttpListener(
+                ActiveAccostCallback(
                     this@SquareDynamicNewFragment,
                     item
                 ) {})
@@ -590,14 +590,14 @@ class SquareDynamicNewFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreL
                 }
 
                 txtChat.setSingleClickListener(
-                    TxtChatClickListener(
+                    AccostClickListener(
                         item,
                         this@SquareDynamicNewFragment,
                         position
                     )
                 )
                 txtChat1.setSingleClickListener(
-                    TxtChat1ClickListener(
+                    CreateRoomClickListener(
                         this@SquareDynamicNewFragment,
                         item
                     )

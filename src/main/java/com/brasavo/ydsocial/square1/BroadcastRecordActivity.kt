@@ -100,7 +100,7 @@ class BroadcastRecordActivity : AppActivity(), OnRefreshLoadMoreListener {
         when {
             StringUtils.equals(result?.code, "200") -> {
                 val recordData: MyBroadcastRecordApi.MyBroadcastRecordChilddata? = result?.data
-                val recods: List<MyBroadcastRecordApi.Record>? = if (result != null && recordData != null) {
+                val recods: MutableList<MyBroadcastRecordApi.Record>? = if (result != null && recordData != null) {
                     recordData.records
                 } else null
                 // An empty page shows the placeholder on the first page, otherwise it ends loading more

@@ -192,17 +192,17 @@ class BroadcastWebViewActivity: AppActivity(){
                     super.onEnd(call)
                 }
                 override fun onSucceed(result: CommunicateGetDetailApi.CommunicateGetDetailData?) {
-                    if (StringUtils.equals(result?.getCode(), "200")) {
+                    if (StringUtils.equals(result?.code, "200")) {
                         LoginExpireQuit.createLoginExpireQuit()
                             .SaveP2PSession(result?.data)
                             selectBubble(imAccount)
 
                     } else {
-                        if ("401"==result?.getCode()) {
+                        if ("401"==result?.code) {
 
                             LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@BroadcastWebViewActivity)
                         } else {
-                            ToastUtils.showShort(result?.getMsg())
+                            ToastUtils.showShort(result?.msg)
                         }
                     }
 
@@ -235,7 +235,7 @@ class BroadcastWebViewActivity: AppActivity(){
                     hideDialog()
                 }
                 override fun onSucceed(result: BubbleGetDetailApi.BubbleGetDetailData?) {
-                    if (StringUtils.equals(result?.getCode(), "200")) {
+                    if (StringUtils.equals(result?.code, "200")) {
                         if(null==result?.data?.targetBubble) {
                             UserManager.saveTargetBubble("13");
                             UserManager.saveTargetBubbleColor("#333333")
@@ -274,11 +274,11 @@ class BroadcastWebViewActivity: AppActivity(){
                         NimUIKit.startP2PSession(activity, contactId,null)
 
                     } else {
-                        if ("401"==result?.getCode()) {
+                        if ("401"==result?.code) {
 
                             LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@BroadcastWebViewActivity)
                         } else {
-                            ToastUtils.showShort(result?.getMsg())
+                            ToastUtils.showShort(result?.msg)
                         }
                     }
 

@@ -7,14 +7,14 @@ import java.lang.ref.WeakReference
 
 // Holds the adapter weakly so the picker callback does not keep it alive
 class MyBroadResultCallback(adapter: SquareBroadcastActivity.ItemTypeAdapter) :
-    OnResultCallbackListener<LocalMedia?> {
+    OnResultCallbackListener<LocalMedia> {
     /**
      * Created on first access; it wraps the adapter given to the constructor.
      */
     private val mAdapterWeakReference: WeakReference<SquareBroadcastActivity.ItemTypeAdapter> by lazy {
         WeakReference(adapter)
     }
-    override fun onResult(result: List<LocalMedia?>) {
+    override fun onResult(result: List<LocalMedia>) {
         // If the adapter has been garbage-collected, the picked media list is dropped.
         val adapter = mAdapterWeakReference.get()
         if (adapter != null) {

@@ -530,11 +530,10 @@ class SquareBroadcastActivity : AppActivity() {
         auditUploadData: AuditUploadApi.AuditUploadData?,
         count: Int
     ) {
-        // The upload uses a fixed zone rather than auto-detecting one, and resumable upload
-        // version 2. A new manager is built for each file.
+        // The upload uses a fixed zone rather than auto-detecting one. A new manager is built for
+        // each file.
         val cfg = Configuration.Builder()
             .zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
             .build()
         val uploadManager = UploadManager(cfg)
         val file = File(addReadAddress)
@@ -633,10 +632,9 @@ class SquareBroadcastActivity : AppActivity() {
         addReadAddress: String,
         auditUploadData: AuditUploadApi.AuditUploadData?
     ) {
-        // The same fixed-zone, resumable-v2 configuration as the multi-image path.
+        // The same fixed-zone configuration as the multi-image path.
         val cfg = Configuration.Builder()
             .zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
             .build()
         val uploadManager = UploadManager(cfg)
         val file = File(addReadAddress)

@@ -515,9 +515,9 @@ class SquarePublishDynamic1Activity  : AppActivity() {
 
     fun sendUploadManager1(path: String, auditData: AuditUploadApi.AuditUploadData?, size: Int) {
 
-        // Every file gets its own UploadManager with zone0 and version 2 resumable uploads.
+        // Every file gets its own UploadManager with zone0.
         val config =
-            Configuration.Builder().zone(FixedZone.zone0).resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2).build()
+            Configuration.Builder().zone(FixedZone.zone0).build()
         val uploadManager = UploadManager(config)
         uploadManager.put(File(path),
             auditData?.key,
@@ -608,7 +608,7 @@ class SquarePublishDynamic1Activity  : AppActivity() {
     }
     fun sendUploadManager(addReadAddress: String, auditData: AuditUploadApi.AuditUploadData?) {
         val config =
-            Configuration.Builder().zone(FixedZone.zone0).resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2).build()
+            Configuration.Builder().zone(FixedZone.zone0).build()
         val uploadManager = UploadManager(config)
         uploadManager.put(File(addReadAddress),
             auditData?.key,

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.netease.nim.uikit.common.util.sys.TimeUtil
+import com.brasavo.ydsocial.utils.TimeShowUtil
 import com.brasavo.lib_base.ext.loadCircleImage
 import com.brasavo.lib_base.utils.UIUtils
 import com.brasavo.ydsocial.R
@@ -68,7 +68,7 @@ class MessageIncomingCallItemAdapter(item: MutableList<IncomingCallListApi.Incom
         }
 
         if (item.endTime != null) {
-            txt3.text = TimeUtil.getTimeShowString(TimeUtil.dateToStamp(item.endTime), true)
+            txt3.text = TimeShowUtil.getTimeShowString(TimeShowUtil.dateToStamp(item.endTime), true)
         }
         // Same avatar sizing rule as the close-friend list: 40dp without a frame, 55dp with one.
         val layoutParams = img.layoutParams

@@ -29,7 +29,7 @@ class ReportSearchItemAdapter :
             item.apply {
 
                 name.text = nickName.toString()
-                id.text = "ID:${invitationCode}"
+                holder.dataBinding?.id?.text = "ID:${invitationCode}"
 
                 val layoutParams = head.layoutParams
                 // 50dp without an avatar frame and 60dp with one.

@@ -150,8 +150,8 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                     mAdapter2 = ItemTypeAdapter1(records1!!)
 
                     // The recommended categories are laid out four per row.
-                    binding?.recycle?.layoutManager = GridLayoutManager(requireActivity(), 4, GridLayoutManager.VERTICAL, false)
-                    binding?.recycle?.adapter = mAdapter2
+                    binding?.recycle2?.layoutManager = GridLayoutManager(requireActivity(), 4, GridLayoutManager.VERTICAL, false)
+                    binding?.recycle2?.adapter = mAdapter2
 
 
                     // Categories map by position: 0 to VIP_EXCHANGE, 1 to ADVANCE, 2 to
@@ -195,18 +195,18 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
         EasyHttp.get(this).api(PlatformCouponListApi()).request(object : OnHttpListener<PlatformCouponListApi.PlatformCouponListData> {
             override fun onStart(api: Call) {}
             override fun onSucceed(result: PlatformCouponListApi.PlatformCouponListData?) {
-                // con6 is shown only for a "200" reply with at least one coupon. Any other code
+                // con20 is shown only for a "200" reply with at least one coupon. Any other code
                 // hides it without a toast.
                 if ("200" == result!!.code && !result.rows.isEmpty()) {
                     records2 = result.rows
 
-                    binding?.con6?.visibility = View.VISIBLE
+                    binding?.con20?.visibility = View.VISIBLE
                     mAdapter3 = ItemTypeAdapter2(records2!!)
 
 
-                    binding?.recycleCoupon?.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+                    binding?.recycle3?.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
 
-                    binding?.recycleCoupon?.adapter = mAdapter3
+                    binding?.recycle3?.adapter = mAdapter3
 
 
                     mAdapter3!!.addChildClickViewIds(R.id.con1)
@@ -217,7 +217,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                         }
                     }
                 } else {
-                    binding?.con6?.visibility = View.GONE
+                    binding?.con20?.visibility = View.GONE
                 }
             }
 
@@ -246,21 +246,21 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
             override fun onStart(api: Call) {}
             override fun onSucceed(result: SecondsKillApi.SecondsKillData?) {
                 if ("200" == result!!.code) {
-                    // con8 stays visible only when the reply has data with at least one goods row.
+                    // con21 stays visible only when the reply has data with at least one goods row.
                     // Each missing level hides it.
                     if (result.data != null) {
-                        val secondsKillActivity: SecondsKillApi.SecondKillActivity? = result.data
+                        val secondsKillActivity: SecondsKillApi.SecondKillActivity? = result.data.firstOrNull()
                         if (secondsKillActivity?.secondKillGoodsVOS != null && !secondsKillActivity.secondKillGoodsVOS.isEmpty()) {
                             records3 = secondsKillActivity.secondKillGoodsVOS
 
 
-                            binding?.con8?.visibility = View.VISIBLE
+                            binding?.con21?.visibility = View.VISIBLE
                             mAdapter4 = ItemTypeAdapter3(records3!!)
 
 
-                            binding?.recycleLimitedTime?.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+                            binding?.recycle4?.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
 
-                            binding?.recycleLimitedTime?.adapter = mAdapter4
+                            binding?.recycle4?.adapter = mAdapter4
 
                             // Seckill rows open goods detail keyed by skuId, passed as a string,
                             // with an empty activityId.
@@ -272,10 +272,10 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                                         .putExtra("activityId", ""))
                             }
                         } else {
-                            binding?.con8?.visibility = View.GONE
+                            binding?.con21?.visibility = View.GONE
                         }
                     } else {
-                        binding?.con8?.visibility = View.GONE
+                        binding?.con21?.visibility = View.GONE
                     }
                 } else if ("401" == result.code) {
                     LoginExpireQuit.createLoginExpireQuit().QuitLogin(requireActivity())
@@ -298,19 +298,19 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
             override fun onSucceed(result: GroupPurchaseActivityApi.GroupPurchaseActivityChildData?) {
                 if ("200" == result!!.code) {
                     val rows: GroupPurchaseActivityApi.GroupPurchaseActivityChild? = result.data
-                    // con5 is shown only when data holds at least one row. Rows open goods detail
+                    // con22 is shown only when data holds at least one row. Rows open goods detail
                     // by skuId.
                     if (rows?.rows != null && !rows.rows.isEmpty()) {
                         records5 = rows.rows
 
 
-                        binding?.con5?.visibility = View.VISIBLE
+                        binding?.con22?.visibility = View.VISIBLE
                         mAdapter6 = ItemTypeAdapter5(records5!!)
 
 
-                        binding?.recycleCoupon2?.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+                        binding?.recycle6?.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
 
-                        binding?.recycleCoupon2?.adapter = mAdapter6
+                        binding?.recycle6?.adapter = mAdapter6
 
                         mAdapter6!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
                             startActivity(Intent(requireActivity(), ExchangeMallShopWebViewActivity::class.java)
@@ -320,7 +320,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                                     .putExtra("activityId", ""))
                         }
                     } else {
-                        binding?.con5?.visibility = View.GONE
+                        binding?.con22?.visibility = View.GONE
                     }
                 } else if ("401" == result.code) {
                     LoginExpireQuit.createLoginExpireQuit().QuitLogin(requireActivity())
@@ -405,7 +405,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                 if ("200" == result!!.code) {
                     // With a "200" reply, data 0 means the coupon was already exchanged; any other
                     // value is a successful claim.
-                    if (result.data == 0) {
+                    if (result.data == "0") {
                         ToastUtils.showShort("此优惠券已兑换")
                     } else {
                         ToastUtils.showShort("领取成功")
@@ -430,26 +430,23 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
             override fun onStart(api: Call) {}
             override fun onSucceed(result: RebateActivityGoodsAllApi.RebateActivityGoodsAllData?) {
                 if ("200" == result!!.code) {
-                    val rebateActivityGoodsAll: RebateActivityGoodsAllApi.RebateActivityGoodsAll? = result.data
-                    // con7 is shown only when data exists and has rebate goods. Its title and
-                    // background image come from the activity itself.
-                    if (rebateActivityGoodsAll != null && !rebateActivityGoodsAll.rebateActivityGoodsVOS.isEmpty()) {
-                        records4 = rebateActivityGoodsAll.rebateActivityGoodsVOS
+                    val rebateActivityGoodsAll: List<RebateActivityGoodsAllApi.RebateActivityGoodsAllChildData>? = result.data
+                    // con6 is shown only when data has rebate goods.
+                    if (rebateActivityGoodsAll != null && !rebateActivityGoodsAll.isEmpty()) {
+                        records4 = rebateActivityGoodsAll.toMutableList()
 
 
-                        binding?.con7?.visibility = View.VISIBLE
+                        binding?.con6?.visibility = View.VISIBLE
 
 
-                        binding?.txtFirst?.text = rebateActivityGoodsAll.activityName
-                        Glide.with(requireActivity()).asBitmap().load(rebateActivityGoodsAll.activityUrl).error(2131689608).placeholder(2131689608).into(binding!!.con7Bg)
                         mAdapter5 = ItemTypeAdapter4(records4!!)
 
 
-                        binding?.recycleGroupRebate?.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+                        binding?.recycle5?.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
 
-                        binding?.recycleGroupRebate?.adapter = mAdapter5
+                        binding?.recycle5?.adapter = mAdapter5
                     } else {
-                        binding?.con7?.visibility = View.GONE
+                        binding?.con6?.visibility = View.GONE
                     }
                 } else if ("401" == result.code) {
                     LoginExpireQuit.createLoginExpireQuit().QuitLogin(requireActivity())
@@ -491,7 +488,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                 if ("200" == result!!.code) {
                     // The page-click listener reads records, so clicks see this list once the
                     // reply arrives. An empty list hides con1 instead of filling the carousel.
-                    records = result.rows
+                    records = result.data.toMutableList()
                     if (records != null && !(records!!.isEmpty())) {
                         adapter.setData(records, false)
                         adapter.notifyDataSetChanged()
@@ -515,14 +512,10 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
             override fun onStart(api: Call) {}
             override fun onSucceed(result: PictureCarouselConfigApi.PictureCarouselConfigData?) {
                 if ("200" == result!!.code) {
-                    records11 = result.rows
+                    records11 = result.data.toMutableList()
 
-                    //更换Banner图
-                    if (!records11.isNullOrEmpty()) {
-                        // Only the first row's picUrls replaces imgBanner3. An empty reply leaves
-                        // the existing image.
-                        Glide.with(requireActivity()).load(records11!![0].picUrls).error(2131689608).placeholder(2131689608).into(binding!!.imgBanner3)
-                    }
+                    // 更换Banner图: the page's layout has no imgBanner3 for the first row's picture,
+                    // so the rows are only kept.
                 } else {
                     ToastUtils.showShort(result.msg)
                 }
@@ -551,10 +544,10 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                 if ("200" == result!!.code) {
                     // Only the first row is used. Its picture goes into img2 and its id into
                     // idDetail for the con11 click.
-                    records10 = result.rows
+                    records10 = result.data.toMutableList()
                     if (records10 != null && !(records10!!.isEmpty())) {
                         binding?.con4?.visibility = View.VISIBLE
-                        Glide.with(requireActivity()).load(records10!![0].picUrls).error(2131689608).placeholder(2131689608).into(binding!!.img2)
+                        Glide.with(requireActivity()).load(records10!![0].activityUrl).error(2131689608).placeholder(2131689608).into(binding!!.img2)
                         idDetail = records10!![0].id.toString()
                     } else {
 
@@ -591,21 +584,21 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
             override fun onSucceed(result: PictureCarouselConfigPlusOneApi.PictureCarouselConfigPlusOneData?) {
                 if ("200" == result!!.code) {
                     when (result.data) {
-                        3 -> {
+                        "3" -> {
                             //h5
-                            if (!records!![position].picUrls.contains("http://") && !records[position].picUrls.contains("https://")) {
-                                startActivity(Intent(requireActivity(), ExchangeMallShopWebViewActivity::class.java).putExtra("type", "2").putExtra("id", "http://" + records.get(position).picUrls).putExtra("name", "").putExtra("activityId", ""))
+                            if (!records!![position].activityUrl.contains("http://") && !records[position].activityUrl.contains("https://")) {
+                                startActivity(Intent(requireActivity(), ExchangeMallShopWebViewActivity::class.java).putExtra("type", "2").putExtra("id", "http://" + records.get(position).activityUrl).putExtra("name", "").putExtra("activityId", ""))
                             } else {
-                                startActivity(Intent(requireActivity(), ExchangeMallShopWebViewActivity::class.java).putExtra("type", "2").putExtra("id", records.get(position).picUrls).putExtra("name", "").putExtra("activityId", ""))
+                                startActivity(Intent(requireActivity(), ExchangeMallShopWebViewActivity::class.java).putExtra("type", "2").putExtra("id", records.get(position).activityUrl).putExtra("name", "").putExtra("activityId", ""))
                             }
                         }
-                        // Result 2 opens goods detail with the banner row's skuId and activityId.
-                        // Any other result does nothing.
-                        2 -> startActivity(Intent(requireActivity(), ExchangeMallShopWebViewActivity::class.java)
+                        // Result 2 opens goods detail with the banner row's associationTypeId and
+                        // associationActivityType. Any other result does nothing.
+                        "2" -> startActivity(Intent(requireActivity(), ExchangeMallShopWebViewActivity::class.java)
                                 .putExtra("type", "0")
                                 .putExtra("name", "goodsDetail")
-                                .putExtra("id", records!!.get(position).skuId)
-                                .putExtra("activityId", records.get(position).activityId))
+                                .putExtra("id", records!!.get(position).associationTypeId)
+                                .putExtra("activityId", records.get(position).associationActivityType))
                     }
                 } else {
                     ToastUtils.showShort(result.msg)

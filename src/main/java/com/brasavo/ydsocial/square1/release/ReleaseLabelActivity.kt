@@ -325,7 +325,7 @@ class ReleaseLabelActivity : AppActivity(), OnRefreshLoadMoreListener{
 
     inner class ItemHotCategoryAdapter(data: List<HotCategoryListApi.HotCategoryListChildData>) :
         BaseQuickAdapter<HotCategoryListApi.HotCategoryListChildData, BaseDataBindingHolder<AdapterReleaseLeftItemBinding>>(
-            R.layout.adapter_release_left_item,data) {
+            R.layout.adapter_release_left_item,data.toMutableList()) {
 
         override fun convert(holder: BaseDataBindingHolder<AdapterReleaseLeftItemBinding>, item: HotCategoryListApi.HotCategoryListChildData) {
 
@@ -351,7 +351,7 @@ class ReleaseLabelActivity : AppActivity(), OnRefreshLoadMoreListener{
     }
     inner class ItemHotPageAdapter(data: List<PageListApi.Row>) :
         BaseQuickAdapter<PageListApi.Row, BaseDataBindingHolder<AdapterReleaseRightItemBinding>>(
-            R.layout.adapter_release_right_item,data) {
+            R.layout.adapter_release_right_item,data.toMutableList()) {
 
         override fun convert(holder: BaseDataBindingHolder<AdapterReleaseRightItemBinding>, item: PageListApi.Row) {
             // Compared with the adapter's item count below so the last row can hide its divider.

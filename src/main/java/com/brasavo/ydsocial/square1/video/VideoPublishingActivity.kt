@@ -420,11 +420,9 @@ class VideoPublishingActivity : AppActivity() {
      * 上传视频到七牛云
      */
     fun sendPublishVideoQLYUrl(auditUploadData: AuditUploadApi.AuditUploadData?){
-        // Fixed upload zone with resumable upload version 2. The same settings are used again for
-        // the cover upload.
+        // Fixed upload zone. The same settings are used again for the cover upload.
         val config = Configuration.Builder()
             .zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
             .build()
         //初始化
         val uploadManager = UploadManager(config)
@@ -481,7 +479,6 @@ class VideoPublishingActivity : AppActivity() {
     fun sendPublishVideoCoverQLYUrl(auditUploadData: AuditUploadApi.AuditUploadData?){
         val config = Configuration.Builder()
             .zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
             .build()
 
         //初始化
@@ -730,8 +727,8 @@ class VideoPublishingActivity : AppActivity() {
 
                 Glide.with(context).load(path)
                     .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(2f))))
-                    .placeholder(com.brasavo.lib_base.R.mipmap.icon_add_image)
-                    .error(com.brasavo.lib_base.R.mipmap.icon_add_image)
+                    .placeholder(R.mipmap.icon_add_image)
+                    .error(R.mipmap.icon_add_image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageHolder.ivPhoto)
                 imageHolder.ivDeleteImg.setOnClickListener {
@@ -773,15 +770,15 @@ class VideoPublishingActivity : AppActivity() {
 
                 Glide.with(context).load(path)
                     .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(2f))))
-                    .placeholder(com.brasavo.lib_base.R.mipmap.icon_add_image)
-                    .error(com.brasavo.lib_base.R.mipmap.icon_add_image)
+                    .placeholder(R.mipmap.icon_add_image)
+                    .error(R.mipmap.icon_add_image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(videoViewHolder.ivPhoto)
 
                 videoViewHolder.ivDeleteImg.setOnClickListener {
                     if (position < mDatas.size) {
-                        gone(videoViewHolder.txtUpdataProgress)
-                        gone(videoViewHolder.progressBar)
+                        videoViewHolder.txtUpdataProgress.gone()
+                        videoViewHolder.progressBar.gone()
                         mDatas.removeAt(position)
                         notifyItemRemoved(position)
                         if (mDatas.size == 0) {
@@ -839,9 +836,9 @@ class VideoPublishingActivity : AppActivity() {
                 if (payloads[0].toString() == "isShow") {
                     if (holder is VideoViewHolder) {
                         val videoViewHolder = holder as VideoViewHolder
-                        visible(videoViewHolder.txtUpdataProgress)
+                        videoViewHolder.txtUpdataProgress.visible()
                         videoViewHolder.txtUpdataProgress.text = "上传中"
-                        visible(videoViewHolder.progressBar)
+                        videoViewHolder.progressBar.visible()
                         videoViewHolder.progressBar.max = 100
                         videoViewHolder.progressBar.progress = mProgress
 

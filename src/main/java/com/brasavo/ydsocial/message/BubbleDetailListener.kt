@@ -9,7 +9,7 @@ import com.brasavo.ydsocial.model.BubbleGetDetailApi
 import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 
-class SelectBubbleCallback(private val activity: MessageIncomingCallActivity, private val contactId: String) :
+class BubbleDetailListener(private val activity: MessageIncomingCallActivity, private val contactId: String?) :
     HttpCallback<BubbleGetDetailApi.BubbleGetDetailData>(activity) {
 
     override fun onStart(call: Call?) {

@@ -7,7 +7,7 @@ import com.brasavo.ydsocial.model.DelRecordApi
 import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 
-class DeleteDataCallback(private val activity: MessageIncomingCallActivity, private val position: Int) :
+class DeleteRecordListener(private val activity: MessageIncomingCallActivity, private val position: Int) :
     HttpCallback<DelRecordApi.DelRecordData>(activity) {
 
     override fun onStart(call: Call?) {

@@ -12,10 +12,10 @@ import com.brasavo.ydsocial.model.CommunicateGetDetailApi
 import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 
-class SelectExpensesCallback(
+class CommunicateDetailListener(
     private val activity: MessageIncomingCallActivity,
     private val type: String,
-    private val imAccount: String
+    private val imAccount: String?
 ) :
     HttpCallback<CommunicateGetDetailApi.CommunicateGetDetailData>(activity) {
 

@@ -1,0 +1,22 @@
+package com.brasavo.ydsocial.shop.banner.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.brasavo.ydsocial.model.PictureCarouselConfigApi
+
+/**
+ * The shop page's carousel: each page shows its row's picture.
+ */
+class BannerAdapter : BaseBannerAdapter<PictureCarouselConfigApi.PictureCarouselConfigChildData>() {
+
+    override fun createView(parent: ViewGroup): View = ImageView(parent.context).apply {
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        scaleType = ImageView.ScaleType.CENTER_CROP
+    }
+
+    override fun bindView(view: View, item: PictureCarouselConfigApi.PictureCarouselConfigChildData, position: Int) {
+        Glide.with(view).load(item.activityUrl).error(2131689608).placeholder(2131689608).into(view as ImageView)
+    }
+}
