@@ -324,9 +324,8 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
     private var time: Double = 0.0
 
 
-    internal var mSendVoiceVideoCall: BasePopupWindow? = null
-
-    //发起语音/视频通话
+    //发起语音/视频通话 (AppActivity holds one of the same JVM form, so this one is named apart there)
+    @JvmName("sendIncomingVoiceVideoCall")
     internal fun sendVoiceVideoCall(type: String, communicateGetDetailChildData: CommunicateGetDetailApi.CommunicateGetDetailChildData?, imAccount: String?) {
 
         val mMoreDialogView =
