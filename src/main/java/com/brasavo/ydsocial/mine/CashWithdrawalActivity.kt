@@ -208,7 +208,7 @@ class CashWithdrawalActivity : AppActivity() {
     private fun getAgreementUrl(){
         EasyHttp.get(this)
             .api(GainagreementApi())
-            .request(AgreementUrlListener(this))
+            .request(AgreementUrlCallback(this))
     }
 
     fun checkMethod() {
@@ -250,14 +250,14 @@ class CashWithdrawalActivity : AppActivity() {
     internal fun getSelectMaxData() {
         EasyHttp.get(this)
             .api(QueryCashInfoListApi())
-            .request(SelectMaxDataListener(this))
+            .request(SelectMaxDataCallback(this))
     }
 
     //银行卡列表
     private fun getQueryBankInfoListData() {
         EasyHttp.get(this)
             .api(QueryBankInfoListApi())
-            .request(QueryBankInfoListener(this))
+            .request(QueryBankInfoListCallback(this))
     }
 
     internal fun queryBankInfoData(result: QueryBankInfoListApi.QueryBankInfoListData?) {
@@ -297,7 +297,7 @@ class CashWithdrawalActivity : AppActivity() {
     private fun getApiUserSignData(){
         EasyHttp.post(this)
                 .api(ApiUserSignApi())
-                .request(ApiUserSignListener(this))
+                .request(ApiUserSignCallback(this))
     }
     //提现未认证时
     @SuppressLint("ClickableViewAccessibility")
@@ -363,7 +363,7 @@ class CashWithdrawalActivity : AppActivity() {
             sendCashdrawal()
             mSendCashdrawalPop.dismiss()
         }
-        mSendCashdrawalPop= SendCashdrawalPopup(this)
+        mSendCashdrawalPop= CashWithdrawalSendCashdrawalPop(this)
         mSendCashdrawalPop.contentView = view
         mSendCashdrawalPop.popupGravity = Gravity.BOTTOM
         mSendCashdrawalPop.showPopupWindow()
@@ -394,7 +394,7 @@ class CashWithdrawalActivity : AppActivity() {
                     }
                 }
             )
-            .request(WithdrawCashListener(this))
+            .request(CashWithdrawalSendCashdrawalCallback(this))
     }
 
 
@@ -519,7 +519,7 @@ class CashWithdrawalActivity : AppActivity() {
     private fun getRealHead(){
         // OCR token init and face init are started together; initFace does not wait for
         // RealHeadListener.
-        OCR.getInstance(this).initAccessToken(RealHeadListener(), getApplicationContext())
+        OCR.getInstance(this).initAccessToken(RealHeadOcrListener(), getApplicationContext())
         initFace()
     }
 
@@ -687,7 +687,7 @@ class CashWithdrawalActivity : AppActivity() {
                     this.deviceId = xDeviceId
                     this.data = data
                 })
-                .request(UpdateRealPersonInfoListener(this))
+                .request(CashWithdrawalUpdateRealPersonInfoCallback(this))
     }
 
     /**

@@ -110,7 +110,7 @@ class ChangePresentDiamondActivity : AppActivity() {
                 DiamondUrlApi()
             )
             .request(object :
-                HttpCallback<HttpData<DiamondUrlApi.DiamondUrlData?>?>(this@ChangePresentDiamondActivity) {
+                HttpCallback<HttpData<DiamondUrlApi.DiamondUrlData?>>(this@ChangePresentDiamondActivity) {
 
                 override fun onStart(call: Call?) {
                     showDialog("正在加载中")
@@ -172,7 +172,7 @@ class ChangePresentDiamondActivity : AppActivity() {
                 DiamondApi()
             )
             .request(object :
-                HttpCallback<HttpData<DiamondApi.DiamondData?>?>(this@ChangePresentDiamondActivity) {
+                HttpCallback<HttpData<DiamondApi.DiamondData?>>(this@ChangePresentDiamondActivity) {
 
                 override fun onStart(call: Call?) {
                     showDialog("正在加载中")
@@ -266,9 +266,9 @@ class ChangePresentDiamondActivity : AppActivity() {
             // in edt3.
             val phone = UserManager.getUserName()
             //1.验证手机号
-            if (!CheckUtil.getInstance().isMatch(
+            if (!CheckUtil.instance.isMatch(
                     phone,
-                    CheckUtil.getInstance().REG_PHONE
+                    CheckUtil.instance.REG_PHONE
                 )
             ) {
                 ToastUtils.showShort("请输入正确的手机号")
@@ -348,9 +348,9 @@ class ChangePresentDiamondActivity : AppActivity() {
             ToastUtils.showShort("请输入手机号码")
             return false
         }
-        if (!CheckUtil.getInstance().isMatch(
+        if (!CheckUtil.instance.isMatch(
                 mPhoneNum,
-                CheckUtil.getInstance().REG_PHONE
+                CheckUtil.instance.REG_PHONE
             )
         ) {
             ToastUtils.showShort("请输入正确的手机号")
@@ -362,7 +362,7 @@ class ChangePresentDiamondActivity : AppActivity() {
             ToastUtils.showShort("请输入验证码")
             return false
         }
-        if (!CheckUtil.getInstance().isMatch(mSMSCode, CheckUtil.getInstance().REG_SMS)) {
+        if (!CheckUtil.instance.isMatch(mSMSCode, CheckUtil.instance.REG_SMS)) {
             ToastUtils.showShort("验证码位数不正确")
             return false
         }
@@ -482,7 +482,7 @@ class ChangePresentDiamondActivity : AppActivity() {
                 )
             )
             .request(object :
-                HttpCallback<HttpData<DiamondGiveApi.DiamondGiveData?>?>(this@ChangePresentDiamondActivity) {
+                HttpCallback<HttpData<DiamondGiveApi.DiamondGiveData?>>(this@ChangePresentDiamondActivity) {
 
                 override fun onStart(call: Call?) {
                     showDialog("正在加载中")
@@ -523,7 +523,7 @@ class ChangePresentDiamondActivity : AppActivity() {
                 // The friend's number is only checked once exactly 11 characters are typed.
                 // Shorter or longer input sends no real-name query and shows no message.
                 if (s!!.length == 11) {
-                    if (!CheckUtil.getInstance().isMatch(s.toString(), CheckUtil.getInstance().REG_PHONE)
+                    if (!CheckUtil.instance.isMatch(s.toString(), CheckUtil.instance.REG_PHONE)
                     ) {
                         ToastUtils.showShort("请输入正确的好友账号")
                         return
@@ -747,7 +747,7 @@ class ChangePresentDiamondActivity : AppActivity() {
                     )
                 )
                 .request(object :
-                    HttpCallback<HttpData<AddDiamondApi.AddDiamondData?>?>(this@ChangePresentDiamondActivity) {
+                    HttpCallback<HttpData<AddDiamondApi.AddDiamondData?>>(this@ChangePresentDiamondActivity) {
 
                     override fun onStart(call: Call?) {
                         showDialog("正在加载中")

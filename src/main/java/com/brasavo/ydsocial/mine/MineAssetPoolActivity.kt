@@ -159,7 +159,7 @@ class MineAssetPoolActivity : AppActivity() {
     private fun getRubyChangePrice() {
         EasyHttp.get(this)
             .api(RubyChangePriceApi())
-            .request(object : HttpCallback<HttpData<RubyChangePriceApi.RubyChangePriceData?>?>(this) {
+            .request(object : HttpCallback<HttpData<RubyChangePriceApi.RubyChangePriceData?>>(this) {
                 override fun onStart(call: Call) {
                     // showDialog is paired with hideDialog in onEnd, which runs after both success
                     // and failure.

@@ -87,14 +87,14 @@ class MineFeedbackPictureActivity : AppActivity() {
             //满足https中嵌套http页面
             if (Build.VERSION.SDK_INT > 21) {
                 binding?.webview?.settings?.mixedContentMode =
-                    WebSettings.LOAD_ALWAYS_ALLOW
+                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             }
             getActivity()?.window
                 ?.setFlags(
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
                 )
-            binding?.webview?.settings?.renderPriority = WebSettings.RenderPriority.HIGH
+            binding?.webview?.settings?.setRenderPriority(WebSettings.RenderPriority.HIGH)
             // 设置支持javaScript交互
             binding?.webview?.settings?.javaScriptEnabled = true
             // 支持javascript打开新的窗口

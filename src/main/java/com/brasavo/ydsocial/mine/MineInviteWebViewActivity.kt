@@ -66,7 +66,7 @@ class MineInviteWebViewActivity : AppActivity() {
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         )
-        binding?.webView?.settings?.renderPriority = WebSettings.RenderPriority.HIGH
+        binding?.webView?.settings?.setRenderPriority(WebSettings.RenderPriority.HIGH)
         binding?.webView?.settings?.javaScriptEnabled = true
         binding?.webView?.settings?.javaScriptCanOpenWindowsAutomatically = true
         binding?.webView?.settings?.domStorageEnabled = true

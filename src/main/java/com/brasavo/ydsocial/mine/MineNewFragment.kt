@@ -165,7 +165,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     /**
      * The fragment must be constructed on a thread with a Looper; the !! throws otherwise.
      */
-    val mHandler = MineHandler(Looper.myLooper()!!)
+    val mHandler = PayResultHandler(Looper.myLooper()!!)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -409,7 +409,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     private fun getTaskWindow() {
         EasyHttp.get(this)
             .api(TaskWindowApi())
-            .request(TaskWindowListener(this))
+            .request(TaskWindowCallback(this))
     }
 
     /**
@@ -509,21 +509,21 @@ class MineNewFragment : AppFragment<MainActivity>(),
     fun getMineUserInfo() {
         EasyHttp.get(this)
             .api(MineUserInfoApi().apply { setUserId(UserManager.getUserID().toString()) })
-            .request(MineUserInfoListener(this))
+            .request(MineNewFragmentGetMineUserInfo2(this))
     }
 
     //获取资产库信息
     private fun getSelectProperty() {
         EasyHttp.get(this)
             .api(GetSelectPropertyApi())
-            .request(SelectPropertyListener(this))
+            .request(SelectPropertyCallback(this))
     }
 
     //轮播查询列表
     private fun getPlatformBannerList() {
         EasyHttp.get(this)
             .api(MineBannerListInfoApi().setStatus("0"))
-            .request(PlatformBannerListListener(this))
+            .request(PlatformBannerListCallback(this))
     }
 
     /**
@@ -898,7 +898,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     private fun SelectMinorityMainMode(){
         EasyHttp.get(this)
             .api(UserInfoIsNonageApi())
-            .request(MinorityModeSelectListener(this))
+            .request(MineNewFragmentSelectMinorityMainMode1(this))
     }
 
     //选择青少年模式弹窗
@@ -944,7 +944,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
             txt4.text = "关闭青少年模式"
         }
 
-        mMinorityMainModePop = MinorityModePopup(this)
+        mMinorityMainModePop = MineNewFragmentMinorityMainModePopup3(this)
         mMinorityMainModePop?.contentView = dialogView
         mMinorityMainModePop?.setPopupGravity(Gravity.CENTER)
         mMinorityMainModePop?.showPopupWindow()
@@ -964,7 +964,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     private fun getVipPrice() {
         EasyHttp.get(this)
             .api(VipPriceH5Api())
-            .request(VipPriceListener(this))
+            .request(VipPriceCallback(this))
     }
 
     /**
@@ -1444,7 +1444,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
                     setLivingPreservationImg(sculptureUrl)
                 }
             })
-            .request(VipPurchaseAliPayListener(this))
+            .request(VipPurchaseAliPayCallback(this))
     }
 
     fun initVipPurchaseWeChat() {
@@ -1459,7 +1459,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
                     setLivingPreservationImg(sculptureUrl)
                 }
             })
-            .request(VipPurchaseWeChatListener(this))
+            .request(VipPurchaseWeChatCallback(this))
     }
 
     /**
@@ -1473,7 +1473,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
                 setVipConfigId(this@MineNewFragment.id)
                 setIsRedEnvelopePayment(mRedEnvelopeFlag)
             })
-            .request(VipPurchaseRedEnvelopeListener(this))
+            .request(VipPurchaseRedEnvelopeCallback(this))
     }
 
     /**
@@ -1544,7 +1544,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
             mLimitPop?.dismiss()
         }
 
-        mLimitPop = LimitPopupWindow(this)
+        mLimitPop = MineNewFragmentLimitPopup4(this)
         mLimitPop?.contentView = dialogView
         mLimitPop?.setPopupGravity(Gravity.CENTER)
         mLimitPop?.showPopupWindow()
@@ -1557,7 +1557,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
             .api(RechargeLivingRecordApi().apply {
                 setAmount(cashNum)
             })
-            .request(SendSelectAmountListener(this,clAliPay,imgAlipay,clWeChat,imgWeChat))
+            .request(SendSelectAmountCallback(this,clAliPay,imgAlipay,clWeChat,imgWeChat))
     }
 
     //----------------实名人脸认证 start---------------
@@ -1599,7 +1599,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     private fun sendGetAccessToken() {
         EasyHttp.get(this)
             .api(RealTokenApi())
-            .request(RealTokenListener(this))
+            .request(SendGetAccessTokenCallback(this))
     }
 
     /**
@@ -1669,7 +1669,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
         }
         EasyHttp.get(activity)
             .api(AuditUploadApi().setType("1").setExt(ext))
-            .request(UploadLiveListener(this, filePath))
+            .request(UploadLiveCallback(this, filePath))
     }
     private var headSculpture: String? = ""
     private var sculptureUrl: String? = ""
@@ -1681,7 +1681,6 @@ class MineNewFragment : AppFragment<MainActivity>(),
         val config: Configuration =
             Configuration.Builder()
                 .zone(FixedZone.zone0) // 设置区域，指定不同区域的上传域名、备用域名、备用IP
-                .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2) // 使用分片上传2.0版
                 .build()
         headSculpture = filePath
         val file = File(headSculpture)

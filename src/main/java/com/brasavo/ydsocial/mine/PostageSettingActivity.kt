@@ -85,7 +85,7 @@ class PostageSettingActivity : AppActivity() {
 
                 // A null result gives a null detail, so all three labels read "未设置".
                 override fun onSucceed(result: HttpData<ExpensesSettingDetailApi.ExpensesSettingDetailData>?) {
-                    val detail = result?.getData()
+                    val detail = result?.data
                     Log.i("======result", "onSucceed: ${detail?.privateChatNum}---${detail?.voiceChatNum}---${detail?.videoChatNum}")
                     showExpensesSetting(detail)
                 }

@@ -48,6 +48,6 @@ class SettingAboutMineActivity : AppActivity() {
                 .putExtra("type", "防诈骗指南")
             startActivity(intent)
         }
-        binding?.txt2?.text = "版本号：" + DeviceUtil.getInstance().getVersionName(application)
+        binding?.txt2?.text = "版本号：" + DeviceUtil.instance.getVersionName(application)
     }
 }

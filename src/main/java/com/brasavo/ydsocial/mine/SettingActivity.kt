@@ -127,7 +127,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
                 // listener so the file upload can start once the token arrives.
                 EasyHttp.get(this@SettingActivity)
                     .api(AuditUploadApi().setType("1").setExt(str))
-                    .request(AuditUploadListener(this@SettingActivity, result))
+                    .request(AuditUploadCallback(this@SettingActivity, result))
 
             }
         }
@@ -189,7 +189,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
         }
         EasyHttp.get(this)
             .api(PersonalSettingApi())
-            .request(PersonalSettingListener(this))
+            .request(PersonalSettingCallback(this))
     }
 
 
@@ -391,7 +391,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
                 .setLocationName(cityName)
                 .setLatitude(latitude)
                 .setLongitude(longitude))
-            .request(UpdateLocationListener(this))
+            .request(SendLocationCallback(this))
     }
 
     // 数据 ----------------------------------------------------------------
@@ -596,7 +596,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
     private fun userInfoMoney() {
         EasyHttp.get(this)
             .api(UserInfoRechargeMoneyApi())
-            .request(UserInfoMoneyListener(this))
+            .request(UserInfoMoneyCallback(this))
     }
 
     //充值金额弹出框-------------------------
@@ -644,7 +644,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
         // The amount string is sent as shown, and the listener gets the same string to display.
         EasyHttp.post(this)
             .api(UserInfoSetRechargeMoneyApi().apply { money = contentByCurrValue })
-            .request(SetRechargeMoneyListener(this, contentByCurrValue))
+            .request(SendPostRechargeMoneyCallback(this, contentByCurrValue))
     }
 
 
@@ -718,13 +718,13 @@ class SettingActivity : AppActivity(), AMapLocationListener {
     private fun sendChangeLocationFlag(locationFlag: String, flag: String) {
         EasyHttp.post(this)
             .api(PositioningStatusApi().setPositioningStatus(locationFlag))
-            .request(LocationFlagListener(this, flag))
+            .request(LocationFlagCallback(this, flag))
     }
 
     private fun sendChangeAccostFlag(flag: String) {
         EasyHttp.post(this)
             .api(ChangeAccostFlagApi().setMsgDisturb(flag))
-            .request(AccostFlagListener(this, flag))
+            .request(ChangeAccostFlagCallback(this, flag))
     }
 
 
@@ -732,7 +732,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
     private fun sendQuitLogout() {
         EasyHttp.post(this)
             .api(QuitLogoutApi())
-            .request(QuitLogoutListener(this))
+            .request(SendQuitLogoutCallback(this))
     }
 
     private fun mLoginQuitPop() {
@@ -761,7 +761,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
     private fun addLivenesNew(string: String) {
         EasyHttp.post(this)
             .api(AddLivenesNewApi().apply { invitatorCode = string })
-            .request(AddLivenesNewListener(this))
+            .request(AddLivenesNewCallback(this))
 
 
     }
@@ -795,7 +795,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
         save_center.setOnClickListener { v ->
             XXPermissions.with(v.context)
                 .permission(Permission.READ_EXTERNAL_STORAGE)
-                .request(ReadStoragePermissionCallback(this, v))
+                .request(AvatarPermissionCallback(this, v))
         }
 
 
@@ -848,7 +848,6 @@ class SettingActivity : AppActivity(), AMapLocationListener {
     fun sendUploadManager(result: List<LocalMedia>, data: AuditUploadApi.AuditUploadData?) {
         val config = Configuration.Builder()
             .zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
             .build()
 
 
@@ -879,7 +878,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
                 id = UserManager.getUserID()
                 headImg = headSculpture
             })
-            .request(UserHeadListener(this, headSculpture))
+            .request(SendPostUserHeadCallback(this, headSculpture))
 
     }
 

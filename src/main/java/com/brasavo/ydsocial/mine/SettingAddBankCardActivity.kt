@@ -75,7 +75,7 @@ class SettingAddBankCardActivity : AppActivity() {
             txt5.setOnClickListener {
                 // This local shadows the field mPhoneNum, so the field is not updated here.
                 val mPhoneNum: String = edt3.text.toString().trim()
-                if (!CheckUtil.getInstance().isMatch(mPhoneNum, CheckUtil.getInstance().REG_PHONE)) {
+                if (!CheckUtil.instance.isMatch(mPhoneNum, CheckUtil.instance.REG_PHONE)) {
                     ToastUtils.showShort("请输入正确的手机号")
                     return@setOnClickListener
                 }
@@ -234,7 +234,7 @@ class SettingAddBankCardActivity : AppActivity() {
         }
 
         // No toast is shown here when the ID number is rejected.
-        if (!CheckUtil.getInstance().isIdNO(mCard!!)) {
+        if (!CheckUtil.instance.isIdNO(mCard!!)) {
             return false
         }
 
@@ -257,7 +257,7 @@ class SettingAddBankCardActivity : AppActivity() {
             ToastUtils.showShort("请输入手机号码")
             return false
         }
-        if (!CheckUtil.getInstance().isMatch(mPhoneNum, CheckUtil.getInstance().REG_PHONE)) {
+        if (!CheckUtil.instance.isMatch(mPhoneNum, CheckUtil.instance.REG_PHONE)) {
             ToastUtils.showShort("请输入正确的手机号")
             return false
         }
@@ -268,7 +268,7 @@ class SettingAddBankCardActivity : AppActivity() {
             ToastUtils.showShort("请输入验证码")
             return false
         }
-        if (!CheckUtil.getInstance().isMatch(mSMSCode, CheckUtil.getInstance().REG_SMS)) {
+        if (!CheckUtil.instance.isMatch(mSMSCode, CheckUtil.instance.REG_SMS)) {
             ToastUtils.showShort("验证码位数不正确")
             return false
         }

@@ -62,7 +62,7 @@ class SettingPasswordActivity : AppActivity() {
         binding?.tvSendCode?.setOnClickListener {
 
             isSendCodeClick = true
-            if (!CheckUtil.getInstance().isMatch(phone, CheckUtil.getInstance().REG_PHONE)) {
+            if (!CheckUtil.instance.isMatch(phone, CheckUtil.instance.REG_PHONE)) {
                 ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
@@ -181,7 +181,7 @@ class SettingPasswordActivity : AppActivity() {
             ToastUtils.showShort("请输入验证码")
             return false
         }
-        if (!CheckUtil.getInstance().isMatch(mSMSCode, CheckUtil.getInstance().REG_SMS)) {
+        if (!CheckUtil.instance.isMatch(mSMSCode, CheckUtil.instance.REG_SMS)) {
             ToastUtils.showShort("验证码位数不正确")
             return false
         }

@@ -54,7 +54,7 @@ class SettingPhoneActivity : AppActivity() {
         }
         binding?.txt2?.setOnClickListener {
             var telephone = binding?.edt1?.text.toString().trim()
-            if (!CheckUtil.getInstance().isMatch(telephone, CheckUtil.getInstance().REG_PHONE)) {
+            if (!CheckUtil.instance.isMatch(telephone, CheckUtil.instance.REG_PHONE)) {
                 ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
@@ -89,13 +89,13 @@ class SettingPhoneActivity : AppActivity() {
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showShort("请输入手机号码")
             return false
-        } else if (!CheckUtil.getInstance().isMatch(phone, CheckUtil.getInstance().REG_PHONE)) {
+        } else if (!CheckUtil.instance.isMatch(phone, CheckUtil.instance.REG_PHONE)) {
             ToastUtils.showShort("请输入正确的手机号")
             return false
         } else if (TextUtils.isEmpty(etInputSms)) {
             ToastUtils.showShort("请输入验证码")
             return false
-        } else if (!CheckUtil.getInstance().isMatch(etInputSms, CheckUtil.getInstance().REG_SMS)) {
+        } else if (!CheckUtil.instance.isMatch(etInputSms, CheckUtil.instance.REG_SMS)) {
             ToastUtils.showShort("验证码位数不正确")
             return false
         }

@@ -3,7 +3,7 @@ package com.brasavo.ydsocial.model
 import com.hjq.http.config.IRequestApi
 
 class AddLivenesNewApi : IRequestApi {
-    private var invitatorCode: String? = null
+    var invitatorCode: String? = null
     /**
      * Returns this class so calls can chain; the field name is the request parameter name.
      */

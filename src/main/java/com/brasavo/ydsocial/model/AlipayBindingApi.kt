@@ -8,19 +8,19 @@ import com.hjq.http.config.IRequestApi
  */
 class AlipayBindingApi : IRequestApi {
 
-    private var zfbName: String? = null
+    var zfbName: String? = null
 
-    private var zfbIdCard: String? = null
+    var zfbIdCard: String? = null
 
-    private var zfbPhone: String? = null
+    var zfbPhone: String? = null
 
-    private var zfbCode: String? = null
+    var zfbCode: String? = null
 
-    private var bindType: String? = null
+    var bindType: String? = null
 
-    private var accessToken: String? = null
+    var accessToken: String? = null
 
-    private var wxOpenId: String? = null
+    var wxOpenId: String? = null
 
     fun setZfbName(zfbName: String?): AlipayBindingApi {
         this.zfbName = zfbName

@@ -11,7 +11,7 @@ class AutoContentApi: IRequestApi {
         return "/appSocialize/keywordsConfig/getAutoContent"
     }
 
-    private var keywords: String? = null
+    var keywords: String? = null
 
     fun setKeywords(keywords: String?): AutoContentApi {
         this.keywords = keywords

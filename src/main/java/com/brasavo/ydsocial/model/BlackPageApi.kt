@@ -22,7 +22,7 @@ data class BlackPageApi(
         var total: Long?,
         var msg: String?,
         var code: String?,
-        var rows: List<BlackPageChildData>,
+        var rows: MutableList<BlackPageChildData>,
     )
 
 

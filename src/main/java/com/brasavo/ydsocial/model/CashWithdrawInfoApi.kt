@@ -11,7 +11,7 @@ data class CashWithdrawInfoApi(val pageNum: String, val pageSize: String) : IReq
         return "/appSocialize/cashWithdrawInfo/getCashWithdrawInfo"
     }
 
-    data class CashWithdrawInfoData(var total: Int, var code: String, var msg: String, var rows: List<CashWithdrawInfoChildData>)
+    data class CashWithdrawInfoData(var total: Int, var code: String, var msg: String, var rows: MutableList<CashWithdrawInfoChildData>)
 
     data class CashWithdrawInfoChildData(val id: Long, val cashCount: String, val createTime: String, val cause: String, val payStatus: String)
 

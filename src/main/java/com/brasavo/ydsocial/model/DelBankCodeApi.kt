@@ -7,7 +7,7 @@ class DelBankCodeApi : IRequestApi {
     /**
      * This is the id of the bank binding to delete, read by name as a request parameter.
      */
-    private var id: String? = null
+    var id: String? = null
 
     fun setId(id: String?): DelBankCodeApi {
         this.id = id

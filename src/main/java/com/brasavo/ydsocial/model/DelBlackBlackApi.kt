@@ -6,7 +6,7 @@ import com.hjq.http.config.IRequestApi
  * @Desc 删除黑名单
  */
 class DelBlackBlackApi: IRequestApi{
-    private var targetAccid: String? = null
+    var targetAccid: String? = null
     /**
      * Returns this so calls can chain. A null value leaves the account unset.
      */

@@ -22,7 +22,7 @@ data class DiamondWithdrawApi(
     data class DiamondWithData(
         var msg: String,
         var code: String,
-        var rows: List<DiamondWithChildData>,
+        var rows: MutableList<DiamondWithChildData>,
         var total: Int
     )
 

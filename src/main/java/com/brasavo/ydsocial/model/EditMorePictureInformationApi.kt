@@ -20,9 +20,9 @@ class EditMorePictureInformationApi:IRequestApi {
      * There are no getters. The private fields are read only by whatever turns this object into a
      * request, so their names and types act as the wire format: renaming one changes what is sent.
      */
-    private var id: Long? = null
-    private var headImg: String? = null
-    private var nickName: String? = null
+    var id: Long? = null
+    var headImg: String? = null
+    var nickName: String? = null
     private var sex: String? = null
     private var birthday: String? = null
     private var cause: String? = null

@@ -9,10 +9,10 @@ class ExpensesSettingApi: IRequestApi {
     /**
      * id is a Long while the three chat amounts are held as strings.
      */
-    private var id: Long? = null
-    private var privateChatNum: String? = null
-    private var voiceChatNum: String? = null
-    private var videoChatNum: String? = null
+    var id: Long? = null
+    var privateChatNum: String? = null
+    var voiceChatNum: String? = null
+    var videoChatNum: String? = null
 
     fun setId(id: Long?): ExpensesSettingApi {
         this.id = id

@@ -20,7 +20,7 @@ class GiftGiveApi : IRequestApi {
     data class GiftGiveData(
         var code: String,
         var msg: String,
-        var data: List<GiftGiveChildData>
+        var data: MutableList<GiftGiveChildData>
     )
 
     /**

@@ -12,7 +12,7 @@ class MineBannerDetailsListAnotherApi  : IRequestApi {
      * No getter; the value only leaves this object as a request field, and stays null unless
      * setType is called.
      */
-    private var type: String? = null
+    var type: String? = null
 
     /**
      * Returns this so the call chains while building the request.

@@ -17,7 +17,7 @@ data class MineGiftRelatedApi (
         var total:Int,
         var code:String,
         var msg:String,
-        var rows:List<MineGiftRelatedChildData>
+        var rows:MutableList<MineGiftRelatedChildData>
     )
     /**
      * Prices and counts are all held as strings, so callers must parse them before doing

@@ -4,7 +4,7 @@ import com.hjq.http.config.IRequestApi
 
 // 用户广播是否关闭
 class MyBroadcastIsCloseApi : IRequestApi {
-    private var userBroadcastId: String? = null
+    var userBroadcastId: String? = null
 
     /**
      * Returns this for chaining; userBroadcastId stays null until set.

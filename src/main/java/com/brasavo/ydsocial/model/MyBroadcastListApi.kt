@@ -4,9 +4,9 @@ import com.hjq.http.config.IRequestApi
 
 class MyBroadcastListApi : IRequestApi {
 
-    private var type: String? = null
-    private var current: String? = null
-    private var size: String? = null
+    var type: String? = null
+    var current: String? = null
+    var size: String? = null
 
     /**
      * Each setter returns this so a request can be built in one chained expression.
@@ -50,7 +50,7 @@ class MyBroadcastListApi : IRequestApi {
         val optimizeCountSql: Boolean,
         val orders: List<Any>,
         val pages: Int,
-        val records: List<MyBroadcastListChildData>,
+        val records: MutableList<MyBroadcastListChildData>,
         val searchCount: Boolean,
         val size: Int,
         val total: Int
@@ -71,7 +71,7 @@ class MyBroadcastListApi : IRequestApi {
         val tagName: String,
         val day: Int,
         val peopleNum: Int,
-        val broadcastHeadImg: List<String>,
+        val broadcastHeadImg: MutableList<String>,
         val endDate: String,
         val full: String,
         val headImg: Any,

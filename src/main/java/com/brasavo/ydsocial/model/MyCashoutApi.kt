@@ -12,7 +12,7 @@ data class MyCashoutApi(val pageNum: String,
      */
     override fun getApi() = "/appSocialize/cashout/myCashout"
 
-    data class MyCashoutData(var msg: String, var code: String, var rows: List<MyCashoutChildData>, var total: Int)
+    data class MyCashoutData(var msg: String, var code: String, var rows: MutableList<MyCashoutChildData>, var total: Int)
 
     /**
      * Fields typed Any accept whatever JSON value arrives, so callers must check the runtime type

@@ -3,7 +3,7 @@ package com.brasavo.ydsocial.model
 import com.hjq.http.config.IRequestApi
 
 class NickNameApi : IRequestApi {
-    private var nickName: String? = null
+    var nickName: String? = null
 
     /**
      * Returns this so the call can be chained onto the constructor when building the request.

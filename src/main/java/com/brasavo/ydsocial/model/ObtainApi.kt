@@ -6,10 +6,10 @@ import com.hjq.http.config.IRequestApi
  * All four values start as null and stay null unless their setter is called.
  */
 class ObtainApi : IRequestApi {
-    private var targetId: Long? = null
-    private var code: String? = null
-    private var flag: String? = null
-    private var diamondWithdrawId: Long? = null
+    var targetId: Long? = null
+    var code: String? = null
+    var flag: String? = null
+    var diamondWithdrawId: Long? = null
 
     /**
      * Each setter returns this, so calls chain, e.g. ObtainApi().setTargetId(1).setCode(c).

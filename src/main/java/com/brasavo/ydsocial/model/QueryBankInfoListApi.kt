@@ -14,7 +14,7 @@ class QueryBankInfoListApi() : IRequestApi {
     data class QueryBankInfoListData(
         var code: String,
         var msg: String,
-        var data: List<QueryBankInfoListChildData>
+        var data: MutableList<QueryBankInfoListChildData>
     )
 
     /**

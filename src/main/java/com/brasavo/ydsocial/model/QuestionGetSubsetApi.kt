@@ -4,7 +4,7 @@ import com.hjq.http.config.IRequestApi
 
 class QuestionGetSubsetApi : IRequestApi {
 
-    private var subsetId: String? = null
+    var subsetId: String? = null
 
     /**
      * Returns this so calls can be chained on one request object; a null id is stored as is.

@@ -4,7 +4,7 @@ import com.hjq.http.config.IRequestApi
 
 class QuestionListSubsetApi : IRequestApi {
 
-    private var serviceId: String? = null
+    var serviceId: String? = null
 
     /**
      * Returns this for chaining; a null id is stored as is.

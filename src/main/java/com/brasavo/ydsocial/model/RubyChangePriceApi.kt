@@ -8,7 +8,7 @@ class RubyChangePriceApi: IRequestApi {
     }
 
     data class RubyChangePriceData(
-        val rubyInfoList: List<RubyInfo>,
+        val rubyInfoList: MutableList<RubyInfo>,
         val userAccount: String
     )
     /**

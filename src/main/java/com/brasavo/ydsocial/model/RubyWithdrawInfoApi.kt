@@ -18,7 +18,7 @@ data class RubyWithdrawInfoApi(
         var total: Int,
         var code: String,
         var msg: String,
-        var rows: List<CashWithdrawInfoChildData>
+        var rows: MutableList<CashWithdrawInfoChildData>
     )
     /**
      * id is the only numeric field. Counts and payStatus are strings, so status checks compare

@@ -8,7 +8,7 @@ class UpdateLogoutApi : IRequestApi {
      */
     override fun getApi(): String = "/appSocialize/userInfo/updateLogout?code=${code}"
 
-    private var code: String? = null
+    var code: String? = null
     fun setCode(code: String?): UpdateLogoutApi {
         this.code = code
         return this

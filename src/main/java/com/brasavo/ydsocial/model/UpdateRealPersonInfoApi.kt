@@ -13,7 +13,7 @@ class UpdateRealPersonInfoApi : IRequestApi {
     /**
      * Every field stays null until its setter is called.
      */
-    private var app: String? = null
+    var app: String? = null
 
     fun setApp(app: String?): UpdateRealPersonInfoApi {
         this.app = app
@@ -21,7 +21,7 @@ class UpdateRealPersonInfoApi : IRequestApi {
     }
 
     //skey
-    private var skey: String? = null
+    var skey: String? = null
 
     fun setSkey(skey: String?): UpdateRealPersonInfoApi {
         this.skey = skey
@@ -29,14 +29,14 @@ class UpdateRealPersonInfoApi : IRequestApi {
     }
 
     //deviceId
-    private var deviceId: String? = null
+    var deviceId: String? = null
 
     fun setDeviceId(deviceId: String?): UpdateRealPersonInfoApi {
         this.deviceId = deviceId
         return this
     }
     //data
-    private var data: String? = null
+    var data: String? = null
 
     fun setData(data: String?): UpdateRealPersonInfoApi {
         this.data = data

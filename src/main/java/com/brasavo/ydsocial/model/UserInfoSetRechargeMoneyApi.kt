@@ -15,7 +15,7 @@ class UserInfoSetRechargeMoneyApi : IRequestApi {
     }
 
 
-    private var money: String? = null
+    var money: String? = null
 
     /**
      * Returns this for chaining; money stays a String and is neither checked nor parsed here.

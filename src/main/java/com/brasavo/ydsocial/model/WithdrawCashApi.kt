@@ -10,8 +10,8 @@ class WithdrawCashApi : IRequestApi {
     /**
      * Amount is kept as text, not parsed or rounded; every field stays null until its setter runs.
      */
-    private var num: String? = null
-    private var payType: String? = null
+    var num: String? = null
+    var payType: String? = null
     private var alipayNo: String? = null
     private var bindId: String? = null
 

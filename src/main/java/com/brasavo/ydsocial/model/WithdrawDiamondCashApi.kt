@@ -13,10 +13,10 @@ class WithdrawDiamondCashApi : IRequestApi {
         return "/appSocialize/userAccount/withdraw/diamond"
     }
 
-    private var num: String? = null
+    var num: String? = null
     fun setNum(num: String?) = apply { this.num = num }
 
-    private var payType: String? = null
+    var payType: String? = null
     fun setPayType(payType: String?) = apply { this.payType = payType }
 
     private var alipayNo: String? = null

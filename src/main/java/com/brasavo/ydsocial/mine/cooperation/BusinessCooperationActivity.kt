@@ -44,7 +44,7 @@ class BusinessCooperationActivity : AppActivity() {
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         )
-        binding?.webview?.settings?.renderPriority = WebSettings.RenderPriority.HIGH
+        binding?.webview?.settings?.setRenderPriority(WebSettings.RenderPriority.HIGH)
         binding?.webview?.settings?.javaScriptEnabled = true
         binding?.webview?.settings?.javaScriptCanOpenWindowsAutomatically = true
         binding?.webview?.settings?.domStorageEnabled = true

@@ -46,7 +46,7 @@ class GlamourValueFragment : AppFragment<MainActivity>()  {
     }
 
     private fun initData() {
-        binding?.head?.loadCircleImage(UserManager.getHeadImg(), R.mipmap.img_mine_head_bg)
+        binding?.head?.loadCircleImage(UserManager.getHeadImg(), com.brasavo.ydsocial.R.mipmap.img_mine_head_bg)
         getMyGrade()
     }
 
