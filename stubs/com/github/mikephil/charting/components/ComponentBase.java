@@ -6,6 +6,8 @@ package com.github.mikephil.charting.components;
  */
 public abstract class ComponentBase {
     private boolean enabled = true;
+    private float xOffset = 5f;
+    private float yOffset = 5f;
 
     public boolean isEnabled() {
         return enabled;
@@ -13,5 +15,21 @@ public abstract class ComponentBase {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    public float getXOffset() {
+        return xOffset;
+    }
+
+    public void setXOffset(float xOffset) {
+        this.xOffset = xOffset;
+    }
+
+    public float getYOffset() {
+        return yOffset;
+    }
+
+    public void setYOffset(float yOffset) {
+        this.yOffset = yOffset;
     }
 }

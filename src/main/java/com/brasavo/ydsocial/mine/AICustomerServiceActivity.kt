@@ -264,7 +264,7 @@ class AICustomerServiceActivity : AppActivity() {
                             // 获取第二级问题列表
                             getQuestionListSubset(
                                 mQuestionListClassAdapter.getItem(position).id,
-                                mQuestionListSubsetAdapter.getItemCount() - mQuestionListSubsetAdapter.getHeaderLayoutCount()
+                                mQuestionListSubsetAdapter.getItemCount() - mQuestionListSubsetAdapter.headerLayoutCount
                             )
                             // Hides the status-2 reply message on the next header load.
                             SharePreferenceUtil.saveString(

@@ -693,7 +693,7 @@ class CashWithdrawalActivity : AppActivity() {
     /**
      * RV
      */
-    inner class ItemTypeAdapter(list: List<QueryCashInfoListApi.QueryCashInfoListChildData>) :
+    inner class ItemTypeAdapter(list: MutableList<QueryCashInfoListApi.QueryCashInfoListChildData>) :
         BaseQuickAdapter<QueryCashInfoListApi.QueryCashInfoListChildData, BaseViewHolder>(
             R.layout.adapter_withdrawal_amount_selection,
             list

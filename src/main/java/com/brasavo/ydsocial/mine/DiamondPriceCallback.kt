@@ -16,7 +16,7 @@ class DiamondPriceCallback(private val host: DiamondWithdrawalActivity) :
     }
 
     override fun onSucceed(result: HttpData<DiamondPriceApi.DiamondPriceData>) {
-        val bean: DiamondPriceApi.DiamondPriceData? = result.getData()
+        val bean: DiamondPriceApi.DiamondPriceData? = result.data
         // openId and alipayNo are overwritten only when present, so earlier values survive a reply
         // that omits them.
         if (bean?.openId != null) {

@@ -272,31 +272,7 @@ class DiamondWithdrawalActivity : AppActivity() {
     fun getInfomationData() {
         EasyHttp.get(this)
             .api(DiamondPriceApi())
-            .request(object : OnHttpListener<DiamondPriceApi.DiamondPriceData> {
-                override fun onHttpSuccess(result: DiamondPriceApi.DiamondPriceData) {
-                    if (StringUtils.equals(result.code, "200")) {
-                        // status is stored before the null-list check so the signing state is
-                        // updated even when no tiers come back.
-                        status = result.data?.status.toString()
-                        // With no list the adapter is not rebuilt, and the previous selection and
-                        // amounts stay in place.
-                        if (result.data?.list == null) {
-                            return
-                        }
-                        DiamondDataShow(result.data)
-
-                    } else if (StringUtils.equals(result.code, "401")) {
-                        LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@DiamondWithdrawalActivity)
-                    } else {
-                        ToastUtils.showShort(result.msg)
-                    }
-                }
-
-                override fun onHttpFail(e: Exception) {
-                    ToastUtils.showShort((e.toString()))
-                }
-
-            })
+            .request(DiamondPriceCallback(this))
     }
     fun DiamondDataShow(data: DiamondPriceApi.DiamondPriceData?) {
         val items: MutableList<DiamondPriceApi.DiamondPriceChildData> =
@@ -397,8 +373,8 @@ class DiamondWithdrawalActivity : AppActivity() {
 
         EasyHttp.post(this)
             .api(ApiUserSignApi())
-            .request(object : OnHttpListener<ApiUserSignApi.ApiUserSignApiData> {
-                override fun onHttpSuccess(result: ApiUserSignApi.ApiUserSignApiData?) {
+            .request(object : OnHttpListener<ApiUserSignApi.ApiUserSignData> {
+                override fun onHttpSuccess(result: ApiUserSignApi.ApiUserSignData?) {
                     if (StringUtils.equals(result?.code, "200")) {
                         // data is compared through its string form, so only a value that prints as
                         // "true" goes on to face liveness.
@@ -471,8 +447,8 @@ class DiamondWithdrawalActivity : AppActivity() {
                     }
                 }
             )
-            .request(object : OnHttpListener<WithdrawDiamondCashApi.WithdrawData> {
-                override fun onHttpSuccess(result: WithdrawDiamondCashApi.WithdrawData?) {
+            .request(object : OnHttpListener<WithdrawDiamondCashApi.WithdrawDiamondCashData> {
+                override fun onHttpSuccess(result: WithdrawDiamondCashApi.WithdrawDiamondCashData?) {
                     if (StringUtils.equals(result?.code, "200")) {
                         ToastUtils.showShort("已申请提现，待审核")
                         finish()

@@ -531,7 +531,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
      * "3" are ignored.
      */
     fun bannerEnterDetail(records: MutableList<MineBannerListInfoApi.PlatformBannerData>?, position: Int) {
-        when (records?.get(position)?.getType()) {
+        when (records?.get(position)?.type) {
             //type 0-意见反馈 1-违规记录 2-防诈骗指南
             "0" -> {
                 //青少年模式下点击任何功能/处理任何页面效果：拦截提示
@@ -577,7 +577,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
                 if (hasInterPropt) return
                 startActivity(
                     Intent(activity, MineFeedbackActivity::class.java)
-                        .putExtra("url", records?.get(position)?.getLinkUrl())
+                        .putExtra("url", records?.get(position)?.linkUrl)
                 )
             }
         }
@@ -602,7 +602,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
             )
             mRealNameAuthenticationPop.dismiss()
         }
-        mRealNameAuthenticationPop = RealNameAuthenticationPopup(this)
+        mRealNameAuthenticationPop = RealNameAuthenticationDialogPopup(this)
         mRealNameAuthenticationPop.setContentView(dialogView)
         mRealNameAuthenticationPop.setPopupGravity(Gravity.CENTER)
         mRealNameAuthenticationPop.showPopupWindow()
@@ -610,7 +610,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
 
     data class Menus(var name: String, var icon: Int)
 
-    class MenuAdapter(list: List<Menus>) :
+    class MenuAdapter(list: MutableList<Menus>) :
         BaseQuickAdapter<Menus, BaseViewHolder>(R.layout.adapter_mine_new_menu, list) {
         override fun convert(holder: BaseViewHolder, item: Menus) {
             holder.setText(R.id.name, item.name)
@@ -915,13 +915,13 @@ class MineNewFragment : AppFragment<MainActivity>(),
         con4.setOnClickListener {
             // A password flag of "0" opens password setup; anything else, including null data,
             // opens the reset screen with isNotShow "1".
-            if (data?.getPassword().equals("0")){
+            if (data?.password.equals("0")){
                 startActivity(
                     Intent(
                     requireActivity(),
                     MinorityMainPasswordActivity::class.java
                 )
-                    .putExtra("isNonage", data?.isNonage())
+                    .putExtra("isNonage", data?.isNonage)
                     .putExtra("status", "0")
                     .putExtra("isNotShow", "0"))
             }else{
@@ -930,7 +930,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
                         requireActivity(),
                         MinorityMainForgetPasswordActivity::class.java
                     )
-                        .putExtra("isNonage", data?.isNonage())
+                        .putExtra("isNonage", data?.isNonage)
                         .putExtra("status", "0")
                         .putExtra("isNotShow", "1"))
             }
@@ -938,7 +938,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
         }
 
         // A null or non-"0" isNonage shows the option to turn youth mode off.
-        if (data?.isNonage().equals("0")){
+        if (data?.isNonage.equals("0")){
             txt4.text = "开启青少年模式"
         }else{
             txt4.text = "关闭青少年模式"

@@ -58,8 +58,8 @@ class MineNewFragmentGetMineUserInfo2(private val fragment: MineNewFragment) :
                 Glide.with(fragment)
                     .load(data?.headImg)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                    .error(R.mipmap.def_head)
-                    .placeholder(R.mipmap.def_head)
+                    .error(com.brasavo.ydsocial.R.mipmap.def_head)
+                    .placeholder(com.brasavo.ydsocial.R.mipmap.def_head)
                     .into(it.head)
 
                 it.name.text = data?.nickName.toString()

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.brasavo.lib_base.constant.UserManager
 import com.netease.nim.uikit.business.ali.PayResult
 
-internal class PayResultHandler(looper: Looper?) : Handler(looper!!) {
+class PayResultHandler(looper: Looper?) : Handler(looper!!) {
     override fun handleMessage(msg: Message) {
         val payResult = PayResult(msg.obj as Map<String, String>)
 

@@ -46,10 +46,10 @@ HttpCallback<HttpData<QueryCashInfoListApi.QueryCashInfoListData>>(activity) {
                 if (view.id == R.id.con1 || view.id == R.id.txt_money) {
                     val count = mAdapter.itemCount
                     for (i in 0 until count) {
-                        mAdapter.getItem(i).setChecked(false)
+                        mAdapter.getItem(i).checked = false
                         mAdapter.notifyItemChanged(i)
                     }
-                    mAdapter.getItem(position).setChecked(true)
+                    mAdapter.getItem(position).checked = true
                     mAdapter.notifyItemChanged(position)
                     activity.cashWithdrawable = mAdapter.getItem(position).num.toDouble()
                     activity.cashWithdrawableNum = mAdapter.getItem(position).cashoutNum.toDouble()
@@ -63,7 +63,7 @@ HttpCallback<HttpData<QueryCashInfoListApi.QueryCashInfoListData>>(activity) {
                 activity.cashWithdrawable = mAdapter.getItem(0).num.toDouble()
                 activity.cashWithdrawableNum = mAdapter.getItem(0).cashoutNum.toDouble()
                 activity.serviceFreePercent = mAdapter.getItem(0).serviceFreePercent
-                mAdapter.getItem(0).setChecked(true)
+                mAdapter.getItem(0).checked = true
                 mAdapter.notifyItemChanged(0)
             }
 

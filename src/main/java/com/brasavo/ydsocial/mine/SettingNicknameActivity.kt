@@ -54,14 +54,14 @@ class SettingNicknameActivity : AppActivity() {
     }
 
     private fun initData() {
-        binding?.viewTitle?.back?.let { gone(it) }
-        binding?.viewTitle?.tvLeft?.let { visible(it) }
+        binding?.viewTitle?.back?.let { it.gone() }
+        binding?.viewTitle?.tvLeft?.let { it.visible() }
         binding?.viewTitle?.tvLeft?.text = "取消"
 
         binding?.viewTitle?.tvLeft?.setOnClickListener {
             onBackPressed()
         }
-        binding?.viewTitle?.tvRight?.let { visible(it) }
+        binding?.viewTitle?.tvRight?.let { it.visible() }
         binding?.viewTitle?.tvRight?.text = "完成"
         binding?.viewTitle?.tvRight?.setOnClickListener {
             sendPostHttpUpdateOther()
@@ -86,7 +86,7 @@ class SettingNicknameActivity : AppActivity() {
             override fun afterTextChanged(s: Editable?) {
                 EasyLog.print(s.toString())
                 if (s!!.isEmpty()) {
-                    binding?.clNicknameError?.let { gone(it) }
+                    binding?.clNicknameError?.let { it.gone() }
                 } else {
                     // name only follows non-empty text. Clearing the field keeps the last value,
                     // and the empty check at submit blocks sending it.
@@ -175,13 +175,13 @@ class SettingNicknameActivity : AppActivity() {
                             status = data!!.status
                             when (data.status) {
                                 "0" -> {
-                                    binding?.clNicknameError?.let { gone(it) }//隐藏
+                                    binding?.clNicknameError?.let { it.gone() }//隐藏
                                 }
                                 "1" -> {
-                                    binding?.clNicknameError?.let { visible(it) }
+                                    binding?.clNicknameError?.let { it.visible() }
                                 }
                                 else -> {
-                                    binding?.clNicknameError?.let { gone(it) }
+                                    binding?.clNicknameError?.let { it.gone() }
                                 }
                             }
                             // Rebuilds the suggestions from the response with nothing selected, so

@@ -23,7 +23,7 @@ class DiamondPriceApi : IRequestApi {
         // 已免服务费总额
         val serviceFreePercent: Double,
         // 界面价格选择的列表
-        val list: List<DiamondPriceChildData>,
+        val list: MutableList<DiamondPriceChildData>,
         //用户爱心豆及彩钻余额信息
         val user: User,
         //公众号关注openid

@@ -16,4 +16,7 @@ class GainagreementApi: IRequestApi {
         val status:String
     )
 
+    /** The reply as DiamondWithdrawalActivity reads it: msg carries the agreement page address. */
+    data class AgreementUrlData(val code: String?, val msg: String?)
+
 }

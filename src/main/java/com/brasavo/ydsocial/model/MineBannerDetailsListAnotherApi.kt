@@ -29,7 +29,7 @@ class MineBannerDetailsListAnotherApi  : IRequestApi {
     )
 
     data class MineBannerDetailsListAnother2Data(
-        val list: List<MineBannerDetailsListAnotherChildData>,
+        val list: MutableList<MineBannerDetailsListAnotherChildData>,
         val whistleBlowingResultVO: MineBannerDetailsListAnotherChild1Data
     )
 

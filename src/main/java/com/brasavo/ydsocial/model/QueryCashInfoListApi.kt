@@ -28,6 +28,6 @@ class QueryCashInfoListApi : IRequestApi {
         val openId: String? = null,
         val alipayNo: String? = null,
         val status: String,
-        val list: List<QueryCashInfoListChildData>
+        val list: MutableList<QueryCashInfoListChildData>
     )
 }

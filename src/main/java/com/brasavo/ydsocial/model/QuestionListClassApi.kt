@@ -12,7 +12,7 @@ class QuestionListClassApi : IRequestApi {
         val code: String,
         // 示例值(操作成功！)
         val msg: String,
-        val data: List<QuestionListClassChildData>
+        val data: MutableList<QuestionListClassChildData>
     )
 
     /**

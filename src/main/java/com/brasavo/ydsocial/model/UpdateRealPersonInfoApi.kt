@@ -54,7 +54,10 @@ class UpdateRealPersonInfoApi : IRequestApi {
         val data: String,
 
         /** 返回的消息  */
-        val msg: String)
+        val msg: String,
+
+        /** Set when the check passed and the withdrawal can go on (DiamondWithdrawalActivity). */
+        val updateStatus: String? = null)
 
     data class UpdateRealPersonInfoChildData(
         val access_token: String,

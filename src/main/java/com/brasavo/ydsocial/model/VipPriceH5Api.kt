@@ -11,7 +11,7 @@ class VipPriceH5Api : IRequestApi {
 
     data class VipPriceH5Data(
         val code :String,
-        val data:  List<VipPriceH5ChildData>,
+        val data:  MutableList<VipPriceH5ChildData>,
         val msg :String
     )
     /**

@@ -14,7 +14,7 @@ import com.hjq.http.listener.HttpCallback
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasavo.lib_base.ext.gone
-import com.brasavo.lib_base.ext.no
+import com.brasavo.lib_base.ext.otherwise
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.lib_base.ext.yes
 import com.brasavo.ydsocial.R
@@ -104,7 +104,7 @@ class ReadyMoneyFragment : AppFragment<DetailsTransferActivity>(),OnRefreshLoadM
                         binding?.smartRefreshLayout?.setNoMoreData(true)
                     }
                 }
-            }.no {
+            }.otherwise {
                 pageMineLikeSpace1()
                 if (mPageNum == 1) {
                     // Page 1 replaces the adapter contents, dropping rows from earlier pages.

@@ -23,7 +23,7 @@ class TransferReceiveActivity : AppActivity() {
      * Built once and reused by the adapter. Index order must match tabMenuTitleList: 0 is
      * transfer, 1 is receive.
      */
-    internal val detailsTransferFragments by lazy { listOf(TransferFragment.newInstance(), ReceiveFragment.newInstance()) }
+    internal val detailsTransferFragments by lazy { listOf<Fragment>(TransferFragment.newInstance(), ReceiveFragment.newInstance()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ class TransferReceiveFragment : AppFragment<DetailsTransferActivity>() {
      * Child pages are created once and reused by the adapter. Order must match tabMenuTitleList: 0
      * is transfer, 1 is receive.
      */
-    internal val transferReceiveFragments by lazy { listOf(TransferFragment.newInstance(), ReceiveFragment.newInstance()) }
+    internal val transferReceiveFragments by lazy { listOf<Fragment>(TransferFragment.newInstance(), ReceiveFragment.newInstance()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

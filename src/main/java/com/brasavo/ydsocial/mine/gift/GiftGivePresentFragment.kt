@@ -190,7 +190,7 @@ class GiftGivePresentFragment : AppFragment<MineGiftReceiveActivity>(), OnRefres
         binding?.recycle1?.addItemDecoration(
             LinearSpacingDecoration(
                 LinearLayout.VERTICAL,
-                10f.dip2px(),
+                dip2px(10f),
                 0,
                 false
             )

@@ -30,6 +30,12 @@ import com.brasavo.ydsocial.widget.recyclerView.decoration.LinearSpacingDecorati
 import okhttp3.Call
 
 /**
+ * Bundle keys shared by newInstance and onCreate, so both must use these constants.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * A simple [Fragment] subclass.
  * Use the [GiftReceiveFragment.newInstance] factory method to
  * create an instance of this fragment.

@@ -1,0 +1,169 @@
+package com.brasavo.ydsocial.mine.vip
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import com.alipay.sdk.app.PayTask
+import com.blankj.utilcode.util.ToastUtils
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.HttpCallback
+import com.netease.nim.uikit.business.ali.PayResult
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.brasavo.lib_base.http.model.HttpData
+import com.brasavo.ydsocial.R
+import com.brasavo.ydsocial.app.AppFragment
+import com.brasavo.ydsocial.databinding.FragmentRechargeCenterBinding
+import com.brasavo.ydsocial.mine.MineAssetPoolRechargeActivity
+import com.brasavo.ydsocial.mine.vip.adapter.RechargeCenterAdapter
+import com.brasavo.ydsocial.model.RealUserPaymentApi
+import com.brasavo.ydsocial.model.RubyRechargeApi
+import com.brasavo.ydsocial.utils.LoginExpireQuit
+import okhttp3.Call
+
+/**
+ * 充值中心: the ruby balance and recharge tiers (RubyRechargeApi); the chosen tier is paid with
+ * Alipay or WeChat through RealUserPaymentApi. Whether a payment went through is the server's
+ * word: the balance is read again when the page comes back.
+ */
+class RechargeCenterFragment : AppFragment<MineAssetPoolRechargeActivity>() {
+
+    companion object {
+        fun newInstance() = RechargeCenterFragment()
+    }
+
+    var binding: FragmentRechargeCenterBinding? = null
+    private val mAdapter by lazy { RechargeCenterAdapter() }
+    private var mPayType = "1" //支付类型：1-支付宝 0-微信
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentRechargeCenterBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding ?: return
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.recyclerView.adapter = mAdapter
+        mAdapter.setOnItemClickListener { _, _, position ->
+            mAdapter.data.forEachIndexed { i, item -> item.isSelected = i == position }
+            mAdapter.notifyDataSetChanged()
+        }
+        binding.clAliPay.setOnClickListener { selectPayType("1") }
+        binding.clWeChat.setOnClickListener { selectPayType("0") }
+        binding.tvRecharge.setOnClickListener { sendRecharge() }
+        selectPayType(mPayType)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getRubyRecharge()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    private fun selectPayType(payType: String) {
+        mPayType = payType
+        binding?.imgAliPay?.setImageResource(if (payType == "1") R.mipmap.ic_check_box_selected else R.mipmap.ic_check_box)
+        binding?.imgWeChat?.setImageResource(if (payType == "0") R.mipmap.ic_check_box_selected else R.mipmap.ic_check_box)
+    }
+
+    private fun getRubyRecharge() {
+        EasyHttp.get(this)
+            .api(RubyRechargeApi())
+            .request(object : HttpCallback<HttpData<RubyRechargeApi.RubyRechargeData>>(this) {
+                override fun onStart(call: Call?) {
+                    showDialog("正在加载中")
+                }
+
+                override fun onSucceed(result: HttpData<RubyRechargeApi.RubyRechargeData>?) {
+                    val data = result?.data ?: return
+                    binding?.tvEmpty2?.text = data.rubyNum
+                    val list = data.rubyConfigList.toMutableList()
+                    list.firstOrNull()?.isSelected = true
+                    mAdapter.setNewInstance(list)
+                }
+
+                override fun onFail(e: Exception?) {
+                    ToastUtils.showShort(e?.message)
+                }
+
+                override fun onEnd(call: Call?) {
+                    hideDialog()
+                }
+            })
+    }
+
+    private fun sendRecharge() {
+        val item = mAdapter.data.firstOrNull { it.isSelected }
+        if (item == null) {
+            ToastUtils.showShort("请选择充值金额")
+            return
+        }
+        val api = RealUserPaymentApi().apply {
+            setPayType(mPayType)
+            setNum(item.id)
+        }
+        if (mPayType == "1") {
+            EasyHttp.post(this).api(api).request(object : HttpCallback<RealUserPaymentApi.RealUserPaymentData4>(this) {
+                override fun onSucceed(result: RealUserPaymentApi.RealUserPaymentData4?) {
+                    if (payReply(result?.code, result?.msg)) aliPay(result?.data?.body)
+                }
+            })
+        } else {
+            EasyHttp.post(this).api(api).request(object : HttpCallback<RealUserPaymentApi.RealUserPaymentData3>(this) {
+                override fun onSucceed(result: RealUserPaymentApi.RealUserPaymentData3?) {
+                    if (payReply(result?.code, result?.msg)) weChatPay(result?.data)
+                }
+            })
+        }
+    }
+
+    /** True for "200"; "401" logs out and any other code shows the server's message. */
+    private fun payReply(code: String?, msg: String?): Boolean {
+        when (code) {
+            "200" -> return true
+            "401" -> LoginExpireQuit.createLoginExpireQuit().QuitLogin(activity)
+            else -> ToastUtils.showShort(msg)
+        }
+        return false
+    }
+
+    private fun aliPay(body: String?) {
+        val activity = activity ?: return
+        val handler = Handler(Looper.getMainLooper())
+        // payV2 blocks until the Alipay flow ends, so it runs on a worker thread.
+        Thread {
+            val result = PayTask(activity).payV2(body, true)
+            handler.post {
+                when (PayResult(result).resultStatus) {
+                    "9000" -> ToastUtils.showShort("支付成功")
+                    "6001" -> ToastUtils.showShort("用户取消支付")
+                    else -> ToastUtils.showShort("支付失败")
+                }
+                getRubyRecharge()
+            }
+        }.start()
+    }
+
+    private fun weChatPay(data: RealUserPaymentApi.RealUserPaymentData?) {
+        data ?: return
+        val req = PayReq()
+        req.appId = data.appid
+        req.partnerId = data.partnerId
+        req.prepayId = data.prepayId
+        req.packageValue = data.packageValue
+        req.nonceStr = data.noncestr
+        req.timeStamp = data.timestamp
+        req.sign = data.sign
+        WXAPIFactory.createWXAPI(activity, data.appid).sendReq(req)
+    }
+}
