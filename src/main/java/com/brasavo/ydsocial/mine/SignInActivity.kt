@@ -56,11 +56,13 @@ class SignInActivity : AppActivity() {
                 override fun onSucceed(result: CommonSignApi.CommonSignData?) {
                     if (StringUtils.equals(result?.code, "200")) {
                         val data = result?.data ?: return
+                        // Gson leaves fields the reply lacks null, whatever their Kotlin type.
+                        val days = (data.ordinarySignVOS as List<CommonSignApi.OrdinarySignVOS>?).orEmpty()
                         binding?.tvLeftNum?.text = data.signDays.toString()
                         binding?.tvRightNum?.text = data.rubySignSum.toString()
-                        binding?.signRule?.text = data.signConfig.signRule
-                        mAdapter.setNewInstance(data.ordinarySignVOS.toMutableList())
-                        val signed = data.ordinarySignVOS.any { it.isSign == "1" && it.date == today() }
+                        binding?.signRule?.text = (data.signConfig as CommonSignApi.SignConfig?)?.signRule
+                        mAdapter.setNewInstance(days.toMutableList())
+                        val signed = days.any { it.isSign == "1" && it.date == today() }
                         binding?.tvSignIn?.text = if (signed) "今日已签到" else "签到"
                     } else if (StringUtils.equals(result?.code, "401")) {
                         LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@SignInActivity)

@@ -87,7 +87,8 @@ class RechargeCenterFragment : AppFragment<MineAssetPoolRechargeActivity>() {
                 override fun onSucceed(result: HttpData<RubyRechargeApi.RubyRechargeData>?) {
                     val data = result?.data ?: return
                     binding?.tvEmpty2?.text = data.rubyNum
-                    val list = data.rubyConfigList.toMutableList()
+                    // Gson leaves fields the reply lacks null, whatever their Kotlin type.
+                    val list = (data.rubyConfigList as List<RubyRechargeApi.RubyRechargeChildData>?).orEmpty().toMutableList()
                     list.firstOrNull()?.isSelected = true
                     mAdapter.setNewInstance(list)
                 }
