@@ -50,8 +50,6 @@ import okhttp3.Call
 class AICustomerServiceActivity : AppActivity() {
     var binding: ActivityAiCustomerServiceBinding? = null
     private var mCurrentOneQuestionListSubsetLeftAdapter: QuestionListSubsetLeftAdapter? = null
-    private var headUrl: String = ""
-    private var vipGrade: String = "0"
     private var name: String = ""
     var mReplySettingMessage: String? = ""
     var mReplySettingStatus: String? = ""
