@@ -165,7 +165,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     /**
      * The fragment must be constructed on a thread with a Looper; the !! throws otherwise.
      */
-    val mHandler = MineHandler(Looper.myLooper()!!)
+    val mHandler = PayResultHandler(Looper.myLooper()!!)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -409,7 +409,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     private fun getTaskWindow() {
         EasyHttp.get(this)
             .api(TaskWindowApi())
-            .request(TaskWindowListener(this))
+            .request(TaskWindowCallback(this))
     }
 
     /**
@@ -509,21 +509,21 @@ class MineNewFragment : AppFragment<MainActivity>(),
     fun getMineUserInfo() {
         EasyHttp.get(this)
             .api(MineUserInfoApi().apply { setUserId(UserManager.getUserID().toString()) })
-            .request(MineUserInfoListener(this))
+            .request(MineNewFragmentGetMineUserInfo2(this))
     }
 
     //获取资产库信息
     private fun getSelectProperty() {
         EasyHttp.get(this)
             .api(GetSelectPropertyApi())
-            .request(SelectPropertyListener(this))
+            .request(SelectPropertyCallback(this))
     }
 
     //轮播查询列表
     private fun getPlatformBannerList() {
         EasyHttp.get(this)
             .api(MineBannerListInfoApi().setStatus("0"))
-            .request(PlatformBannerListListener(this))
+            .request(PlatformBannerListCallback(this))
     }
 
     /**
@@ -531,7 +531,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
      * "3" are ignored.
      */
     fun bannerEnterDetail(records: MutableList<MineBannerListInfoApi.PlatformBannerData>?, position: Int) {
-        when (records?.get(position)?.getType()) {
+        when (records?.get(position)?.type) {
             //type 0-意见反馈 1-违规记录 2-防诈骗指南
             "0" -> {
                 //青少年模式下点击任何功能/处理任何页面效果：拦截提示
@@ -577,7 +577,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
                 if (hasInterPropt) return
                 startActivity(
                     Intent(activity, MineFeedbackActivity::class.java)
-                        .putExtra("url", records?.get(position)?.getLinkUrl())
+                        .putExtra("url", records?.get(position)?.linkUrl)
                 )
             }
         }
@@ -602,7 +602,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
             )
             mRealNameAuthenticationPop.dismiss()
         }
-        mRealNameAuthenticationPop = RealNameAuthenticationPopup(this)
+        mRealNameAuthenticationPop = RealNameAuthenticationDialogPopup(this)
         mRealNameAuthenticationPop.setContentView(dialogView)
         mRealNameAuthenticationPop.setPopupGravity(Gravity.CENTER)
         mRealNameAuthenticationPop.showPopupWindow()
@@ -610,7 +610,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
 
     data class Menus(var name: String, var icon: Int)
 
-    class MenuAdapter(list: List<Menus>) :
+    class MenuAdapter(list: MutableList<Menus>) :
         BaseQuickAdapter<Menus, BaseViewHolder>(R.layout.adapter_mine_new_menu, list) {
         override fun convert(holder: BaseViewHolder, item: Menus) {
             holder.setText(R.id.name, item.name)
@@ -898,7 +898,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     private fun SelectMinorityMainMode(){
         EasyHttp.get(this)
             .api(UserInfoIsNonageApi())
-            .request(MinorityModeSelectListener(this))
+            .request(MineNewFragmentSelectMinorityMainMode1(this))
     }
 
     //选择青少年模式弹窗
@@ -915,13 +915,13 @@ class MineNewFragment : AppFragment<MainActivity>(),
         con4.setOnClickListener {
             // A password flag of "0" opens password setup; anything else, including null data,
             // opens the reset screen with isNotShow "1".
-            if (data?.getPassword().equals("0")){
+            if (data?.password.equals("0")){
                 startActivity(
                     Intent(
                     requireActivity(),
                     MinorityMainPasswordActivity::class.java
                 )
-                    .putExtra("isNonage", data?.isNonage())
+                    .putExtra("isNonage", data?.isNonage)
                     .putExtra("status", "0")
                     .putExtra("isNotShow", "0"))
             }else{
@@ -930,7 +930,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
                         requireActivity(),
                         MinorityMainForgetPasswordActivity::class.java
                     )
-                        .putExtra("isNonage", data?.isNonage())
+                        .putExtra("isNonage", data?.isNonage)
                         .putExtra("status", "0")
                         .putExtra("isNotShow", "1"))
             }
@@ -938,13 +938,13 @@ class MineNewFragment : AppFragment<MainActivity>(),
         }
 
         // A null or non-"0" isNonage shows the option to turn youth mode off.
-        if (data?.isNonage().equals("0")){
+        if (data?.isNonage.equals("0")){
             txt4.text = "开启青少年模式"
         }else{
             txt4.text = "关闭青少年模式"
         }
 
-        mMinorityMainModePop = MinorityModePopup(this)
+        mMinorityMainModePop = MineNewFragmentMinorityMainModePopup3(this)
         mMinorityMainModePop?.contentView = dialogView
         mMinorityMainModePop?.setPopupGravity(Gravity.CENTER)
         mMinorityMainModePop?.showPopupWindow()
@@ -964,7 +964,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     private fun getVipPrice() {
         EasyHttp.get(this)
             .api(VipPriceH5Api())
-            .request(VipPriceListener(this))
+            .request(VipPriceCallback(this))
     }
 
     /**
@@ -1444,7 +1444,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
                     setLivingPreservationImg(sculptureUrl)
                 }
             })
-            .request(VipPurchaseAliPayListener(this))
+            .request(VipPurchaseAliPayCallback(this))
     }
 
     fun initVipPurchaseWeChat() {
@@ -1459,7 +1459,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
                     setLivingPreservationImg(sculptureUrl)
                 }
             })
-            .request(VipPurchaseWeChatListener(this))
+            .request(VipPurchaseWeChatCallback(this))
     }
 
     /**
@@ -1473,7 +1473,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
                 setVipConfigId(this@MineNewFragment.id)
                 setIsRedEnvelopePayment(mRedEnvelopeFlag)
             })
-            .request(VipPurchaseRedEnvelopeListener(this))
+            .request(VipPurchaseRedEnvelopeCallback(this))
     }
 
     /**
@@ -1544,7 +1544,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
             mLimitPop?.dismiss()
         }
 
-        mLimitPop = LimitPopupWindow(this)
+        mLimitPop = MineNewFragmentLimitPopup4(this)
         mLimitPop?.contentView = dialogView
         mLimitPop?.setPopupGravity(Gravity.CENTER)
         mLimitPop?.showPopupWindow()
@@ -1557,7 +1557,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
             .api(RechargeLivingRecordApi().apply {
                 setAmount(cashNum)
             })
-            .request(SendSelectAmountListener(this,clAliPay,imgAlipay,clWeChat,imgWeChat))
+            .request(SendSelectAmountCallback(this,clAliPay,imgAlipay,clWeChat,imgWeChat))
     }
 
     //----------------实名人脸认证 start---------------
@@ -1599,7 +1599,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     private fun sendGetAccessToken() {
         EasyHttp.get(this)
             .api(RealTokenApi())
-            .request(RealTokenListener(this))
+            .request(SendGetAccessTokenCallback(this))
     }
 
     /**
@@ -1669,7 +1669,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
         }
         EasyHttp.get(activity)
             .api(AuditUploadApi().setType("1").setExt(ext))
-            .request(UploadLiveListener(this, filePath))
+            .request(UploadLiveCallback(this, filePath))
     }
     private var headSculpture: String? = ""
     private var sculptureUrl: String? = ""
@@ -1681,7 +1681,6 @@ class MineNewFragment : AppFragment<MainActivity>(),
         val config: Configuration =
             Configuration.Builder()
                 .zone(FixedZone.zone0) // 设置区域，指定不同区域的上传域名、备用域名、备用IP
-                .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2) // 使用分片上传2.0版
                 .build()
         headSculpture = filePath
         val file = File(headSculpture)
