@@ -68,7 +68,7 @@ import com.brasavo.lib_base.constant.UserManager
 import com.brasavo.lib_base.ext.gone
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.ydsocial.R
-import com.brasavo.ydsocial.ailipay.PayResult
+import com.netease.nim.uikit.business.ali.PayResult
 import com.brasavo.ydsocial.app.AppActivity
 import com.brasavo.ydsocial.app.AppConfig
 import com.brasavo.ydsocial.databinding.FragmentExchangeMallShopWebViewBinding

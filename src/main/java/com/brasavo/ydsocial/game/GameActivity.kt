@@ -98,7 +98,7 @@ import io.agora.scene.ktv.live.model.RechargeKtvMoneyRoomApi
 import io.agora.scene.ktv.live.model.RechargeKtvRoomApi
 import io.agora.scene.ktv.live.model.RechargeKtvRoomApi.RechargeKtvRoomData.RechargeKtvRoomChildBean.RubyConfigListBean
 import io.agora.scene.ktv.live.utils.GlideEngineMessage
-import io.agora.scene.ktv.live.utils.LoginExpireQuit
+import com.brasavo.ydsocial.utils.LoginExpireQuit
 
 import java.io.File
 import java.io.FileOutputStream

@@ -26,7 +26,7 @@ import com.brasavo.ydsocial.app.AppActivity
 import com.brasavo.ydsocial.databinding.ActivityKtvRankListBinding
 import com.brasavo.ydsocial.ktv.event.KtvRankListEvent
 import io.agora.scene.ktv.live.model.LangDataQueryApi
-import io.agora.scene.ktv.live.utils.LoginExpireQuit
+import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 

@@ -26,7 +26,7 @@ import io.agora.scene.ktv.live.fragment.ParamsLanguagesFragment
 import io.agora.scene.ktv.live.fragment.ParamsSongFragment
 import io.agora.scene.ktv.live.model.ParamsSongQueryBottomApi
 import io.agora.scene.ktv.live.model.ParamsSongQueryTopApi
-import io.agora.scene.ktv.live.utils.LoginExpireQuit
+import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 
 /**

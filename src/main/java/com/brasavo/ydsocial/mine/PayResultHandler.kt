@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Message
 import com.blankj.utilcode.util.ToastUtils
 import com.brasavo.lib_base.constant.UserManager
-import com.brasavo.ydsocial.ailipay.PayResult
+import com.netease.nim.uikit.business.ali.PayResult
 
 internal class PayResultHandler(looper: Looper?) : Handler(looper!!) {
     override fun handleMessage(msg: Message) {

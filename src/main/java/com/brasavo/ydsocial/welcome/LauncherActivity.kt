@@ -193,7 +193,7 @@ class LauncherActivity : AppActivity() {
 
     private fun showPrivatePrivacyDialog() {
         val pop = layoutInflater.inflate(R.layout.popup_private_privacy, null)
-        val centerDialog = getCenterDialog(this, pop)
+        val centerDialog = getCenterDialog(pop)
         val agree = pop.findViewById<TextView>(R.id.agree)
         val refuse = pop.findViewById<TextView>(R.id.refuse)
         val pcView = pop.findViewById<TextView>(R.id.privacyContent)

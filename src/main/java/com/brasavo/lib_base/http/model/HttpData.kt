@@ -5,6 +5,11 @@ package com.brasavo.lib_base.http.model
  */
 class HttpData<T> {
 
+    companion object {
+        /** The code of a successful reply. */
+        const val CODE_SUCCESS = 200
+    }
+
     /** 请求结果  */
     private val success: Boolean = true
 

@@ -6,7 +6,7 @@ import android.os.Message
 
 import com.blankj.utilcode.util.ToastUtils
 import com.brasavo.lib_base.constant.UserManager
-import com.brasavo.ydsocial.ailipay.PayResult
+import com.netease.nim.uikit.business.ali.PayResult
 
 class PayResultHandler(looper: Looper) : Handler(looper) {
 

@@ -70,7 +70,7 @@ import io.agora.scene.ktv.live.model.SongNotSungApi;
 import io.agora.scene.ktv.live.model.UpdateKtvRoomAgreeApi;
 import io.agora.scene.ktv.live.model.UpdateKtvRoomKickOutApi;
 import io.agora.scene.ktv.live.model.UpdateSeatStatusKtvRoomApi;
-import io.agora.scene.ktv.live.utils.LoginExpireQuit;
+import com.brasavo.ydsocial.utils.LoginExpireQuit;
 import io.agora.scene.ktv.service.JoinRoomOutputModel;
 import io.agora.scene.ktv.service.RoomSeatModel;
 import okhttp3.Call;

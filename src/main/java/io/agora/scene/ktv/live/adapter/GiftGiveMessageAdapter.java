@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.agora.scene.ktv.R;
 import io.agora.scene.ktv.live.model.GiftGiveMessageApi;
 import io.agora.scene.ktv.live.utils.GlideEngineMessage;
-import io.agora.scene.ktv.live.utils.LoginExpireQuit;
+import com.brasavo.ydsocial.utils.LoginExpireQuit;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import io.agora.scene.ktv.R;
 import io.agora.scene.ktv.live.adapter.GiftGiveMessageAdapter;
 import io.agora.scene.ktv.live.event.P2pGiftNameMessageEvent;
 import io.agora.scene.ktv.live.model.GiftGiveMessageApi;
-import io.agora.scene.ktv.live.utils.LoginExpireQuit;
+import com.brasavo.ydsocial.utils.LoginExpireQuit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ import io.agora.scene.ktv.live.event.P2pGiftNameMessageEvent;
 import io.agora.scene.ktv.live.event.P2pGiftPopMessageEvent;
 import io.agora.scene.ktv.live.model.GetSelectPropertyMessageApi;
 import io.agora.scene.ktv.live.model.GiftGiveTypeMessageApi;
-import io.agora.scene.ktv.live.utils.LoginExpireQuit;
+import com.brasavo.ydsocial.utils.LoginExpireQuit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,7 +41,7 @@ import io.agora.scene.ktv.R;
 import io.agora.scene.ktv.live.adapter.ParamsLanguagesAdapter;
 import io.agora.scene.ktv.live.event.SearchLangEvent;
 import io.agora.scene.ktv.live.model.LangDataQueryApi;
-import io.agora.scene.ktv.live.utils.LoginExpireQuit;
+import com.brasavo.ydsocial.utils.LoginExpireQuit;
 
 import java.util.ArrayList;
 import java.util.List;

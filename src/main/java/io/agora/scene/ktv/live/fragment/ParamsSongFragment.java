@@ -41,7 +41,7 @@ import io.agora.scene.ktv.R;
 import io.agora.scene.ktv.live.adapter.RoomLivingContentAdapter;
 import io.agora.scene.ktv.live.event.SearchSingerEvent;
 import io.agora.scene.ktv.live.model.ParamsSongQueryApi;
-import io.agora.scene.ktv.live.utils.LoginExpireQuit;
+import com.brasavo.ydsocial.utils.LoginExpireQuit;
 
 import java.util.ArrayList;
 import java.util.List;

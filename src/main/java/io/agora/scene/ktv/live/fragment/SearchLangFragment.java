@@ -31,7 +31,7 @@ import io.agora.scene.ktv.live.event.SearchLangEvent;
 import io.agora.scene.ktv.live.event.VipRechargeCenterEvent;
 import io.agora.scene.ktv.live.model.AddSongNotSungApi;
 import io.agora.scene.ktv.live.model.SearchSingerLangApi;
-import io.agora.scene.ktv.live.utils.LoginExpireQuit;
+import com.brasavo.ydsocial.utils.LoginExpireQuit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import io.agora.scene.ktv.live.adapter.SongAlreadySungAdapter;
 import io.agora.scene.ktv.live.event.VipRechargeCenterEvent;
 import io.agora.scene.ktv.live.model.AddSongNotSungApi;
 import io.agora.scene.ktv.live.model.SongAlreadySungApi;
-import io.agora.scene.ktv.live.utils.LoginExpireQuit;
+import com.brasavo.ydsocial.utils.LoginExpireQuit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import io.agora.scene.ktv.live.adapter.SongNotSungAdapter;
 import io.agora.scene.ktv.live.model.SongNotSungApi;
 import io.agora.scene.ktv.live.model.SongNotSungDeleteApi;
 import io.agora.scene.ktv.live.model.SongNotSungSortApi;
-import io.agora.scene.ktv.live.utils.LoginExpireQuit;
+import com.brasavo.ydsocial.utils.LoginExpireQuit;
 
 import java.util.ArrayList;
 import java.util.List;
