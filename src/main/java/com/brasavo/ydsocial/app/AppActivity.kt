@@ -176,7 +176,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     private var mPairObserverPopPop: BasePopupWindow? = null
     private var mRoomLivingDataPop: BasePopupWindow? = null
     private var mRoomLivingData2Pop: BasePopupWindow? = null
-    internal var mSendVoiceVideoCall: BasePopupWindow? = null
+    internal var mVoiceVideoCallPop: BasePopupWindow? = null
 
 
     private var mPairObserver1Pop: BasePopupWindow? = null //1:1用户不足提示
@@ -240,9 +240,9 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     private val commandCustomNotificationObserver =
         Observer<CustomNotification> { notification -> handleCustomNotification(notification) }
 
-    internal var headUrl = ""
-    internal var nickName = ""
-    internal var vipGrade = "0"
+    internal var customHeadUrl = ""
+    internal var customNickName = ""
+    internal var customVipGrade = "0"
 
     /**
      * Each login status change is forwarded together with this activity to the handler.
@@ -1301,7 +1301,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     /**
      * 上次点击时间
      */
-    protected val lastClickTime: Long
+    private val lastClickTime: Long
         get() = mLastClickTime
 
     /**
@@ -2613,7 +2613,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
 
 
     // 弹出语音/视频通话选择框，并设置底部协议文字
-    internal fun sendVoiceVideoCall(type:String, data: CommunicateGetDetailApi.CommunicateGetDetailChildData?,imAccount:String) {
+    internal fun showVoiceVideoCallPop(type:String, data: CommunicateGetDetailApi.CommunicateGetDetailChildData?,imAccount:String) {
 
         val view = layoutInflater.inflate(R.layout.dialog_video_voice_call, null)
         val txt1=view.findViewById<TextView>(R.id.txt1)
@@ -2728,12 +2728,12 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
 
         // The object expression creates the popup with this activity as context, and run returns
         // the configured instance. Each call replaces the previously stored popup.
-        mSendVoiceVideoCall = object : BasePopupWindow(this) {}.run {
+        mVoiceVideoCallPop = object : BasePopupWindow(this) {}.run {
             setContentView(view)
             setPopupGravity(Gravity.BOTTOM)
             this
         }
-        mSendVoiceVideoCall?.showPopupWindow()
+        mVoiceVideoCallPop?.showPopupWindow()
 
         val stringBuilder = StringBuilder()
         stringBuilder.append(login_agree01)
@@ -2937,7 +2937,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
             }
 
             // The popup is dismissed on every path, including when the balance is too low.
-            host.mSendVoiceVideoCall?.dismiss()
+            host.mVoiceVideoCallPop?.dismiss()
         }
 
         /**
@@ -3068,7 +3068,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
             }
 
             // The popup is dismissed after the call is started, whichever branch ran.
-            host.mSendVoiceVideoCall?.dismiss()
+            host.mVoiceVideoCallPop?.dismiss()
         }
 
         /**
@@ -3078,7 +3078,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
             // This reads the lateinit activity field, which must already be assigned. Otherwise
             // the access throws UninitializedPropertyAccessException.
             host.startActivity(Intent(host.activity, MineAssetPoolRechargeActivity::class.java))
-            host.mSendVoiceVideoCall?.dismiss()
+            host.mVoiceVideoCallPop?.dismiss()
         }
 
         /**
