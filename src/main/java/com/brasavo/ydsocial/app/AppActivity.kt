@@ -1004,18 +1004,10 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
 
 
     private fun sendAttention(imgFollow: ImageView, userId: String) {
-        // On success the follow button is hidden. Failures go to this activity's onFail.
+        // AttentionCallback hides the follow button when the reply's code is "200".
         EasyHttp.post(activity).api(AttentionApi().apply {
             setLikeId(userId)
-        }).request(object : OnHttpListener<Any?> {
-            override fun onSucceed(result: Any?) {
-                imgFollow.gone()
-            }
-
-            override fun onFail(e: Exception?) {
-                this@AppActivity.onFail(e)
-            }
-        })
+        }).request(AttentionCallback(this, imgFollow))
     }
 
     /**
