@@ -3067,8 +3067,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
          * 充值
          */
         private fun onRechargeClick(host: AppActivity, view: View?) {
-            // This reads the lateinit activity field, which must already be assigned. Otherwise
-            // the access throws UninitializedPropertyAccessException.
+            // host.activity is null until onCreate assigns it; the Intent then has no package.
             host.startActivity(Intent(host.activity, MineAssetPoolRechargeActivity::class.java))
             host.mVoiceVideoCallPop?.dismiss()
         }
