@@ -235,7 +235,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     }
 
     /**
-     * Every custom notification is forwarded together with this activity to the handler.
+     * Every custom notification goes to handleCustomNotification.
      */
     private val commandCustomNotificationObserver =
         Observer<CustomNotification> { notification -> handleCustomNotification(notification) }
@@ -245,7 +245,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     internal var customVipGrade = "0"
 
     /**
-     * Each login status change is forwarded together with this activity to the handler.
+     * Each login status change goes to clientsObserver(code).
      */
     private var clientsObserver = Observer<StatusCode> { code -> clientsObserver(code) }
 
