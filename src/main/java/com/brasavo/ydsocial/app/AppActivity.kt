@@ -176,7 +176,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     private var mPairObserverPopPop: BasePopupWindow? = null
     private var mRoomLivingDataPop: BasePopupWindow? = null
     private var mRoomLivingData2Pop: BasePopupWindow? = null
-    internal var mSendVoiceVideoCall: BasePopupWindow? = null
+    internal var mVoiceVideoCallPop: BasePopupWindow? = null
 
 
     private var mPairObserver1Pop: BasePopupWindow? = null //1:1用户不足提示
@@ -235,17 +235,17 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     }
 
     /**
-     * Every custom notification is forwarded together with this activity to the handler.
+     * Every custom notification goes to handleCustomNotification.
      */
     private val commandCustomNotificationObserver =
         Observer<CustomNotification> { notification -> handleCustomNotification(notification) }
 
-    internal var headUrl = ""
-    internal var nickName = ""
-    internal var vipGrade = "0"
+    internal var customHeadUrl = ""
+    internal var customNickName = ""
+    internal var customVipGrade = "0"
 
     /**
-     * Each login status change is forwarded together with this activity to the handler.
+     * Each login status change goes to clientsObserver(code).
      */
     private var clientsObserver = Observer<StatusCode> { code -> clientsObserver(code) }
 
@@ -1004,18 +1004,10 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
 
 
     private fun sendAttention(imgFollow: ImageView, userId: String) {
-        // On success the follow button is hidden. Failures go to this activity's onFail.
+        // AttentionCallback hides the follow button when the reply's code is "200".
         EasyHttp.post(activity).api(AttentionApi().apply {
             setLikeId(userId)
-        }).request(object : OnHttpListener<Any?> {
-            override fun onSucceed(result: Any?) {
-                imgFollow.gone()
-            }
-
-            override fun onFail(e: Exception?) {
-                this@AppActivity.onFail(e)
-            }
-        })
+        }).request(AttentionCallback(this, imgFollow))
     }
 
     /**
@@ -1301,7 +1293,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     /**
      * 上次点击时间
      */
-    protected val lastClickTime: Long
+    private val lastClickTime: Long
         get() = mLastClickTime
 
     /**
@@ -2613,7 +2605,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
 
 
     // 弹出语音/视频通话选择框，并设置底部协议文字
-    internal fun sendVoiceVideoCall(type:String, data: CommunicateGetDetailApi.CommunicateGetDetailChildData?,imAccount:String) {
+    internal fun showVoiceVideoCallPop(type:String, data: CommunicateGetDetailApi.CommunicateGetDetailChildData?,imAccount:String) {
 
         val view = layoutInflater.inflate(R.layout.dialog_video_voice_call, null)
         val txt1=view.findViewById<TextView>(R.id.txt1)
@@ -2728,12 +2720,12 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
 
         // The object expression creates the popup with this activity as context, and run returns
         // the configured instance. Each call replaces the previously stored popup.
-        mSendVoiceVideoCall = object : BasePopupWindow(this) {}.run {
+        mVoiceVideoCallPop = object : BasePopupWindow(this) {}.run {
             setContentView(view)
             setPopupGravity(Gravity.BOTTOM)
             this
         }
-        mSendVoiceVideoCall?.showPopupWindow()
+        mVoiceVideoCallPop?.showPopupWindow()
 
         val stringBuilder = StringBuilder()
         stringBuilder.append(login_agree01)
@@ -2937,7 +2929,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
             }
 
             // The popup is dismissed on every path, including when the balance is too low.
-            host.mSendVoiceVideoCall?.dismiss()
+            host.mVoiceVideoCallPop?.dismiss()
         }
 
         /**
@@ -3068,17 +3060,16 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
             }
 
             // The popup is dismissed after the call is started, whichever branch ran.
-            host.mSendVoiceVideoCall?.dismiss()
+            host.mVoiceVideoCallPop?.dismiss()
         }
 
         /**
          * 充值
          */
         private fun onRechargeClick(host: AppActivity, view: View?) {
-            // This reads the lateinit activity field, which must already be assigned. Otherwise
-            // the access throws UninitializedPropertyAccessException.
+            // host.activity is null until onCreate assigns it; the Intent then has no package.
             host.startActivity(Intent(host.activity, MineAssetPoolRechargeActivity::class.java))
-            host.mSendVoiceVideoCall?.dismiss()
+            host.mVoiceVideoCallPop?.dismiss()
         }
 
         /**
