@@ -30,7 +30,7 @@ class ECommerceReportApi : IRequestApi {
     data class ECommerceReportData(
         val code: String,
         val msg: String,
-        val rows: List<ECommerceReportChildData>,
+        val rows: MutableList<ECommerceReportChildData>,
         val total: Int
     )
 

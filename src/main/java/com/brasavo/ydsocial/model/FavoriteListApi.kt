@@ -19,7 +19,7 @@ data class FavoriteListApi(val pageNum: String?, val pageSize: String?) : IReque
         var total: Int,
         var code: String,
         var msg: String,
-        var rows: List<FavoriteListChildData>,
+        var rows: MutableList<FavoriteListChildData>,
     )
 
     /**

@@ -39,7 +39,7 @@ class FeedbackListApi : IRequestApi {
     data class FeedbackListData(
         val code: String,
         val msg: String,
-        val rows: List<FeedbackListChildData>,
+        val rows: MutableList<FeedbackListChildData>,
         val total: Int,
     )
 

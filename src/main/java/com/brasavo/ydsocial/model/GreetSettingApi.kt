@@ -9,7 +9,7 @@ class GreetSettingApi(val type: Int?) : IRequestApi {
 
     data class GreetSettingData(
         val code: String,
-        val data: List<GreetSettingChildData>,
+        val data: MutableList<GreetSettingChildData>,
         val msg: String
     )
 

@@ -15,7 +15,7 @@ class HelpListApi : IRequestApi {
     data class HelpListData(
         val code: String,
         val msg: String,
-        val data: List<HelpListChildData>
+        val data: MutableList<HelpListChildData>
     )
 
     data class HelpListChildData(

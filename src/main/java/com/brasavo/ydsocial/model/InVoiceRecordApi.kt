@@ -29,7 +29,7 @@ class InVoiceRecordApi : IRequestApi {
         var total: Int,
         var code: String,
         var msg: String,
-        var rows: List<InVoiceRecordChildData>
+        var rows: MutableList<InVoiceRecordChildData>
     )
 
     data class InVoiceRecordChildData(

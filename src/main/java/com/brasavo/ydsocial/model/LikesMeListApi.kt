@@ -12,7 +12,7 @@ data class LikesMeListApi(val pageNum: String?, val pageSize: String?) : IReques
         var total: Int,
         var code: String,
         var msg: String,
-        var rows: List<LikesMeListChildData>
+        var rows: MutableList<LikesMeListChildData>
     )
 
     /**

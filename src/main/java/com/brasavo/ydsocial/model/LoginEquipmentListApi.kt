@@ -10,7 +10,7 @@ class LoginEquipmentListApi : IRequestApi {
     data class LoginEquipmentListData(
         val code: String,
         val msg: String,
-        val data: List<LoginEquipmentListChildData>
+        val data: MutableList<LoginEquipmentListChildData>
     )
 
     /**

@@ -63,7 +63,7 @@ class MineLikeListApi : IRequestApi {
     data class MineLikeListData(
         val code: String,
         val msg: String,
-        val rows: List<MineLikeListChildData>,
+        val rows: MutableList<MineLikeListChildData>,
         val total: Int
     )
 
@@ -98,7 +98,7 @@ class MineLikeListApi : IRequestApi {
         var hasLike: String,
         val commentsNum: Int,
         val opeId: String,
-        val publishFileList: List<PublishFile>,
+        val publishFileList: MutableList<PublishFile>,
         val sex: String,
         val shareNum: String,
         val shelfReason: String,
@@ -106,7 +106,7 @@ class MineLikeListApi : IRequestApi {
         val shelfTime: String,
         val shopName: String,
         val shopUrl: String,
-        val socializeHashtagList: List<SocializeHashtag>,
+        val socializeHashtagList: MutableList<SocializeHashtag>,
         val tagIds: String,
         val type: String,
         val updateTime: String,

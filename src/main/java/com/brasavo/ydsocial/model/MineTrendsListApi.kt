@@ -51,7 +51,7 @@ class MineTrendsListApi : IRequestApi {
     data class MineTrendsListData(
         val code: String,
         val msg: String,
-        val rows: List<MineTrendsListChildData>,
+        val rows: MutableList<MineTrendsListChildData>,
         val total: Int
     )
 
@@ -62,7 +62,7 @@ class MineTrendsListApi : IRequestApi {
         val date: String,
         val timestamp: String,
         var showData: Int,
-        val dynamicVOList: List<DynamicVO>,
+        val dynamicVOList: MutableList<DynamicVO>,
     )
 
     /**
@@ -88,13 +88,13 @@ class MineTrendsListApi : IRequestApi {
         var  likeNumC: Int,
         var likeNumS: Int,
         val nickName: String,
-        val publishFileList: List<PublishFile>,
+        val publishFileList: MutableList<PublishFile>,
         val sex: String,
         val shareNum: String,
         val shopId: String,
         val shopName: String,
         val shopUrl: String,
-        val socializeHashtagList: List<SocializeHashtag>,
+        val socializeHashtagList: MutableList<SocializeHashtag>,
         val tagIds: String,
         val type: String,
         val userId: String,

@@ -32,7 +32,7 @@ class SafetyTipsListApi : IRequestApi {
      */
     data class SafetyTipsListData(val code: String,
                                   val msg:String,
-                                  val rows:List<SafetyTipsListChildData>,
+                                  val rows:MutableList<SafetyTipsListChildData>,
                                   val total:Int)
 
     data class SafetyTipsListChildData(val id:String,

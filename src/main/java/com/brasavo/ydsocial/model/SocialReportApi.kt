@@ -10,7 +10,7 @@ class SocialReportApi : IRequestApi {
     data class SocialReportData(
         val code: String,
         val msg: String,
-        val rows: List<SocialReportChildData>,
+        val rows: MutableList<SocialReportChildData>,
         val total: Int
     )
 

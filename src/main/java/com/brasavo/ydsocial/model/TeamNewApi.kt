@@ -37,7 +37,7 @@ class TeamNewApi : IRequestApi {
         var total : Long?,
         var msg : String?,
         var code : String?,
-        var rows : List<TeamNewChildData>
+        var rows : MutableList<TeamNewChildData>
     )
     /**
      * Every field is a String, including flags such as isVip and counts such as diamondCount.

@@ -26,7 +26,7 @@ class UnInVoiceListApi : IRequestApi {
         var total: Int,
         var code: String,
         var msg: String,
-        var rows: List<UnInVoiceListChildData>
+        var rows: MutableList<UnInVoiceListChildData>
     )
 
     data class UnInVoiceListChildData(

@@ -12,7 +12,7 @@ class VideoMyMateListApi : IRequestApi {
 
     data class VideoMyMateListData(
         val code: String,
-        val data: List<VideoMyMateListChildData>,
+        val data: MutableList<VideoMyMateListChildData>,
         val msg: String
     )
 

@@ -23,7 +23,7 @@ class WhistleBlowingResultListApi : IRequestApi {
     data class WhistleBlowingResultListData(
         val code: String,
         val msg: String,
-        val rows: List<WhistleBlowingResultListChildData>,
+        val rows: MutableList<WhistleBlowingResultListChildData>,
         val total: Int
     )
 

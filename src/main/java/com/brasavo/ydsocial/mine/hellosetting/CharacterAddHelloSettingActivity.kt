@@ -65,7 +65,7 @@ class CharacterAddHelloSettingActivity : AppActivity() {
     private fun verbalTrickSetList() {
         EasyHttp.get(this)
             .api(VerbalTrickSetListApi().apply {
-                type = "3"
+                setType("3")
             })
             .request(object : HttpCallback<VerbalTrickSetListApi.VerbalTrickSetListData>(this) {
                 override fun onStart(call: Call) {
@@ -109,8 +109,8 @@ class CharacterAddHelloSettingActivity : AppActivity() {
     private fun addGreetSetting(content: String) {
         EasyHttp.post(this)
             .api(AddGreetSettingApi().apply {
-                this.type = 0
-                this.content = content
+                setType(0)
+                setContent(content)
             })
             .request(object : HttpCallback<AddGreetSettingApi.AddGreetSettingData>(this) {
                 override fun onStart(call: Call) {

@@ -115,7 +115,7 @@ class HelloSettingActivity : AppActivity() {
                 override fun onSucceed(result: HttpData<SettingStatusApi.SettingStatusData>) {
                     val data = result.data
                     //打招呼文字内容 数量
-                    if (data?.get文字()!! > 0) {
+                    if (data?.文字!! > 0) {
                         binding?.also {
                             it.img1.visible()
                             it.tv1.gone()
@@ -127,7 +127,7 @@ class HelloSettingActivity : AppActivity() {
                         }
                     }
                     //语音内容 数量
-                    if (data?.get语音()!! > 0) {
+                    if (data?.语音!! > 0) {
                         binding?.also {
                             it.img2.visible()
                             it.tv2.gone()
@@ -139,7 +139,7 @@ class HelloSettingActivity : AppActivity() {
                         }
                     }
                     //图片内容 数量
-                    if (data?.get图片()!! > 0) {
+                    if (data?.图片!! > 0) {
                         binding?.also {
                             it.img3.visible()
                             it.tv3.gone()

@@ -225,7 +225,7 @@ class PictureAddHelloSettingActivity : AppActivity() {
         // Every call builds a fresh UploadManager for Qiniu zone0 using resumable upload v2.
         val configuration: Configuration =
             Configuration.Builder().zone(FixedZone.zone0)
-                .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2).build()
+                .build()
         val file = File(addReadAddress)
         val uploadManager = UploadManager(configuration)
         uploadManager.put(
@@ -284,7 +284,7 @@ class PictureAddHelloSettingActivity : AppActivity() {
     ) {
         val configuration: Configuration =
             Configuration.Builder().zone(FixedZone.zone0)
-                .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2).build()
+                .build()
         val file = File(addImage)
         val uploadManager = UploadManager(configuration)
         uploadManager.put(
@@ -310,8 +310,8 @@ class PictureAddHelloSettingActivity : AppActivity() {
 
     private fun addGreetSetting(url: MutableList<String>) {
         val api = AddGreetSettingApi()
-        api.type = 2
-        api.url = url
+        api.setType(2)
+        api.setUrl(url)
         EasyHttp.post(this).api(api)
             .request(object : HttpCallback<AddGreetSettingApi.AddGreetSettingData>(this) {
                 // This overrides onStart without calling super, so the only loading UI is this

@@ -390,7 +390,6 @@ class VoiceAddHelloSettingActivity : AppActivity() {
         val configuration: Configuration =
             Configuration.Builder()
                 .zone(FixedZone.zone0)
-                .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
                 .build()
         val uploadManager = UploadManager(
             configuration
@@ -414,11 +413,11 @@ class VoiceAddHelloSettingActivity : AppActivity() {
     private fun addGreetSetting(url: List<String>) {
         EasyHttp.post(this)
             .api(AddGreetSettingApi().apply {
-                this.type = 1
-                this.url = url
+                setType(1)
+                setUrl(url)
                 Log.i("======mSecond", "addGreetSetting: $mSecond")
                 // The duration sent is the second count of the last recording, as a string.
-                this.duration = mSecond.toString()
+                setDuration(mSecond.toString())
             })
             .request(object : HttpCallback<AddGreetSettingApi.AddGreetSettingData>(this) {
                 override fun onStart(call: Call?) {

@@ -1,19 +1,31 @@
 package com.brasavo.ydsocial.mine.hellosetting
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.LoadControl
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.hjq.http.EasyHttp
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import com.brasavo.lib_base.ext.gone
+import com.brasavo.lib_base.ext.visible
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppActivity
 import com.brasavo.ydsocial.databinding.ActivityVoiceHelloSettingBinding
+import com.brasavo.ydsocial.model.DeleteGreetSettingApi
 import com.brasavo.ydsocial.model.GreetSettingApi
+import com.brasavo.ydsocial.utils.LoginExpireQuit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -23,7 +35,7 @@ class VoiceHelloSettingActivity : AppActivity() {
      * Slot N (ivN, playerN, mJobN, ivDeleteN) always reads records[N-1]. The list must hold an
      * entry for every slot that is tapped, or get() throws IndexOutOfBoundsException.
      */
-    private var records: MutableList<GreetSettingApi.GreetSettingChildData>? = null
+    var records: List<GreetSettingApi.GreetSettingChildData>? = null
 
     var binding: ActivityVoiceHelloSettingBinding? = null
 
@@ -32,16 +44,16 @@ class VoiceHelloSettingActivity : AppActivity() {
      * Because it is launched in lifecycleScope, it is also cancelled when the activity is
      * destroyed.
      */
-    private var mJob: Job? = null
-    private var mJob2: Job? = null
-    private var mJob3: Job? = null
-    private var mJob4: Job? = null
-    private var mJob5: Job? = null
-    private var mJob6: Job? = null
-    private var mJob7: Job? = null
-    private var mJob8: Job? = null
-    private var mJob9: Job? = null
-    private var mJob10: Job? = null
+    lateinit var mJob: Job
+    lateinit var mJob2: Job
+    lateinit var mJob3: Job
+    lateinit var mJob4: Job
+    lateinit var mJob5: Job
+    lateinit var mJob6: Job
+    lateinit var mJob7: Job
+    lateinit var mJob8: Job
+    lateinit var mJob9: Job
+    lateinit var mJob10: Job
 
     /**
      * exoPlayer 配置
@@ -176,10 +188,10 @@ class VoiceHelloSettingActivity : AppActivity() {
                 playVoice(player, records?.get(0)?.url)
                 binding?.iv?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                 mJob = lifecycleScope.launch {
-                    // delay() reads time as milliseconds, so a value of 3000 resets the slot about
-                    // 3 s after the tap. A null time or null records throws NullPointerException
-                    // through !! inside the coroutine.
-                    delay(records?.get(0)?.time!!.toLong())
+                    // delay() reads milliseconds and duration is in seconds, so a 3 s greeting
+                    // resets the slot about 3 s after the tap. A null duration or null records
+                    // throws NullPointerException through !! inside the coroutine.
+                    delay(records?.get(0)?.duration!!.toLong() * 1000)
                     // The player and icon are reset only if playWhenReady is false when the timer
                     // fires. Otherwise both are left as they are.
                     if (!player.playWhenReady) {
@@ -205,7 +217,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                 playVoice(player2, records?.get(1)?.url)
                 binding?.iv2?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                 mJob2 = lifecycleScope.launch {
-                    delay(records?.get(1)?.time!!.toLong())
+                    delay(records?.get(1)?.duration!!.toLong() * 1000)
                     if (!player2.playWhenReady) {
                          binding?.iv2?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                          player2.stop()
@@ -225,7 +237,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                 playVoice(player3, records?.get(2)?.url)
                 binding?.iv3?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                 mJob3 = lifecycleScope.launch {
-                    delay(records?.get(2)?.time!!.toLong())
+                    delay(records?.get(2)?.duration!!.toLong() * 1000)
                     if (!player3.playWhenReady) {
                          binding?.iv3?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                          player3.stop()
@@ -245,7 +257,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     playVoice(player4, records?.get(3)?.url)
                     binding?.iv4?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob4 = lifecycleScope.launch {
-                        delay(records?.get(3)?.time!!.toLong())
+                        delay(records?.get(3)?.duration!!.toLong() * 1000)
                         if (!player4.playWhenReady) {
                         binding?.iv4?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player4.stop()
@@ -265,7 +277,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     playVoice(player5, records?.get(4)?.url)
                     binding?.iv5?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob5 = lifecycleScope.launch {
-                        delay(records?.get(4)?.time!!.toLong())
+                        delay(records?.get(4)?.duration!!.toLong() * 1000)
                         if (!player5.playWhenReady) {
                         binding?.iv5?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player5.stop()
@@ -284,7 +296,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     playVoice(player6, records?.get(5)?.url)
                     binding?.iv6?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob6 = lifecycleScope.launch {
-                        delay(records?.get(5)?.time!!.toLong())
+                        delay(records?.get(5)?.duration!!.toLong() * 1000)
                         if (!player6.playWhenReady) {
                         binding?.iv6?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player6.stop()
@@ -302,7 +314,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     playVoice(player7, records?.get(6)?.url)
                     binding?.iv7?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob7 = lifecycleScope.launch {
-                        delay(records?.get(6)?.time!!.toLong())
+                        delay(records?.get(6)?.duration!!.toLong() * 1000)
                         if (!player7.playWhenReady) {
                         binding?.iv7?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player7.stop()
@@ -321,7 +333,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     playVoice(player8, records?.get(7)?.url)
                     binding?.iv8?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob8 = lifecycleScope.launch {
-                        delay(records?.get(7)?.time!!.toLong())
+                        delay(records?.get(7)?.duration!!.toLong() * 1000)
                         if (!player8.playWhenReady) {
                         binding?.iv8?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player8.stop()
@@ -340,7 +352,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     playVoice(player9, records?.get(8)?.url)
                     binding?.iv9?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob9 = lifecycleScope.launch {
-                        delay(records?.get(8)?.time!!.toLong())
+                        delay(records?.get(8)?.duration!!.toLong() * 1000)
                         if (!player9.playWhenReady) {
                         binding?.iv9?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player9.stop()
@@ -359,7 +371,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     playVoice(player10, records?.get(9)?.url)
                     binding?.iv10?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob10 = lifecycleScope.launch {
-                        delay(records?.get(9)?.time!!.toLong())
+                        delay(records?.get(9)?.duration!!.toLong() * 1000)
                         if (!player10.playWhenReady) {
                        binding?.iv10?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player10.stop()
@@ -408,6 +420,366 @@ class VoiceHelloSettingActivity : AppActivity() {
             delete(player10,binding?.iv10!!,records?.get(9)?.id.toString())
         }
 
+    }
+
+    // Plays one greeting's recording on the given slot's player.
+    private fun playVoice(player: ExoPlayer, url: String?) {
+        val dataSourceFactory = DefaultDataSourceFactory(this, "VoiceHelloSettingActivity")
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+            .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+        player.prepare(mediaSource)
+        player.playWhenReady = true
+        player.play()
+    }
+
+    // Stops the slot's playback, resets its icon and asks the server to delete the greeting.
+    private fun delete(player: ExoPlayer, iv: ImageView, id: String) {
+        iv.setImageResource(R.mipmap.shenghuakuang_play_btn)
+        player.stop()
+        player.clearMediaItems()
+        sendDeleteGreetSetting(id)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The list is fetched again every time the screen comes back to the foreground, replacing
+        // the previous records.
+        getData()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Only playback is stopped here. Any running countdown jobs are left as they are until
+        // onDestroy.
+        if (player.isPlaying) {
+            player.stop()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Reading an unassigned lateinit property throws, so each job is cancelled only if its
+        // slot was ever started.
+        if (this::mJob.isInitialized) {
+            mJob.cancel()
+        }
+        if (this::mJob2.isInitialized) {
+            mJob2.cancel()
+        }
+        if (this::mJob3.isInitialized) {
+            mJob3.cancel()
+        }
+        if (this::mJob4.isInitialized) {
+            mJob4.cancel()
+        }
+        if (this::mJob5.isInitialized) {
+            mJob5.cancel()
+        }
+        if (this::mJob6.isInitialized) {
+            mJob6.cancel()
+        }
+        if (this::mJob7.isInitialized) {
+            mJob7.cancel()
+        }
+        if (this::mJob8.isInitialized) {
+            mJob8.cancel()
+        }
+        if (this::mJob9.isInitialized) {
+            mJob9.cancel()
+        }
+        if (this::mJob10.isInitialized) {
+            mJob10.cancel()
+        }
+    }
+
+    fun getData() {
+        EasyHttp.get(this)
+            .api(GreetSettingApi(1))
+            .request(GetDataCallback(this))
+    }
+
+    // Shows one row per greeting setting (up to ten) and fills in its duration; hides all rows otherwise.
+    fun queryGreetSettingData(result: GreetSettingApi.GreetSettingData?) {
+        // Code comparison goes through StringUtils.equals, so a null result or null code matches
+        // neither "200" nor "401" and falls to the toast branch.
+        if (StringUtils.equals(result?.code,"200")) {
+            // The field is overwritten only on a "200" reply, even when the new list is null or
+            // empty. On "401" or any other code it keeps the list from the last successful reply.
+            records = result?.data
+            // Null and empty lists are handled alike: all ten rows are hidden and no text is
+            // touched.
+            if (records.isNullOrEmpty()) {
+                binding?.con1?.let { ittt7 ->
+                    gone(
+                        ittt7
+                    )
+                }
+                binding?.con2?.let { ittt6 ->
+                    gone(
+                        ittt6
+                    )
+                }
+                binding?.con3?.let { ittt5 ->
+                    gone(
+                        ittt5
+                    )
+                }
+                binding?.con4?.let { ittt4 ->
+                    gone(
+                        ittt4
+                    )
+                }
+                binding?.con5?.let { ittt3 ->
+                    gone(
+                        ittt3
+                    )
+                }
+                binding?.con6?.let { ittt2 ->
+                    gone(
+                        ittt2
+                    )
+                }
+                binding?.con7?.let { ittt1 ->
+                    gone(
+                        ittt1
+                    )
+                }
+                binding?.con8?.let { itt10 ->
+                    gone(itt10)
+                }
+                binding?.con9?.let { itt9 ->
+                    gone(itt9)
+                }
+                binding?.con10?.let { itt8 ->
+                    gone(itt8)
+                }
+            } else {
+                // Any size above ten falls to the else branch, so a reply with eleven or more
+                // records hides every row, just like an empty reply.
+                when (result?.data?.size) {
+                    1 -> {
+                        // Each branch shows rows 1..n and hides rows n+1..10. A shorter reply
+                        // after a longer one therefore hides the extra rows. It does not reset
+                        // their text, so a hidden row keeps the duration from an earlier call
+                        // until a later reply covers it again.
+                        binding?.con1?.let { visible(it) }
+                        binding?.con2?.let { gone(it) }
+                        binding?.con3?.let { gone(it) }
+                        binding?.con4?.let { gone(it) }
+                        binding?.con5?.let { gone(it) }
+                        binding?.con6?.let { gone(it) }
+                        binding?.con7?.let { gone(it) }
+                        binding?.con8?.let { gone(it) }
+                        binding?.con9?.let { gone(it) }
+                        binding?.con10?.let { gone(it) }
+
+                        // Row n shows records[n-1].duration with an "s" suffix, so a duration of
+                        // 15 reads "15s". If the entry or its duration is null, the template
+                        // prints the text "null", giving "nulls".
+                        binding?.tvSecond?.text = "${records?.get(0)?.duration}s"
+                    }
+                    2 -> {
+                        binding?.con1?.let { visible(it) }
+                        binding?.con2?.let { visible(it) }
+                        binding?.con3?.let { gone(it) }
+                        binding?.con4?.let { gone(it) }
+                        binding?.con5?.let { gone(it) }
+                        binding?.con6?.let { gone(it) }
+                        binding?.con7?.let { gone(it) }
+                        binding?.con8?.let { gone(it) }
+                        binding?.con9?.let { gone(it) }
+                        binding?.con10?.let { gone(it) }
+
+                        binding?.tvSecond?.text = "${records?.get(0)?.duration}s"
+                        binding?.tvSecond2?.text = "${records?.get(1)?.duration}s"
+                    }
+                    3 -> {
+                        binding?.con1?.let { visible(it) }
+                        binding?.con2?.let { visible(it) }
+                        binding?.con3?.let { visible(it) }
+                        binding?.con4?.let { gone(it) }
+                        binding?.con5?.let { gone(it) }
+                        binding?.con6?.let { gone(it) }
+                        binding?.con7?.let { gone(it) }
+                        binding?.con8?.let { gone(it) }
+                        binding?.con9?.let { gone(it) }
+                        binding?.con10?.let { gone(it) }
+
+                        binding?.tvSecond?.text = "${records?.get(0)?.duration}s"
+                        binding?.tvSecond2?.text = "${records?.get(1)?.duration}s"
+                        binding?.tvSecond3?.text = "${records?.get(2)?.duration}s"
+                    }
+                    4 -> {
+                        binding?.con1?.let { visible(it) }
+                        binding?.con2?.let { visible(it) }
+                        binding?.con3?.let { visible(it) }
+                        binding?.con4?.let { visible(it) }
+                        binding?.con5?.let { gone(it) }
+                        binding?.con6?.let { gone(it) }
+                        binding?.con7?.let { gone(it) }
+                        binding?.con8?.let { gone(it) }
+                        binding?.con9?.let { gone(it) }
+                        binding?.con10?.let { gone(it) }
+
+                        binding?.tvSecond?.text = "${records?.get(0)?.duration}s"
+                        binding?.tvSecond2?.text = "${records?.get(1)?.duration}s"
+                        binding?.tvSecond3?.text = "${records?.get(2)?.duration}s"
+                        binding?.tvSecond4?.text = "${records?.get(3)?.duration}s"
+                    }
+                    5 -> {
+                        binding?.con1?.let { visible(it) }
+                        binding?.con2?.let { visible(it) }
+                        binding?.con3?.let { visible(it) }
+                        binding?.con4?.let { visible(it) }
+                        binding?.con5?.let { visible(it) }
+                        binding?.con6?.let { gone(it) }
+                        binding?.con7?.let { gone(it) }
+                        binding?.con8?.let { gone(it) }
+                        binding?.con9?.let { gone(it) }
+                        binding?.con10?.let { gone(it) }
+
+                        binding?.tvSecond?.text = "${records?.get(0)?.duration}s"
+                        binding?.tvSecond2?.text = "${records?.get(1)?.duration}s"
+                        binding?.tvSecond3?.text = "${records?.get(2)?.duration}s"
+                        binding?.tvSecond4?.text = "${records?.get(3)?.duration}s"
+                        binding?.tvSecond5?.text = "${records?.get(4)?.duration}s"
+                    }
+                    6 -> {
+                        binding?.con1?.let { visible(it) }
+                        binding?.con2?.let { visible(it) }
+                        binding?.con3?.let { visible(it) }
+                        binding?.con4?.let { visible(it) }
+                        binding?.con5?.let { visible(it) }
+                        binding?.con6?.let { visible(it) }
+                        binding?.con7?.let { gone(it) }
+                        binding?.con8?.let { gone(it) }
+                        binding?.con9?.let { gone(it) }
+                        binding?.con10?.let { gone(it) }
+
+                        binding?.tvSecond?.text = "${records?.get(0)?.duration}s"
+                        binding?.tvSecond2?.text = "${records?.get(1)?.duration}s"
+                        binding?.tvSecond3?.text = "${records?.get(2)?.duration}s"
+                        binding?.tvSecond4?.text = "${records?.get(3)?.duration}s"
+                        binding?.tvSecond5?.text = "${records?.get(4)?.duration}s"
+                        binding?.tvSecond6?.text = "${records?.get(5)?.duration}s"
+                    }
+                    7 -> {
+                        binding?.con1?.let { visible(it) }
+                        binding?.con2?.let { visible(it) }
+                        binding?.con3?.let { visible(it) }
+                        binding?.con4?.let { visible(it) }
+                        binding?.con5?.let { visible(it) }
+                        binding?.con6?.let { visible(it) }
+                        binding?.con7?.let { visible(it) }
+                        binding?.con8?.let { gone(it) }
+                        binding?.con9?.let { gone(it) }
+                        binding?.con10?.let { gone(it) }
+
+                        binding?.tvSecond?.text = "${records?.get(0)?.duration}s"
+                        binding?.tvSecond2?.text = "${records?.get(1)?.duration}s"
+                        binding?.tvSecond3?.text = "${records?.get(2)?.duration}s"
+                        binding?.tvSecond4?.text = "${records?.get(3)?.duration}s"
+                        binding?.tvSecond5?.text = "${records?.get(4)?.duration}s"
+                        binding?.tvSecond6?.text = "${records?.get(5)?.duration}s"
+                        binding?.tvSecond7?.text = "${records?.get(6)?.duration}s"
+                    }
+                    8 -> {
+                        binding?.con1?.let { visible(it) }
+                        binding?.con2?.let { visible(it) }
+                        binding?.con3?.let { visible(it) }
+                        binding?.con4?.let { visible(it) }
+                        binding?.con5?.let { visible(it) }
+                        binding?.con6?.let { visible(it) }
+                        binding?.con7?.let { visible(it) }
+                        binding?.con8?.let { visible(it) }
+                        binding?.con9?.let { gone(it) }
+                        binding?.con10?.let { gone(it) }
+
+                        binding?.tvSecond?.text = "${records?.get(0)?.duration}s"
+                        binding?.tvSecond2?.text = "${records?.get(1)?.duration}s"
+                        binding?.tvSecond3?.text = "${records?.get(2)?.duration}s"
+                        binding?.tvSecond4?.text = "${records?.get(3)?.duration}s"
+                        binding?.tvSecond5?.text = "${records?.get(4)?.duration}s"
+                        binding?.tvSecond6?.text = "${records?.get(5)?.duration}s"
+                        binding?.tvSecond7?.text = "${records?.get(6)?.duration}s"
+                        binding?.tvSecond8?.text = "${records?.get(7)?.duration}s"
+                    }
+                    9 -> {
+                        binding?.con1?.let { visible(it) }
+                        binding?.con2?.let { visible(it) }
+                        binding?.con3?.let { visible(it) }
+                        binding?.con4?.let { visible(it) }
+                        binding?.con5?.let { visible(it) }
+                        binding?.con6?.let { visible(it) }
+                        binding?.con7?.let { visible(it) }
+                        binding?.con8?.let { visible(it) }
+                        binding?.con9?.let { visible(it) }
+                        binding?.con10?.let { gone(it) }
+
+                        binding?.tvSecond?.text = "${records?.get(0)?.duration}s"
+                        binding?.tvSecond2?.text = "${records?.get(1)?.duration}s"
+                        binding?.tvSecond3?.text = "${records?.get(2)?.duration}s"
+                        binding?.tvSecond4?.text = "${records?.get(3)?.duration}s"
+                        binding?.tvSecond5?.text = "${records?.get(4)?.duration}s"
+                        binding?.tvSecond6?.text = "${records?.get(5)?.duration}s"
+                        binding?.tvSecond7?.text = "${records?.get(6)?.duration}s"
+                        binding?.tvSecond8?.text = "${records?.get(7)?.duration}s"
+                        binding?.tvSecond9?.text = "${records?.get(8)?.duration}s"
+                    }
+                    10 -> {
+                        binding?.con1?.let { visible(it) }
+                        binding?.con2?.let { visible(it) }
+                        binding?.con3?.let { visible(it) }
+                        binding?.con4?.let { visible(it) }
+                        binding?.con5?.let { visible(it) }
+                        binding?.con6?.let { visible(it) }
+                        binding?.con7?.let { visible(it) }
+                        binding?.con8?.let { visible(it) }
+                        binding?.con9?.let { visible(it) }
+                        binding?.con10?.let { visible(it) }
+
+                        binding?.tvSecond?.text = "${records?.get(0)?.duration}s"
+                        binding?.tvSecond2?.text = "${records?.get(1)?.duration}s"
+                        binding?.tvSecond3?.text = "${records?.get(2)?.duration}s"
+                        binding?.tvSecond4?.text = "${records?.get(3)?.duration}s"
+                        binding?.tvSecond5?.text = "${records?.get(4)?.duration}s"
+                        binding?.tvSecond6?.text = "${records?.get(5)?.duration}s"
+                        binding?.tvSecond7?.text = "${records?.get(6)?.duration}s"
+                        binding?.tvSecond8?.text = "${records?.get(7)?.duration}s"
+                        binding?.tvSecond9?.text = "${records?.get(8)?.duration}s"
+                        binding?.tvSecond10?.text = "${records?.get(9)?.duration}s"
+                    }
+                    else -> {
+                        binding?.con1?.let { gone(it) }
+                        binding?.con2?.let { gone(it) }
+                        binding?.con3?.let { gone(it) }
+                        binding?.con4?.let { gone(it) }
+                        binding?.con5?.let { gone(it) }
+                        binding?.con6?.let { gone(it) }
+                        binding?.con7?.let { gone(it) }
+                        binding?.con8?.let { gone(it) }
+                        binding?.con9?.let { gone(it) }
+                        binding?.con10?.let { gone(it) }
+                    }
+                }
+            }
+        } else if (StringUtils.equals(result?.code,"401")) {
+            // A "401" reply leaves rows and records as they were and hands off to the
+            // login-expired exit with this activity.
+            LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@VoiceHelloSettingActivity)
+        } else {
+            // Any code other than "200" or "401" shows the reply's message as a short toast, and
+            // the rows keep their current state.
+            ToastUtils.showShort(result?.msg)
+        }
+    }
+
+
+    private fun sendDeleteGreetSetting(id: String) {
+        // The first DeleteGreetSettingApi argument is passed as the literal 1. The id goes in as
+        // given, and the reply is handled by DeleteGreetSettingCallback built with this
+        // activity.
+        EasyHttp.delete(this).api(DeleteGreetSettingApi(1,id)).request(DeleteGreetSettingCallback(this))
     }
 
 }

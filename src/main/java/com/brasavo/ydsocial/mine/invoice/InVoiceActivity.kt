@@ -149,11 +149,11 @@ class InVoiceActivity : AppActivity() {
                 // Any invoicingType other than "0" or "1" sets no fields on the request.
                 when(mInvoicingType) {
                     "0" -> {
-                        id = mOrderId
-                        invoicingType = mInvoicingType   // invoicingType类型  开单发票：0  资源发票：1。
+                        setId(mOrderId)
+                        setInvoicingType(mInvoicingType)   // invoicingType类型  开单发票：0  资源发票：1。
                     }
                     "1" -> {
-                        invoicingType = mInvoicingType
+                        setInvoicingType(mInvoicingType)
                     }
                 }
             })
@@ -186,22 +186,22 @@ class InVoiceActivity : AppActivity() {
         EasyHttp.post(this)
             .api(ApplyInVoiceApi().apply {
                 // Always sent, even as an empty list for resource invoices (type "1").
-                orderId = mOrderId   // 订单编号
-                invoicingType = mInvoicingType   // 发票类型  开单发票：0  资源发票：1。
-                type = selectMode //企业发票(0)个人发票(1)
+                setOrderId(mOrderId)   // 订单编号
+                setInvoicingType(mInvoicingType)   // 发票类型  开单发票：0  资源发票：1。
+                setType(selectMode) //企业发票(0)个人发票(1)
                 // Only the selected mode's fields are filled: companyName and tax for "0", name
                 // for "1".
                 when(selectMode) {
                     "0" -> {
-                        companyName = binding?.etName?.getTextZ()//公司名称
-                        tax = binding?.etTax?.getTextZ()//税号
+                        setCompanyName(binding?.etName?.getTextZ())//公司名称
+                        setTax(binding?.etTax?.getTextZ())//税号
                     }
                     "1" -> {
-                        name = binding?.etName?.getTextZ()//个人发票名称
+                        setName(binding?.etName?.getTextZ())//个人发票名称
                     }
                 }
-                amountInvoice = mAmountInvoice
-                email = binding?.etEmail?.getTextZ()//电子邮箱
+                setAmountInvoice(mAmountInvoice)
+                setEmail(binding?.etEmail?.getTextZ())//电子邮箱
             })
             .request(object : HttpCallback<ApplyInVoiceApi.ApplyInVoiceData>(this) {
                 override fun onStart(call: Call?) {

@@ -264,7 +264,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
                 }
                 // Both select-all icons are lit only when the picked count equals the loaded row
                 // count.
-                if (mSelectorIds.size == mAdapter.getData().size) {
+                if (mSelectorIds.size == mAdapter.data.size) {
                     ivThisPageAllSelect.setBackgroundResource(BaseR.mipmap.icon_invoice_select)
                     ivAllSelect.setBackgroundResource(BaseR.mipmap.icon_invoice_select)
                 } else {
@@ -278,10 +278,10 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
     private fun getData() {
         EasyHttp.get(this@InVoiceByOrderActivity)
             .api(UnInVoiceListApi().apply {
-                pageNum = mPageNum.toString()
+                setPageNum(mPageNum.toString())
                 // The page size must stay in step with the 10 used in the paging checks of
                 // UnInVoiceListData.
-                pageSize = "10"
+                setPageSize("10")
             })
             .request(object :
                 HttpCallback<UnInVoiceListApi.UnInVoiceListData>(this@InVoiceByOrderActivity) {

@@ -63,9 +63,9 @@ class InVoiceHistoryActivity : AppActivity(), OnRefreshLoadMoreListener {
     private fun getData() {
         EasyHttp.get(this)
             .api(InVoiceRecordApi().apply {
-                pageNum = mPageNum.toString()
+                setPageNum(mPageNum.toString())
                 // Must stay in step with the literal 10 used in the no-more-data checks below.
-                pageSize = "10"
+                setPageSize("10")
             })
             .request(object : HttpCallback<InVoiceRecordApi.InVoiceRecordData?>(this) {
                 override fun onStart(call: Call?) {

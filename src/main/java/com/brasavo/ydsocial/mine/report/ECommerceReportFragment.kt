@@ -102,8 +102,8 @@ class ECommerceReportFragment : AppFragment<MineReportActivity>(), OnRefreshLoad
                 ECommerceReportApi().apply {
                     // Paging values are sent as strings. The page size "10" must match the 10 used
                     // in the no-more-data checks in ECommerceReportData.
-                    pageNum = mPageNum.toString()
-                    pageSize = "10"
+                    setPageNum(mPageNum.toString())
+                    setPageSize("10")
                 }
             )
             .request(object :

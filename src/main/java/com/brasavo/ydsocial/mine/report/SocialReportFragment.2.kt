@@ -102,10 +102,10 @@ class SocialReportFragment : AppFragment<MineReportActivity> (), OnRefreshLoadMo
         // 获取社交检举文件
         EasyHttp.get(this)
             .api(SocialReportApi().apply {
-                pageNum = mPageNum.toString()
+                setPageNum(mPageNum.toString())
                 // The page size of 10 is also hard-coded in the no-more-data checks in
                 // SocialReportData, so all of these must change together.
-                pageSize = "10"
+                setPageSize("10")
             })
             .request(object : HttpCallback<SocialReportApi.SocialReportData?>(this) {
                 override fun onStart(call: Call) {
@@ -299,8 +299,8 @@ class SocialReportFragment : AppFragment<MineReportActivity> (), OnRefreshLoadMo
         // 撤回
         EasyHttp.put(this)
             .api(ReportRevokeApi().apply {
-                this.id = id
-                this.withdrawReason = withdrawReason
+                setId(id)
+                setWithdrawReason(withdrawReason)
             })
             .request(object : HttpCallback<SocialReportApi.SocialReportData?>(this) {
                 override fun onStart(call: Call) {

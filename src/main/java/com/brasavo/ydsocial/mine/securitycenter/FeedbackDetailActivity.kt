@@ -63,7 +63,7 @@ class FeedbackDetailActivity : AppActivity() {
         )
         // 配置
         binding?.webView?.apply {
-            settings.renderPriority = WebSettings.RenderPriority.HIGH
+            settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             settings.javaScriptEnabled = true
             settings.javaScriptCanOpenWindowsAutomatically = true
             settings.domStorageEnabled = true

@@ -65,10 +65,10 @@ class FeedbackRecordActivity : AppActivity(), OnRefreshLoadMoreListener{
     private fun getData() {
         EasyHttp.get(this)
             .api(FeedbackListApi().apply {
-                pageNum = mPageNum.toString()
+                setPageNum(mPageNum.toString())
                 // The page size of 10 must match the 10 used for the no-more-data checks below, or
                 // paging will stop too early or too late.
-                pageSize = "10"
+                setPageSize("10")
             })
             .request(object : HttpCallback<FeedbackListApi.FeedbackListData>(this){
                 override fun onStart(call: Call?) {

@@ -210,7 +210,6 @@ class FeedbackReleaseActivity : AppActivity() {
         // Every file gets a fresh UploadManager bound to zone0.
         val config = Configuration.Builder()
             .zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
             .build()
         val uploadManager = UploadManager(config)
         val file = File(addReadAddress)
@@ -299,7 +298,6 @@ class FeedbackReleaseActivity : AppActivity() {
     ) {
         val config = Configuration.Builder()
             .zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
             .build()
         val uploadManager = UploadManager(config)
         val file = File(
@@ -333,8 +331,8 @@ class FeedbackReleaseActivity : AppActivity() {
         EasyHttp.post(this)
             .api(
                 FeedbackReleaseApi().apply {
-                    askTitle = binding?.content?.getTextZ()
-                    askUrl = url
+                    setAskTitle(binding?.content?.getTextZ())
+                    setAskUrl(url)
                 }
             ).request(
                 object : HttpCallback<FeedbackReleaseApi.FeedbackReleaseData>(this) {

@@ -53,7 +53,7 @@ class SafetyTipsListWebViewActivity : AppActivity() {
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         )
         binding?.webview?.settings?.let {
-            it.renderPriority = WebSettings.RenderPriority.HIGH
+            it.setRenderPriority(WebSettings.RenderPriority.HIGH)
         }
         binding?.webview?.settings?.let {
             it.javaScriptEnabled = true
@@ -76,7 +76,7 @@ class SafetyTipsListWebViewActivity : AppActivity() {
         binding?.webview?.settings?.setAppCacheEnabled(true)
         // 1024.toLong() is evaluated first, so the product is a Long: 8 * 1024 * 1024 = 8,388,608
         // bytes.
-        binding?.webview?.settings?.appCacheMaxSize = 8 * 1024 * 1024.toLong()
+        binding?.webview?.settings?.setAppCacheMaxSize(8 * 1024 * 1024.toLong())
 
         binding?.webview?.webChromeClient = MyChromeClient()
         binding?.webview?.webViewClient = MyWebClient()

@@ -249,7 +249,6 @@ class ScreenshotActivity : AppActivity() {
         // 上传使用固定机房 zone0
         val config = Configuration.Builder()
             .zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
             .build()
         val f = File(addReadAddress)
         val uploadManager = UploadManager(config)
@@ -323,7 +322,6 @@ class ScreenshotActivity : AppActivity() {
         // version 2.
         val config = Configuration.Builder()
             .zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
             .build()
         val f = File(addReadAddress)
         val uploadManager = UploadManager(config)

@@ -883,8 +883,8 @@ class SecurityCenterActivity : AppActivity(), OnRefreshLoadMoreListener {
                         )
                     )
 
-                    .placeholder(com.brasavo.lib_base.R.mipmap.icon_load)
-                    .error(com.brasavo.lib_base.R.mipmap.icon_load)
+                    .placeholder(R.mipmap.icon_load)
+                    .error(R.mipmap.icon_load)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(icon)
                 title.text = item.title.toString()

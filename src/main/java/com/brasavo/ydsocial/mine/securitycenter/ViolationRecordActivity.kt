@@ -192,7 +192,7 @@ class ViolationRecordActivity : AppActivity() {
                             nickName = mData?.nickName.toString()
                             // Any isVip value other than "1", including null, is treated as
                             // non-VIP "0".
-                            if (StringUtils.equals(mData?.isVip(), "1")) {
+                            if (StringUtils.equals(mData?.isVip, "1")) {
                                 vipGrade = "1"
                             } else {
                                 vipGrade = "0"

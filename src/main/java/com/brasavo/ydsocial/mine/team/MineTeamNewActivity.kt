@@ -20,7 +20,7 @@ import com.brasavo.lib_base.ext.gone
 import com.brasavo.lib_base.ext.loadCircleImage
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.lib_base.http.model.HttpData
-import com.brasavo.lib_base.utils.CommonDialog2
+import com.brasavo.lib_base.utils.CommonDialog
 import com.brasavo.lib_base.utils.UIUtils
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppActivity
@@ -114,12 +114,12 @@ class MineTeamNewActivity : AppActivity(), OnRefreshLoadMoreListener {
             mPosition = position
             when (view.id) {
                 R.id.unbind -> {
-                    var dialog = CommonDialog2(getActivity())
+                    var dialog = CommonDialog(getActivity())
                     dialog.setTitle("")
                         .setMessage("您确认与“" + mAdapter.getItem(mPosition).nickName + "”解除好友关系吗？")
                         .setMessageColor(getActivity()?.getColor(com.netease.nim.uikit.R.color.color_333333))
                         .setSingle(false)
-                        .setOnClickBottomListener(object : CommonDialog2.OnClickBottomListener {
+                        .setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
                             override fun onNegtiveClick() {
                                 dialog.dismiss()
                             }
@@ -144,7 +144,7 @@ class MineTeamNewActivity : AppActivity(), OnRefreshLoadMoreListener {
     private fun initUnind() {
         EasyHttp.post(this)
             .api(TeamUnbindApi().apply {
-                targetId = mAdapter.getItem(mPosition).id
+                setTargetId(mAdapter.getItem(mPosition).id)
             })
             .request(object : HttpCallback<TeamUnbindApi.TeamUnbindData>(this@MineTeamNewActivity) {
                 override fun onStart(call: Call?) {

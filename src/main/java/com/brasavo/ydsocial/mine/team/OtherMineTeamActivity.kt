@@ -126,7 +126,7 @@ class OtherMineTeamActivity : AppActivity() {
     private fun sendPostAddFollow() {
         EasyHttp.post(this)
             .api(VideoAddFollowApi().apply {
-                toUserId = this@OtherMineTeamActivity.id
+                setToUserId(this@OtherMineTeamActivity.id)
             })
             .request(object :HttpCallback<VideoAddFollowApi.VideoAddFollowData>(this){
                 override fun onStart(call: Call?) {
@@ -204,7 +204,7 @@ class OtherMineTeamActivity : AppActivity() {
     private fun sendPostDelFollow() {
         EasyHttp.post(this)
             .api(VideoDelFollowApi().apply {
-                toUserId = this@OtherMineTeamActivity.id
+                setToUserId(this@OtherMineTeamActivity.id)
             })
             .request(object :HttpCallback<VideoDelFollowApi.VideoDelFollowData>(this){
                 override fun onStart(call: Call?) {
@@ -254,7 +254,7 @@ class OtherMineTeamActivity : AppActivity() {
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         )
 
-        binding?.webView?.settings?.renderPriority = WebSettings.RenderPriority.HIGH
+        binding?.webView?.settings?.setRenderPriority(WebSettings.RenderPriority.HIGH)
 
         binding?.webView?.settings?.javaScriptEnabled = true
         //支持通过JS打开新窗口

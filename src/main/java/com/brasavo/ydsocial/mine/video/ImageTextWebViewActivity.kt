@@ -171,31 +171,31 @@ class ImageTextWebViewActivity : AppActivity() {
             .api(ActiveAccostApi().apply {
                 setTargetId(videoList?.userId)
             })
-            .request(SendActiveAccostListener(this, videoList))
+            .request(SendActiveAccostCallback(this, videoList))
     }
 
     private fun selectExpenses(imAccount: String) {
         EasyHttp.get(getActivity() as LifecycleOwner)
             .api(CommunicateGetDetailApi().setType("1").setTargetImAccount(imAccount))
-            .request(SelectExpensesListener(this, imAccount))
+            .request(SelectExpensesCallback(this, imAccount))
     }
 
     internal fun selectBubble(contactId: String) {
         EasyHttp.get(this)
             .api(BubbleGetDetailApi().setTargetImAccount(contactId))
-            .request(SelectBubbleListener(this, contactId))
+            .request(SelectBubbleCallback(this, contactId))
     }
 
     private fun sendArticleDetail(publishId: String) {
         EasyHttp.get(this)
             .api(ArticleDetailApi().setId(publishId))
-            .request(SendArticleDetailListener(this))
+            .request(SendArticleDetailCallback(this))
     }
 
     private fun sendGetMyMate(videoList: ArticleDetailApi.Row?) {
         EasyHttp.get(this)
             .api(VideoMyMateListApi())
-            .request(SendGetMyMateListener(this, videoList))
+            .request(SendGetMyMateCallback(this, videoList))
     }
 
     internal fun PersonalCenterSharePop(video: ArticleDetailApi.Row, childData: MutableList<VideoMyMateListApi.VideoMyMateListChildData>?) {
@@ -251,7 +251,7 @@ class ImageTextWebViewActivity : AppActivity() {
             if (black) {
                 black = !black
                 NIMClient.getService(FriendService::class.java).removeFromBlackList(video.imAccount).setCallback(
-                    RemoveFromBlackListCallback(this, txtShareBlock, video)
+                    UnblockAccountCallback(this, txtShareBlock, video)
                 )
             } else {
                 PersonalCenterBlockPop(video.imAccount)
@@ -286,7 +286,7 @@ class ImageTextWebViewActivity : AppActivity() {
                 }
             }
         }
-        val popWindow = PersonalCenterSharePopWindow(this)
+        val popWindow = SharePopupWindow(this)
         popWindow.setContentView(contentView)
         popWindow.popupGravity = Gravity.BOTTOM
         mPersonalCenterSharePop = popWindow
@@ -300,7 +300,7 @@ class ImageTextWebViewActivity : AppActivity() {
                 setToUserId(userId)
                 setType("1")
             })
-            .request(ShareSyncDataListener(this))
+            .request(ShareSyncDataCallback(this))
     }
 
     /**
@@ -311,7 +311,7 @@ class ImageTextWebViewActivity : AppActivity() {
             setId(userId)
             setType("1")
         })
-            .request(SendGetLinkCodeListener(this))
+            .request(SendGetLinkCodeCallback(this))
     }
 
 
@@ -326,10 +326,10 @@ class ImageTextWebViewActivity : AppActivity() {
             // Flipped when confirm is tapped, before the add-to-blacklist result arrives.
             black = !black
             NIMClient.getService(FriendService::class.java).addToBlackList(targetImAccount).setCallback(
-                AddToBlackListCallback(this, targetImAccount)
+                BlockAccountCallback(this, targetImAccount)
             )
         }
-        val popWindow = PersonalCenterBlockPopWindow(this)
+        val popWindow = BlockPopupWindow(this)
         popWindow.setContentView(contentView)
         popWindow.popupGravity = Gravity.CENTER
         mPersonalCenterBlockPop = popWindow
@@ -357,7 +357,7 @@ class ImageTextWebViewActivity : AppActivity() {
             .api(VideoDelBlackApi().apply {
                 setTargetAccid(targetImAccount)
             })
-            .request(DelBlackPersionListener(this))
+            .request(DelBlackPersionCallback(this))
     }
 
     internal fun addBlackPersion(targetImAccount: String) {
@@ -365,7 +365,7 @@ class ImageTextWebViewActivity : AppActivity() {
             .api(VideoSetBlackApi().apply {
                 setTargetAccid(targetImAccount)
             })
-            .request(AddBlackPersionListener(this))
+            .request(AddBlackPersionCallback(this))
     }
 
     @SuppressLint("SetJavaScriptEnabled")

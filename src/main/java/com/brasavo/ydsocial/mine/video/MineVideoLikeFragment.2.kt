@@ -165,11 +165,11 @@ class MineVideoLikeFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
     private fun getData() {
         EasyHttp.get(this)
             .api(MineLikeListApi().apply {
-                this.userId = UserManager.getUserID().toString()
-                this.pageNum = mPageNum.toString()
+                setUserId(UserManager.getUserID().toString())
+                setPageNum(mPageNum.toString())
                 // The page size of 10 is also assumed by the total checks in mineLikeListData, so
                 // they change together.
-                this.pageSize = "10"
+                setPageSize("10")
             })
             .request(object : HttpCallback<MineLikeListApi.MineLikeListData>(this@MineVideoLikeFragment) {
                 override fun onStart(call: Call?) {
@@ -283,7 +283,7 @@ class MineVideoLikeFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
     fun sendActiveAccost(item: MineLikeListApi.MineLikeListChildData, position: Int) {
         EasyHttp.post(activity)
             .api(ActiveAccostApi().apply {
-                targetId = item.userId
+                setTargetId(item.userId)
             })
             .request(object : HttpCallback<ActiveAccostApi.ActiveAccostData>(this@MineVideoLikeFragment) {
                 override fun onStart(call: Call?) {
@@ -499,9 +499,9 @@ class MineVideoLikeFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
     private fun sendZanData(item: MineLikeListApi.MineLikeListChildData, position: Int) {
         EasyHttp.post(this)
             .api(DynamicLikeApi().apply {
-                id = item.id
+                setId(item.id)
                 // The row's current hasLike value is sent as likeType.
-                likeType = item.hasLike
+                setLikeType(item.hasLike)
             })
             .request(object :
                 HttpCallback<DynamicLikeApi.DynamicLikeData>(this@MineVideoLikeFragment) {

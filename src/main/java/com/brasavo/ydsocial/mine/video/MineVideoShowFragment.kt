@@ -199,7 +199,7 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                     .setPageNum(mPageNum.toString())
                     .setPageSize("10")
             )
-            .request(getDataListener(this))
+            .request(MineTrendsCallback(this))
     }
 
 
@@ -630,7 +630,7 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                     .setId(item.id)
                     .setLikeType(zanType)
             )
-            .request(sendZanListener(this, item, txt5, txt1, txt2, txt3, txt4, pos))
+            .request(SendZanDataCallback(this, item, txt5, txt1, txt2, txt3, txt4, pos))
     }
 
     private fun getSquarePictureZanPop(
@@ -682,7 +682,7 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                 SeeSelfSettingApi()
                     .setId(item.id)
             )
-            .request(seeSelfSettingListener(this, item, bindingAdapterPosition, tvSee))
+            .request(SeeSelfSettingCallback(this, item, bindingAdapterPosition, tvSee))
     }
 
     private fun getMineVideoShowDialog(
@@ -760,7 +760,7 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                 UserVideoDelApi()
                     .setId(item.id)
             )
-            .request(getUserVideoDelListener(this, bindingAdapterPosition))
+            .request(UserVideoDelCallback(this, bindingAdapterPosition))
     }
 
     private fun getBlockComment(bindingAdapterPosition: Int, item: MineTrendsListApi.DynamicVO) {
@@ -769,7 +769,7 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                 BlockCommentApi()
                     .setId(item.id)
             )
-            .request(getBlockCommentListener(this, item, bindingAdapterPosition))
+            .request(BlockCommentCallback(this, item, bindingAdapterPosition))
     }
 
     private fun getMineVideoReleaseMenuPop() {
@@ -803,7 +803,7 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
         con.setOnClickListener {
             mMineVideoReleaseMenuPop.dismiss()
         }
-        mMineVideoReleaseMenuPop = MineVideoReleaseMenuPopup(this)
+        mMineVideoReleaseMenuPop = ReleaseMenuPopup(this)
         mMineVideoReleaseMenuPop.contentView = mineVideoReleaseMenuPopView
         mMineVideoReleaseMenuPop.popupGravity = Gravity.BOTTOM
         mMineVideoReleaseMenuPop.showPopupWindow(binding?.goRelease)
@@ -812,7 +812,7 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
     private fun sendGetMyMate(bindingAdapterPosition: Int, item: MineTrendsListApi.DynamicVO) {
         EasyHttp.get(this)
             .api(VideoMyMateListApi())
-            .request(sendGetMyMateListener(this, item))
+            .request(VideoMyMateCallback(this, item))
     }
 
     fun PersonalCenterSharePop(
@@ -928,7 +928,7 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                     .setType("1")
             )
             .request(
-                shareSyncListener(this)
+                ShareSyncDataCallback(this)
             )
     }
 
@@ -939,7 +939,7 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                     .setId(userId)
                     .setType("1")
             )
-            .request(sendGetLinkCodeListener(this))
+            .request(LinkCodeCallback(this))
     }
 
     class SquareDynamicMultiMediaAdapter(

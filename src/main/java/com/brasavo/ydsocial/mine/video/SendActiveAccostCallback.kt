@@ -36,7 +36,7 @@ class SendActiveAccostCallback(
             Glide.with(activity)
                 .asGif()
                 .load(R.mipmap.img_account_home_animation)
-                .listener(SendActiveAccostListener(activity))
+                .listener(GifRequestListener(activity))
                 .into(activity.binding?.img1!!)
         }else if("401" == result?.code) {
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(activity)

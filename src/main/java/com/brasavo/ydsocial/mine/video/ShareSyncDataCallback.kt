@@ -5,9 +5,10 @@ import com.hjq.http.listener.HttpCallback
 import com.brasavo.ydsocial.model.SyncShareApi
 import okhttp3.Call
 
-class ShareSyncDataCallback(
-    activity: ImageTextWebViewActivity
-): HttpCallback<SyncShareApi.SyncShareData>(activity) {
+class ShareSyncDataCallback: HttpCallback<SyncShareApi.SyncShareData> {
+    constructor(activity: ImageTextWebViewActivity) : super(activity)
+    constructor(fragment: MineVideoShowFragment) : super(fragment)
+
     override fun onStart(call: Call?) {
         super.onStart(call)
     }

@@ -258,7 +258,7 @@ class LikeMineActivity : AppActivity(), OnRefreshLoadMoreListener {
                 .api(AttentionApi().apply {
                     // The same request serves both follow and unfollow. Only the target user's id
                     // is sent.
-                    likeId=mAdapter.getItem(position)?.id
+                    setLikeId(mAdapter.getItem(position)?.id)
                 }).request(object : HttpCallback<AttentionApi.AttentionData?>(this) {
 
                     override fun onStart(call: Call?) {

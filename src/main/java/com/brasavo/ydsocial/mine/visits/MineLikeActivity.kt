@@ -344,7 +344,7 @@ class MineLikeActivity : AppActivity(), OnRefreshLoadMoreListener {
                 // Age and height are joined with "·". For example, ageStr "25" with height "170"
                 // gives "25岁·170cm".
                 if (!StringUtils.isTrimEmpty(item.ageStr.toString())) {
-                    mStringBuffer = item.ageStr + "岁"
+                    mStringBuffer = item.ageStr.toString() + "岁"
                 }
 
                 if (!item.height.isNullOrEmpty()) {

@@ -150,7 +150,7 @@ class RecentVisitsActivity : AppActivity(), OnRefreshLoadMoreListener {
     fun homeConversationEvent(event: HomeConversationEvent) {
         for (i in 0 until mAdapter.itemCount) {
             if (mAdapter.getItem(i).imAccount == event.homeConversation) {
-                mAdapter.getItem(i).setAccostStatus("1")
+                mAdapter.getItem(i).accostStatus = "1"
                 mAdapter.notifyItemChanged(i)
             }
         }
@@ -159,10 +159,10 @@ class RecentVisitsActivity : AppActivity(), OnRefreshLoadMoreListener {
     private fun getData() {
         EasyHttp.get(this)
             .api(RecentVisitsListApi().apply {
-                pageNum = mPageNum.toString()
+                setPageNum(mPageNum.toString())
                 // The 10 here must match the 10 used for the no-more-data checks in
                 // recentVisitsListData.
-                pageSize = "10"
+                setPageSize("10")
             })
             .request(object : HttpCallback<RecentVisitsListApi.RecentVisitsListData>(this) {
                 override fun onStart(call: Call) {
@@ -406,9 +406,9 @@ class RecentVisitsActivity : AppActivity(), OnRefreshLoadMoreListener {
                         when (item.avStatus) {
                             "0" -> {
                                 if (item.loginStatus == "1") {//1在线 0离线
-                                    it!!.view.setBackgroundResource(com.brasavo.lib_base.R.drawable.oval_green2)
+                                    it!!.view.setBackgroundResource(R.drawable.oval_green2)
                                 } else {
-                                    it!!.view.setBackgroundResource(com.brasavo.lib_base.R.drawable.oval_gray2)
+                                    it!!.view.setBackgroundResource(R.drawable.oval_gray2)
                                 }
                                 it!!.view.visible()
                                 it!!.imgCall.gone()
@@ -417,33 +417,33 @@ class RecentVisitsActivity : AppActivity(), OnRefreshLoadMoreListener {
                             "1" -> {
                                 it!!.view.gone()
                                 it!!.imgCall.visible()
-                                it!!.imgCall.setImageResource(com.brasavo.lib_base.R.mipmap.ic_status_video)
+                                it!!.imgCall.setImageResource(R.mipmap.ic_status_video)
                             }
 
                             "2" -> {
                                 it!!.view.gone()
                                 it!!.imgCall.visible()
-                                it!!.imgCall.setImageResource(com.brasavo.lib_base.R.mipmap.ic_status_audio)
+                                it!!.imgCall.setImageResource(R.mipmap.ic_status_audio)
 
                             }
 
                             "3" -> {
                                 it!!.view.gone()
                                 it!!.imgCall.visible()
-                                it!!.imgCall.setImageResource(com.brasavo.lib_base.R.mipmap.ic_status_video_busy)
+                                it!!.imgCall.setImageResource(R.mipmap.ic_status_video_busy)
                             }
 
                             "4" -> {
                                 it!!.view.gone()
                                 it!!.imgCall.visible()
-                                it!!.imgCall.setImageResource(com.brasavo.lib_base.R.mipmap.ic_status_audio_busy)
+                                it!!.imgCall.setImageResource(R.mipmap.ic_status_audio_busy)
                             }
                         }
                     } else {
                         if (item.loginStatus == "1") {//1在线 0离线
-                            it!!.view.setBackgroundResource(com.brasavo.lib_base.R.drawable.oval_green2)
+                            it!!.view.setBackgroundResource(R.drawable.oval_green2)
                         } else {
-                            it!!.view.setBackgroundResource(com.brasavo.lib_base.R.drawable.oval_gray2)
+                            it!!.view.setBackgroundResource(R.drawable.oval_gray2)
                         }
                         it!!.view.visible()
                         it!!.imgCall.gone()
@@ -472,7 +472,7 @@ class RecentVisitsActivity : AppActivity(), OnRefreshLoadMoreListener {
      * animation. "411" opens the greeting settings screen instead of showing a toast.
      */
     private fun sendActiveAccost(item: RecentVisitsListApi.RecentVisitsListChildData, position: Int) {
-        EasyHttp.post(activity).api(ActiveAccostApi().apply { targetId = item.vistorId })
+        EasyHttp.post(activity).api(ActiveAccostApi().apply { setTargetId(item.vistorId) })
             .request(object : HttpCallback<ActiveAccostApi.ActiveAccostData>(this) {
                 override fun onStart(call: Call) {
                     super.onStart(call)
@@ -480,7 +480,7 @@ class RecentVisitsActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                 override fun onSucceed(result: ActiveAccostApi.ActiveAccostData?) {
                     if (StringUtils.equals(result?.code, "200")) {
-                        item.setAccostStatus("1")
+                        item.accostStatus = "1"
                         // position is the index at tap time. If the list was refreshed before this
                         // response arrives, a different row is redrawn, while the status change
                         // stays on the tapped item.
@@ -498,7 +498,7 @@ class RecentVisitsActivity : AppActivity(), OnRefreshLoadMoreListener {
                                 if (resource != null) {
                                     // A single loop makes onAnimationEnd fire once, which is what
                                     // hides img1 again.
-                                    resource.loopCount = 1
+                                    resource.setLoopCount(1)
                                 }
                                 binding?.img1?.setImageDrawable(resource)
                                 if (resource != null) {
