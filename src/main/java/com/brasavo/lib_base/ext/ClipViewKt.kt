@@ -24,15 +24,9 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
-@JvmName("visibleOf")
-fun visible(view: View) = view.visible()
-
 fun View.gone() {
     if (visibility != View.GONE) visibility = View.GONE
 }
-
-@JvmName("goneOf")
-fun gone(view: View) = view.gone()
 
 fun View.hide() {
     if (visibility != View.INVISIBLE) visibility = View.INVISIBLE

@@ -31,6 +31,11 @@ public class FaceServiceManager {
         fail(callback);
     }
 
+    /** No face collection runs; the callback hears failure (not verified). */
+    public void startFaceCollect(Context context, FaceResultCallback callback) {
+        fail(callback);
+    }
+
     /** No recognition runs; the callback hears failure (not verified). */
     public void startFaceRecognize(Context context, Map<String, Object> params, FaceResultCallback callback) {
         fail(callback);

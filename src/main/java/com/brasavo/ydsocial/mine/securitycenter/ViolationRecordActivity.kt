@@ -30,9 +30,6 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 
 class ViolationRecordActivity : AppActivity() {
-    var vipGrade = "0"//vip级别
-    var headUrl = ""//头像
-    var nickName = ""//昵称
     private var binding: ActivityViolationRecordBinding? = null
     private var flag = ""
     private var id = ""

@@ -30,15 +30,15 @@ class MineTeamSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
     private var binding: ActivityMineTeamSearchBinding? = null
     private val mAdapter: ItemAdapter by lazy { ItemAdapter() }
     private var mPageNum = 1
-    private var nickName = ""
+    private var searchName = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mine_team_search)
         QMUIStatusBarHelper.setStatusBarLightMode(this)
         QMUIStatusBarHelper.translucent(this)
-        nickName = intent.getStringExtra("nickName") ?: ""
-        binding?.edt1?.setText(nickName)
+        searchName = intent.getStringExtra("nickName") ?: ""
+        binding?.edt1?.setText(searchName)
         binding?.back?.setOnClickListener { onBackPressed() }
         binding?.smartRefreshLayout?.setOnRefreshLoadMoreListener(this)
         binding?.recycle1?.layoutManager = LinearLayoutManager(this)
@@ -48,7 +48,7 @@ class MineTeamSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
 
     private fun getData() {
         EasyHttp.get(this)
-            .api(TeamNewApi().setNickName(nickName).setPageNum(mPageNum.toString()).setPageSize("10"))
+            .api(TeamNewApi().setNickName(searchName).setPageNum(mPageNum.toString()).setPageSize("10"))
             .request(object : HttpCallback<TeamNewApi.TeamNewData>(this) {
                 override fun onStart(call: Call?) {
                     showDialog("正在加载中")

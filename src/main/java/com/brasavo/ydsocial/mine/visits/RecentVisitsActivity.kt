@@ -103,11 +103,11 @@ class RecentVisitsActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                 R.id.tvUnlock -> {
                     // This throttle is shared by all rows, so any unlock tap within 2 seconds of
-                    // the last accepted one is ignored. Since lastClickTime starts at 0, the first
+                    // the last accepted one is ignored. Since lastUnlockClickTime starts at 0, the first
                     // tap always passes.
                     val currentClickTime = System.currentTimeMillis()
-                    if (currentClickTime - lastClickTime >= (2 * 1000)) {
-                        lastClickTime = currentClickTime
+                    if (currentClickTime - lastUnlockClickTime >= (2 * 1000)) {
+                        lastUnlockClickTime = currentClickTime
                         // Both branches apply one rule: a null or "0" accostStatus sends an
                         // accost, and any other status opens the chat.
                         when (position) {
@@ -629,7 +629,7 @@ class RecentVisitsActivity : AppActivity(), OnRefreshLoadMoreListener {
     /**
      * Holds the time of the last accepted unlock tap, used by the 2-second throttle.
      */
-    var lastClickTime: Long = 0//记录上一次点击的时间
+    var lastUnlockClickTime: Long = 0//记录上一次点击的时间
     /**
      * Only triggers the list request for the current page.
      */
