@@ -53,7 +53,7 @@ class TeamApi : IRequestApi {
         var total: Long?,
         var msg: String?,
         var code: String?,
-        var rows: List<TeamChildData>
+        var rows: MutableList<TeamChildData>
     )
     /**
      * Every field is a String except livenessPerson, which is an Int.

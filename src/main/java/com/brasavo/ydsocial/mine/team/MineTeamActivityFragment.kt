@@ -115,11 +115,11 @@ class MineTeamActivityFragment : AppFragment<MineTeamActivity>(), OnRefreshLoadM
     private fun getData() {
         EasyHttp.get(this)
             .api(TeamApi().apply {
-                this.pageNum = mPageNum.toString()
+                setPageNum(mPageNum.toString())
                 // The page size of 10 must stay in step with the 10 used in the total checks in
                 // TeamData.
-                this.pageSize = "10"
-                this.orderBy = sort
+                setPageSize("10")
+                setOrderBy(sort)
             })
             .request(object : HttpCallback<TeamApi.TeamData>(this) {
                 override fun onFail(e: java.lang.Exception?) {

@@ -80,8 +80,8 @@ class MineTeamAllFragment : AppFragment<MineTeamActivity>(),OnRefreshLoadMoreLis
             .api(TeamApi().apply {
                 // Page size is sent as a string; the number 10 here must stay in step with the 10
                 // used in the no-more-data checks in TeamData.
-                pageNum = mPageNum.toString()
-                pageSize = "10"
+                setPageNum(mPageNum.toString())
+                setPageSize("10")
             })
             .request(object : HttpCallback<TeamApi.TeamData?>(this) {
                 override fun onStart(call: Call) {

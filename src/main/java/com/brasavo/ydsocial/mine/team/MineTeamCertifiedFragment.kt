@@ -68,11 +68,11 @@ class MineTeamCertifiedFragment : AppFragment<MineTeamActivity>(), OnRefreshLoad
     private fun getData() {
         EasyHttp.get(this)
             .api(TeamApi().apply {
-                pageNum = mPageNum.toString()
+                setPageNum(mPageNum.toString())
                 // The 10 used in the total checks in TeamData depends on this page size; change
                 // them together.
-                pageSize = "10"
-                flag = "1"
+                setPageSize("10")
+                setFlag("1")
             })
             .request(object : HttpCallback<TeamApi.TeamData>(this) {
                 override fun onStart(call: Call?) {

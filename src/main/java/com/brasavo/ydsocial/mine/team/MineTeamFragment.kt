@@ -67,7 +67,7 @@ class MineTeamFragment : AppFragment<MineTeamActivity>() {
                     // The count is followed by a smaller "人"; if the data or count is absent, the
                     // template writes the text "null".
                     binding?.txt6?.text =
-                        Html.fromHtml("${result?.getData()?.peopleNum}<small>人</font></small>")
+                        Html.fromHtml("${result?.data?.peopleNum}<small>人</font></small>")
                 }
 
                 override fun onFail(e: Exception?) {

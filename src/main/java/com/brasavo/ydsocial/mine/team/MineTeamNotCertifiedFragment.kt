@@ -48,7 +48,7 @@ class MineTeamNotCertifiedFragment:AppFragment<MineTeamActivity>() ,OnRefreshLoa
                 img1.loadCircleImage(item.headImg,R.drawable.photo_mine_post)
                 txt1.text = item.nickName
                 // The VIP badge is shown only when isVip() equals "1".
-                if (StringUtils.equals(item.isVip(),"1")) {
+                if (StringUtils.equals(item.isVip,"1")) {
                     img2.visible()
                 } else {
                     img2.gone()
@@ -92,11 +92,11 @@ class MineTeamNotCertifiedFragment:AppFragment<MineTeamActivity>() ,OnRefreshLoa
     private fun getData(){
         EasyHttp.get(this)
             .api(TeamApi().apply {
-                pageNum = mPageNum.toString()
+                setPageNum(mPageNum.toString())
                 // The literal 10 in TeamData's paging checks assumes this page size; change both
                 // together.
-                pageSize = "10"
-                flag = "0"
+                setPageSize("10")
+                setFlag("0")
             })
             .request(object : HttpCallback<TeamApi.TeamData>(this) {
                 // The dialog shown here is paired with hideDialog in onEnd.

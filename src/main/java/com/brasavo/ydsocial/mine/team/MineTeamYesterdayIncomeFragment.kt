@@ -92,11 +92,11 @@ class MineTeamYesterdayIncomeFragment : AppFragment<MineTeamActivity>(), OnRefre
     private fun getData() {
         EasyHttp.get(this)
             .api(TeamApi().apply {
-                pageNum = mPageNum.toString()
+                setPageNum(mPageNum.toString())
                 // The page size of 10 must match the 10 used in the no-more-data checks when the
                 // response is handled.
-                pageSize = "10"
-                orderBy =sort
+                setPageSize("10")
+                setOrderBy(sort)
                 // Qualified with the fragment name because inside apply the bare name resolves to
                 // the property of TeamApi itself.
                 hasIncome = this@MineTeamYesterdayIncomeFragment.hasIncome

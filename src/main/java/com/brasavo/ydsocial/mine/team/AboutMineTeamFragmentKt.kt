@@ -1,1 +1,0 @@
-package com.brasavo.ydsocial.mine.team
