@@ -32,6 +32,16 @@ fun View.hide() {
     if (visibility != View.INVISIBLE) visibility = View.INVISIBLE
 }
 
+/** The same three, called with the view as the argument (`gone(view)`), as many callers write them. */
+@JvmName("visibleView")
+fun visible(view: View) = view.visible()
+
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
 fun View.show() {
     if (visibility != View.VISIBLE) visibility = View.VISIBLE
 }

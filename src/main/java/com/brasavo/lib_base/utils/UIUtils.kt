@@ -22,6 +22,9 @@ object UIUtils {
         val scale: Float = context.resources.displayMetrics.density
         return (dp * scale + 0.5f).toInt()
     }
+    /** The same, for callers that pass whole dp. */
+    fun dp2px(context: Context, dp: Int): Int = dp2px(context, dp.toFloat())
+
     fun dp2px2(dip: Float): Int {
         val scale = Resources.getSystem().displayMetrics.density
         return (dip * scale + 0.5f).toInt()

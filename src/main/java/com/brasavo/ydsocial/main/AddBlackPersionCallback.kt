@@ -16,12 +16,12 @@ class AddBlackPersionCallback(private val activity: MainSlideDetailResultActivit
     override fun onSucceed(result: VideoSetBlackApi.VideoSetBlackData?) {
         // The code is compared as a string. "401" logs the user out, and "200" or any other code
         // toasts the server message. A null result reaches the last branch.
-        if (StringUtils.equals(result?.getCode(), "200")) {
-            ToastUtils.showShort(result?.getMsg())
-        } else if (StringUtils.equals(result?.getCode(), "401")) {
+        if (StringUtils.equals(result?.code, "200")) {
+            ToastUtils.showShort(result?.msg)
+        } else if (StringUtils.equals(result?.code, "401")) {
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(activity)
         } else {
-            ToastUtils.showShort(result?.getMsg())
+            ToastUtils.showShort(result?.msg)
         }
     }
 

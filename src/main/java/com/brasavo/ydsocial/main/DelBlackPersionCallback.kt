@@ -18,12 +18,12 @@ class DelBlackPersionCallback(private val activity: MainSlideDetailResultActivit
      * login. A null result matches neither code and falls to the last branch.
      */
     override fun onSucceed(result: VideoDelBlackApi.VideoDelBlackData?) {
-        if (StringUtils.equals(result?.getCode(), "200")) {
-            ToastUtils.showShort(result?.getMsg())
-        } else if (StringUtils.equals(result?.getCode(), "401")) {
+        if (StringUtils.equals(result?.code, "200")) {
+            ToastUtils.showShort(result?.msg)
+        } else if (StringUtils.equals(result?.code, "401")) {
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(activity)
         } else {
-            ToastUtils.showShort(result?.getMsg())
+            ToastUtils.showShort(result?.msg)
         }
     }
 

@@ -22,70 +22,70 @@ class SelectBubbleCallback(private val activity: MainSlideDetailResultActivity, 
 
     override fun onSucceed(result: BubbleGetDetailApi.BubbleGetDetailData?) {
         //气泡信息
-        if (StringUtils.equals(result?.getCode(), "200")) {
+        if (StringUtils.equals(result?.code, "200")) {
             // 保存气泡
-            if (result?.getData()?.getTargetBubble() == null) {
+            if (result?.data?.targetBubble == null) {
                 // 定义气泡编号
                 UserManager.saveTargetBubble("13")
                 // 定义气泡颜色
                 UserManager.saveTargetBubbleColor("#333333")
             } else {
                 // 定义气泡编号
-                if (result?.getData()?.getTargetBubble()!!.getAndroidNum() == null) {
+                if (result?.data?.targetBubble!!.androidNum == null) {
                     // A missing bubble or bubble number falls back to "13". The number and the
                     // colour each default on their own.
                     UserManager.saveTargetBubble("13")
                 } else {
                     // The number is stored as its toString text.
                     UserManager.saveTargetBubble(
-                        result?.getData()
-                            ?.getTargetBubble()!!
-                            .getAndroidNum().toString()
+                        result?.data
+                            ?.targetBubble!!
+                            .androidNum.toString()
                     )
                 }
                 // 定义气泡颜色
-                if (result?.getData()?.getTargetBubble()?.getTextColor() == null) {
+                if (result?.data?.targetBubble?.textColor == null) {
                     // A missing colour falls back to "#333333".
                     UserManager.saveTargetBubbleColor("#333333")
                 } else {
                     UserManager.saveTargetBubbleColor(
-                        result?.getData()
-                            ?.getTargetBubble()
-                            ?.getTextColor().toString()
+                        result?.data
+                            ?.targetBubble
+                            ?.textColor.toString()
                     )
                 }
             }
             // 保存气泡
-            if (result?.getData()?.getUserBubble() == null) {
+            if (result?.data?.userBubble == null) {
                 // 定义气泡编号
                 UserManager.saveUserBubble("13")
                 // 定义气泡颜色
                 UserManager.saveUserBubbleColor("#333333")
             } else {
                 // 定义气泡编号
-                if (result?.getData()?.getUserBubble()!!.getAndroidNum() == null) {
+                if (result?.data?.userBubble!!.androidNum == null) {
                     // The user bubble follows the same defaults as the target bubble.
                     UserManager.saveUserBubble("13")
                 } else {
                     UserManager.saveUserBubble(
-                        result?.getData()?.getUserBubble()!!
-                            .getAndroidNum().toString()
+                        result?.data?.userBubble!!
+                            .androidNum.toString()
                     )
                 }
                 // 定义气泡颜色
-                if (result?.getData()?.getUserBubble()?.getTextColor() == null) {
+                if (result?.data?.userBubble?.textColor == null) {
                     UserManager.saveUserBubbleColor("#333333")
                 } else {
-                    UserManager.saveUserBubbleColor(result?.getData()?.getUserBubble()?.getTextColor().toString())
+                    UserManager.saveUserBubbleColor(result?.data?.userBubble?.textColor.toString())
                 }
             }
             // Runs only after both bubbles and colours have been saved.
             NimUIKit.startP2PSession(activity.getActivity(), contactId, null)
-        } else if ("401" == result?.getCode()) {
+        } else if ("401" == result?.code) {
             // A "401" ends the login and no chat is opened.
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(activity)
         } else {
-            ToastUtils.showShort(result?.getMsg())
+            ToastUtils.showShort(result?.msg)
         }
     }
 

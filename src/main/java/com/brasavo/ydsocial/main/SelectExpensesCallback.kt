@@ -8,7 +8,7 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 
 import okhttp3.Call
 
-class SelectExpensesCallback(private val activity: MainSlideDetailResultActivity, private val imAccount: String?) :
+class SelectExpensesCallback(private val activity: MainSlideDetailResultActivity, private val imAccount: String) :
     HttpCallback<CommunicateGetDetailApi.CommunicateGetDetailData>(activity) {
     override fun onStart(call: Call?) {
         super.onStart(call)

@@ -7,8 +7,8 @@ import com.hjq.http.config.IRequestApi
  * stays null.
  */
 class BroadcastEnrollApi: IRequestApi {
-    private var userBroadcastId: String? = null
-    private var advantage: String? = null
+    var userBroadcastId: String? = null
+    var advantage: String? = null
     fun setUserBroadcastId(userBroadcastId: String?): BroadcastEnrollApi {
         this.userBroadcastId = userBroadcastId
         return this

@@ -11,8 +11,8 @@ class BroadcastListApi: IRequestApi{
     /**
      * Paging values are kept as strings; a null leaves them unset on this request object.
      */
-    private var size: String? = null
-    private var current: String? = null
+    var size: String? = null
+    var current: String? = null
 
     /**
      * Returns this so calls can be chained, e.g. BroadcastListApi().setCurrent("1").setSize("10").
@@ -75,7 +75,7 @@ class BroadcastListApi: IRequestApi{
                                       val optimizeCountSql: Boolean,
                                       val orders: List<Any>,
                                       val pages: Int,
-                                      val records: List<Record>,
+                                      val records: MutableList<Record>,
                                       val searchCount: Boolean,
                                       val size: Int,
                                       val total: Int)

@@ -4,9 +4,9 @@ import com.hjq.http.config.IRequestApi
 
 class DynamicLikeApi : IRequestApi {
 
-    private var id: String? = null
+    var id: String? = null
 
-    private var likeType: String? = null
+    var likeType: String? = null
 
     /**
      * Each setter returns this, so a request can be built in one chained expression.

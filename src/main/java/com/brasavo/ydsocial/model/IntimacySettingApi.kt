@@ -7,7 +7,7 @@ import com.hjq.http.config.IRequestApi
  * called.
  */
 class IntimacySettingApi : IRequestApi {
-    private var userId: String? = null
+    var userId: String? = null
 
     override fun getApi(): String {
         return "/appSocialize/intimacySetting/queryInfo"
@@ -27,7 +27,7 @@ class IntimacySettingApi : IRequestApi {
         val msg: String
     )
     data class IntimacySetting1Data(
-        val data: List<IntimacySettingChildData>,
+        val data: MutableList<IntimacySettingChildData>,
         val user: User
     )
     /**

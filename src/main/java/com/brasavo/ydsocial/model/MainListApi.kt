@@ -7,18 +7,18 @@ import com.hjq.http.config.IRequestApi
  * Strings, so numbers such as the page index travel as text. A field that is never set stays null.
  */
 class MainListApi : IRequestApi {
-    private var type: String? = null
-    private var ageRange: String? = null
-    private var relationship: String? = null
-    private var education: String? = null
-    private var distanceRange: String? = null
-    private var certificationStatus: String? = null
-    private var realStatus: String? = null
-    private var nickname: String? = null
-    private var pageNum: String? = null
-    private var pageSize: String? = null
+    var type: String? = null
+    var ageRange: String? = null
+    var relationship: String? = null
+    var education: String? = null
+    var distanceRange: String? = null
+    var certificationStatus: String? = null
+    var realStatus: String? = null
+    var nickname: String? = null
+    var pageNum: String? = null
+    var pageSize: String? = null
     private var purposeId: String? = null
-    private var loginTime: String? = null
+    var loginTime: String? = null
 
     /**
      * Each setter returns this so calls can be chained. A later call overwrites the earlier value,
@@ -99,7 +99,7 @@ class MainListApi : IRequestApi {
     data class MainData(
             val code: String,
             val msg: String,
-            val rows: List<Row>,
+            val rows: MutableList<Row>,
             val total: Int
     )
 

@@ -31,7 +31,7 @@ class MineBannerListInfoApi : IRequestApi {
     data class  MineBannerListInfoData(
         val code: String,
         val msg: String,
-        val data : List<PlatformBannerData>
+        val data : MutableList<PlatformBannerData>
     )
 
     data class PlatformBannerData (

@@ -12,13 +12,13 @@ class MineTrendsListApi : IRequestApi {
      * All three parameters start as null and stay null unless their setter is called. Nothing here
      * checks that they were set before the request is sent.
      */
-    private var userId: String? = null
+    var userId: String? = null
     /**
      * Page size and page number are held as strings, so the caller formats the numbers, e.g. "20"
      * and "1".
      */
-    private var pageSize: String? = null
-    private var pageNum: String? = null
+    var pageSize: String? = null
+    var pageNum: String? = null
 
     override fun getApi(): String {
         // This is a relative path with no host, so the HTTP client must supply the base URL.
@@ -51,7 +51,7 @@ class MineTrendsListApi : IRequestApi {
     data class MineTrendsListData(
         val code: String,
         val msg: String,
-        val rows: List<MineTrendsListChildData>,
+        val rows: MutableList<MineTrendsListChildData>,
         val total: Int
     )
 
@@ -62,7 +62,7 @@ class MineTrendsListApi : IRequestApi {
         val date: String,
         val timestamp: String,
         var showData: Int,
-        val dynamicVOList: List<DynamicVO>,
+        val dynamicVOList: MutableList<DynamicVO>,
     )
 
     /**
@@ -88,13 +88,13 @@ class MineTrendsListApi : IRequestApi {
         var  likeNumC: Int,
         var likeNumS: Int,
         val nickName: String,
-        val publishFileList: List<PublishFile>,
+        val publishFileList: MutableList<PublishFile>,
         val sex: String,
         val shareNum: String,
         val shopId: String,
         val shopName: String,
         val shopUrl: String,
-        val socializeHashtagList: List<SocializeHashtag>,
+        val socializeHashtagList: MutableList<SocializeHashtag>,
         val tagIds: String,
         val type: String,
         val userId: String,

@@ -4,8 +4,8 @@ import com.hjq.http.config.IRequestApi
 
 class PublishInfoPageApi: IRequestApi{
 
-    private var pageNum:String?=null
-    private var pageSize:String?=null
+    var pageNum:String?=null
+    var pageSize:String?=null
 
     /**
      * Returns this so page number and size can be set in one chained call; a value that is never
@@ -33,7 +33,7 @@ class PublishInfoPageApi: IRequestApi{
     data class PublishInfoPageData(
     val code: String,
     val msg: String,
-    val rows: List<Row>,
+    val rows: MutableList<Row>,
     val total: Int
 )
 /**
@@ -57,12 +57,12 @@ data class Row(
     var keywords: Any,
     var likeNum: Int,
     var shopId: String,
-    var publishFileList: List<PublishFile>?,
+    var publishFileList: MutableList<PublishFile>?,
     var sex: Any,
     var shareNum: Any,
     var shopName: String,
     var shopUrl: String,
-    var socializeHashtagList: List<SocializeHashtag>?,
+    var socializeHashtagList: MutableList<SocializeHashtag>?,
     var tagIds: String,
     var userId: String,
     var type: String,

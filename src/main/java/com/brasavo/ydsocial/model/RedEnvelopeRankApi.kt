@@ -10,7 +10,7 @@ data class RedEnvelopeRankApi(val type: String?) : IRequestApi {
     override fun getApi() = "/appSocialize/redEnvelope/redEnvelopeRank"
 
     data class RedEnvelopeRankData(
-        val rankList: List<RedEnvelopeRankChildData>,
+        val rankList: MutableList<RedEnvelopeRankChildData>,
         val myRedEnvelopeRankInfo: RedEnvelopeRankMyChildData
     )
 

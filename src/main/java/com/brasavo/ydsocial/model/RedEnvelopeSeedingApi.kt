@@ -21,7 +21,7 @@ class RedEnvelopeSeedingApi : IRequestApi {
         val nameplate:String,
         val avatarFrame:String,
         val livenessPerson:String,
-        val redEnvelopeRecordVOList: List<RedEnvelopeChild2Data>
+        val redEnvelopeRecordVOList: MutableList<RedEnvelopeChild2Data>
     )
 
     /**

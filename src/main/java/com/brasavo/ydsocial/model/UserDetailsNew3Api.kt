@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.hjq.http.config.IRequestApi
 
 class UserDetailsNew3Api : IRequestApi{
-    private var userId: String? = null
+    var userId: String? = null
     /**
      * Returns this so the call can be chained while the request is built. Null is accepted and
      * stored as is.
@@ -77,7 +77,7 @@ class UserDetailsNew3Api : IRequestApi{
         val interestTag: String?,
         val interestTagFlag: String,
         val interestTagList: ArrayList<SignTag>,
-        val interestTagNewList: List<InterestTagNew>,
+        val interestTagNewList: MutableList<InterestTagNew>,
         val intimateValue: String,
         val invitationCode: String,
         val latitude: String,
@@ -97,7 +97,7 @@ class UserDetailsNew3Api : IRequestApi{
         val myHometownFlag: String?,
         val myHouse: String?,
         val petHobby: String?,
-        val photoWallList: List<PhotoWall>,
+        val photoWallList: MutableList<PhotoWall>,
         val positioningStatus: String,
         val province: String?,
         val realStatus: String?,
@@ -232,7 +232,7 @@ class UserDetailsNew3Api : IRequestApi{
         val targetAliasName: String,
         val targetHeadImg: String,
         val introduce: String,
-        val fileVOList: List<FileVOList>
+        val fileVOList: MutableList<FileVOList>
     )
 
     data class FileVOList(

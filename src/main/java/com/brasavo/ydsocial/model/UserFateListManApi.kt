@@ -10,8 +10,8 @@ class UserFateListManApi : IRequestApi {
     /**
      * Both stay null until their setter runs; page values are held as strings, not numbers.
      */
-    private var pageNum: String? = null
-    private var pageSize: String? = null
+    var pageNum: String? = null
+    var pageSize: String? = null
 
     /**
      * Returns this request, so calls chain, e.g. setPageNum("1").setPageSize("10").
@@ -27,7 +27,7 @@ class UserFateListManApi : IRequestApi {
     data class UserFateListManData(
         val code: String,
         val msg: String,
-        val data: List<Row>,
+        val data: MutableList<Row>,
         val total: Int
     )
 

@@ -13,7 +13,7 @@ class VideoDelBlackApi: IRequestApi {
     /**
      * The field name is the parameter name sent to the server, so keep it targetAccid.
      */
-    private var targetAccid: String? = null
+    var targetAccid: String? = null
 
     fun setTargetAccid(targetAccid: String?): VideoDelBlackApi {
         this.targetAccid = targetAccid

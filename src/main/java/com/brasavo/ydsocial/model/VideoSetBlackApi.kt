@@ -7,7 +7,7 @@ class VideoSetBlackApi : IRequestApi {
     /**
      * EasyHttp sends this field under its own name, so renaming it changes the request.
      */
-    private var targetAccid: String? = null
+    var targetAccid: String? = null
 
     /**
      * Returns this so calls chain; null is stored as given.

@@ -4,7 +4,7 @@ import com.hjq.http.config.IRequestApi
 
 class VipRightsApi : IRequestApi {
 
-    private var type: String? = null
+    var type: String? = null
 
     override fun getApi(): String {
         return "/appSocialize/userCard/vipRights"

@@ -219,7 +219,7 @@ class MainSearchNewResultActivity : AppActivity(), OnRefreshLoadMoreListener {
 
     fun SearchResultData(result: MainListApi.MainData?) {
         if (StringUtils.equals(result?.code, "200")) {
-            val resultList: List<MainListApi.Row>? = result?.rows
+            val resultList: MutableList<MainListApi.Row>? = result?.rows
             // An empty first page shows the empty-state view. An empty later page only stops
             // further load-more, and the rows already shown stay.
             if (resultList.isNullOrEmpty()) {

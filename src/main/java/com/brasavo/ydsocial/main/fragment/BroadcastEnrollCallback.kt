@@ -10,7 +10,7 @@ import okhttp3.Call
 
 class BroadcastEnrollCallback(
     private val fragment: BroadcastFragments,
-    private val item: BroadcastListApi.Record
+    private val item: BroadcastListApi.Record?
 ) : HttpCallback<BroadcastEnrollApi.BroadcastEnrollData>(fragment) {
 
     override fun onStart(call: Call?) {
@@ -28,7 +28,7 @@ class BroadcastEnrollCallback(
                     // Matching is by userId, so every row from the same user is updated, not only
                     // the clicked one.
                     if (fragment.mBroadcastAdapter!!.getItem(i).userId == item?.userId) {
-                        fragment.mBroadcastAdapter?.getItem(i)?.broadcast = "1"
+                        fragment.mBroadcastAdapter?.getItem(i)?.isBroadcast = "1"
                         fragment.mBroadcastAdapter?.getItem(i)?.broadcastHeadImg = result?.data
                         fragment.mBroadcastAdapter?.notifyItemChanged(i)
                     }

@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
@@ -71,7 +72,6 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 import com.brasavo.ydsocial.utils.TimeShowUtil
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import kotlinx.android.synthetic.main.dialog_broadcast_reson.view.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import razerdp.basepopup.BasePopupWindow
@@ -140,18 +140,18 @@ class BroadcastFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListene
                 .api(BroadcastListApi().apply {
                     current = mPageNum.toString()
                     size = "10"
-                }).request(BroadcastGetDataListener(this))
+                }).request(BroadcastListCallback(this))
     }
 
     private fun getBroadcastDialog(item: BroadcastListApi.Record?) {
         val bottomLayout = layoutInflater.inflate(R.layout.dialog_broadcast_reson, null)
-        val etInput = bottomLayout.etInput
-        val etInput1 = bottomLayout.etInput1
-        val submit = bottomLayout.submit
+        val etInput = bottomLayout.findViewById<EditText>(R.id.etInput)
+        val etInput1 = bottomLayout.findViewById<TextView>(R.id.etInput1)
+        val submit = bottomLayout.findViewById<TextView>(R.id.submit)
         submit.setSingleClickListener {
             BroadcastEnroll(item, etInput.text.toString())
         }
-        etInput?.addTextChangedListener(BroadcastTextWatcher(etInput1))
+        etInput?.addTextChangedListener(InputCountWatcher(etInput1))
         BroadcastDialogPopup(this).apply {
             setContentView(bottomLayout)
             setPopupGravity(Gravity.BOTTOM)
@@ -170,7 +170,7 @@ class BroadcastFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListene
                         advantage = etInput
                     }
                     this.userBroadcastId = item?.id
-                }).request(BroadcastEnrollListener(this, item))
+                }).request(BroadcastEnrollCallback(this, item))
     }
 
     fun BroadcastListData(result: BroadcastListApi.BroadcastListData?) {
@@ -296,7 +296,7 @@ class BroadcastFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListene
     fun selectExpenses(imAccount: String) {
         EasyHttp.get(this.activity)
                 .api(CommunicateGetDetailApi().setType("1").setTargetImAccount(imAccount))
-                .request(SelectExpensesListener(this, imAccount))
+                .request(P2pSessionCallback(this, imAccount))
     }
 
     /**
@@ -305,7 +305,7 @@ class BroadcastFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListene
     fun selectBubble(contactId: String) {
         EasyHttp.get(this)
                 .api(BubbleGetDetailApi().setTargetImAccount(contactId))
-                .request(SelectBubbleListener(this, contactId))
+                .request(BubbleDetailCallback(this, contactId))
 
     }
 
@@ -317,7 +317,7 @@ class BroadcastFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListene
                 .api(ActiveAccostApi().apply {
                     targetId = item.userId
                 })
-                .request(SendActiveAccostListener(this, item))
+                .request(SendActiveAccostCallback(this, item))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -522,7 +522,7 @@ class BroadcastFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListene
                 item.isClose == "2" -> btn_name_count.setImageResource(R.mipmap.img_broadcast2)
             }
 
-            txtChat.setSingleClickListener(ItemClickAction(item, this@BroadcastFragments, positionLoad))
+            txtChat.setSingleClickListener(AccostClickListener(item, this@BroadcastFragments, positionLoad))
         }
 
     }

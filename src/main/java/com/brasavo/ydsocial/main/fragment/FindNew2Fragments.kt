@@ -39,7 +39,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderThumbBase
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.brasavo.lib_base.ext.ext
+import com.brasavo.lib_base.ext.yes
 import com.brasavo.lib_base.ext.gone
 import com.brasavo.lib_base.ext.loadCircleImage
 import com.brasavo.lib_base.ext.otherwise
@@ -100,10 +100,10 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
 
 
 
-    private var mAdapter: ItemTypeAdapter? = null
+    var mAdapter: ItemTypeAdapter? = null
 
 
-    private var binding: FragmentVideoCountBinding? = null
+    var binding: FragmentVideoCountBinding? = null
 
 
     lateinit var mMainMenuPop: BasePopupWindow
@@ -149,7 +149,7 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
         }
         // A new popup is built on each tap. The click handlers above read mMainMenuPop only after
         // this assignment, because they can fire only once the popup is shown.
-        mMainMenuPop = MainMenuPop(this).run {
+        mMainMenuPop = MainMenuPopup(this).run {
             setContentView(menu)
             setPopupGravity(Gravity.TOP)
             this
@@ -211,7 +211,7 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
             // The like event carries no post id. Only the row flagged imgWeb, the one last opened
             // in the web view, takes the new like state and count.
             if (mAdapter!!.getItem(i).imgWeb) {
-                if (event.isLike() == "0") {
+                if (event.isLike == "0") {
                     mAdapter!!.getItem(i).hasLike = "0"
                     mAdapter!!.getItem(i).likeNum = event.likeNum.toInt()
                     mAdapter!!.notifyItemChanged(i)
@@ -253,17 +253,17 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
             // The 10 here must match the 10 used in the total checks in VideoRecommendListData.
             pageSize = "10"
         })
-            .request(GetDataListener(this))
+            .request(GetDataCallback(this))
     }
 
     fun VideoRecommendListData(result: PublishInfoPageApi.PublishInfoPageData?) {
         when (result?.code) {
             "200" -> {
-                val videoRecommendRecords: List<PublishInfoPageApi.Row>? = result?.rows
+                val videoRecommendRecords: MutableList<PublishInfoPageApi.Row>? = result?.rows
                 // An empty first page shows the empty placeholder and leaves load-more enabled. An
                 // empty later page just marks the end of the data.
                 if (videoRecommendRecords.isNullOrEmpty()) {
-                    (mPageNum == 1).ext {
+                    (mPageNum == 1).yes {
                         pageSquareSearchListSpace()
                         binding?.smartRefreshLayout?.setNoMoreData(false)
                     }.otherwise {
@@ -271,7 +271,7 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
                     }
                 } else {
                     pageSquareSearchListSpace1()
-                    (mPageNum == 1).ext {
+                    (mPageNum == 1).yes {
                         if (videoRecommendRecords.isNullOrEmpty()) {
                             binding?.smartRefreshLayout?.setNoMoreData(true)
                         } else {
@@ -501,7 +501,7 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
             } else {
                 txtChat.setImageResource(com.brasavo.lib_base.R.mipmap.icon_pair_list_2)
             }
-            item.publishFileList.isNullOrEmpty().ext {
+            item.publishFileList.isNullOrEmpty().yes {
                 recycle1.gone()
             }.otherwise {
                 recycle1.visible()
@@ -557,10 +557,10 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
                 rvLabel.adapter = labelAdapter
             }
 
-            txtChat.setSingleClickListener(ItemTypeAdapterConvert3(item,
+            txtChat.setSingleClickListener(ItemClickAccost(item,
                 this@FindNew2Fragments,position
             ))
-            imgChat.setSingleClickListener(ItemTypeAdapterConvert4(
+            imgChat.setSingleClickListener(ItemClickCreateRoom(
                 this@FindNew2Fragments, item
             ))
             // hasLike "1" to "4" map to the counters likeNumM, likeNumQ, likeNumC and likeNumS,
@@ -687,7 +687,7 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
         }
         // A new popup is built on each tap, and mSquarePictureZanPop is assigned before show. The
         // option handlers dismiss it and can fire only after this point.
-        mSquarePictureZanPop = SquarePictureZanPop(this).run {
+        mSquarePictureZanPop = SquarePictureZanPopup(this).run {
             setContentView(squarePictureZan)
             setPopupGravity(Gravity.TOP)
             this
@@ -712,7 +712,7 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
             this.likeType = type
         })
             .request(
-                SendZanDataListener(
+                SendZanCallback(
                     this, item, txt5,
                     txt1, txt2, txt3, txt4, position
                 )
@@ -740,19 +740,19 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
     fun selectExpenses(imAccount: String) {
         EasyHttp.get(activity)
             .api(CommunicateGetDetailApi().setType("1").setTargetImAccount(imAccount))
-            .request(SelectExpensesListener(this, imAccount))
+            .request(SelectExpensesCallback(this, imAccount))
     }
 
     fun selectBubble(contactId: String) {
         EasyHttp.get(this)
             .api(BubbleGetDetailApi().setTargetImAccount(contactId))
-            .request(SelectBubbleListener(this, contactId))
+            .request(SelectBubbleCallback(this, contactId))
     }
 
     fun sendActiveAccost(item: PublishInfoPageApi.Row, position: Int) {
         EasyHttp.post(activity).api(ActiveAccostApi().apply {
             targetId = item.userId
-        }).request(SendActiveAccostListener(this, item))
+        }).request(FindNew2SendActiveAccostCallback(this, item))
     }
 
 

@@ -171,7 +171,7 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
     private fun getPlatformBannerList() {
         EasyHttp.get(this)
             .api(MineBannerListInfoApi().setStatus("2"))
-            .request(PairFragmentsPlatformBannerListener(this))
+            .request(PairFragmentsGetPlatformBannerListCallback(this))
     }
 
     fun bannerEnterDetail(records: List<MineBannerListInfoApi.PlatformBannerData>?, position: Int) {
@@ -219,13 +219,13 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
                 pageNum = mPageNumDS.toString()
                 pageSize = "6"
             })
-            .request(PairFragmentsFateListListener(this, type))
+            .request(PairFragmentsGetFateListPredestinationCallback(this, type))
     }
 
     /**
      * 号码簿 男越看越爱女 dialog
      */
-    fun getPredestinationMaleLookFemaleDialog(userFateListData: MutableList<UserFateListManApi.Row>) {
+    fun getPredestinationMaleLookFemaleDialog(userFateListData: MutableList<UserFateListManApi.Row>?) {
         // Opening the dialog sets its page back to 1.
         mPageNumDS = 1
         val view = layoutInflater.inflate(R.layout.dialog_invite_pair_male_look_female, null)
@@ -328,8 +328,8 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
         }
 
         EasyHttp.post(this)
-            .api(GreetFateMoreManApi().apply { ids = list })
-            .request(PairFragmentsAccostListener(this))
+            .api(GreetFateMoreManApi().apply { setIds(list) })
+            .request(PairFragmentsGetFateListPredestinationAccostCallback(this))
     }
 
     /**
@@ -608,7 +608,7 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
     /**
      * 视频佩对
      */
-    private fun videoPairPop() {
+    internal fun videoPairPop() {
         val view = layoutInflater.inflate(R.layout.dialog_invite_pair_phone, null)
         val con4Layout = view.findViewById<ConstraintLayout>(R.id.con4)
         // Opens MaterialsMoreActivity and closes the popup.
@@ -697,7 +697,7 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
         }
         EasyHttp.get(this)
             .api(api)
-            .request(PairFragmentsDataListener(this))
+            .request(PairFragmentsGetDataCallback(this))
     }
 
     /**
@@ -963,7 +963,7 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
                     .setMessage("是否允许”来爱宇宙“使用位置信息，用于提供基于地理位置的功能或服务")
                     .setMessageColor(resources.getColor(com.netease.nim.uikit.R.color.color_333333))
                     .setSingle(false)
-                    .setOnClickBottomListener(PairFragmentsLocate1BottomListener(this@PairFragments, commonDialog))
+                    .setOnClickBottomListener(PairFragmentsGetLocate1DialogClickListener(this@PairFragments, commonDialog))
                     .show()
             } else {
                 mPublicLocationPop()
@@ -1066,7 +1066,7 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
                     .setMessage("是否允许”来爱宇宙“使用位置信息，用于提供基于地理位置的功能或服务")
                     .setMessageColor(resources.getColor(com.netease.nim.uikit.R.color.color_333333))
                     .setSingle(false)
-                    .setOnClickBottomListener(PairFragmentsLocate2BottomListener(this@PairFragments, commonDialog))
+                    .setOnClickBottomListener(PairFragmentsGetLocate2DialogClickListener(this@PairFragments, commonDialog))
                     .show()
             } else {
                 mPublicLocationPop()
@@ -1121,7 +1121,7 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
                     .setMessage("是否允许”来爱宇宙“使用位置信息，用于提供基于地理位置的功能或服务")
                     .setMessageColor(resources.getColor(com.netease.nim.uikit.R.color.color_333333))
                     .setSingle(false)
-                    .setOnClickBottomListener(PairFragmentsLocate3BottomListener(this@PairFragments, commonDialog))
+                    .setOnClickBottomListener(PairFragmentsGetLocate3DialogClickListener(this@PairFragments, commonDialog))
                     .show()
             } else {
                 mPublicLocationPop()
@@ -1177,7 +1177,7 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
                     .setMessage("是否允许”来爱宇宙“使用位置信息，用于提供基于地理位置的功能或服务")
                     .setMessageColor(resources.getColor(com.netease.nim.uikit.R.color.color_333333))
                     .setSingle(false)
-                    .setOnClickBottomListener(PairFragmentsLocate4BottomListener(this@PairFragments, commonDialog))
+                    .setOnClickBottomListener(PairFragmentsGetLocate4DialogClickListener(this@PairFragments, commonDialog))
                     .show()
             } else {
                 mPublicLocationPop()

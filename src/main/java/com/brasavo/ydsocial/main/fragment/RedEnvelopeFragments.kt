@@ -56,7 +56,7 @@ class RedEnvelopeFragments : AppFragment<MainActivity>() {
     }
 
     private val redEnvelopeFragments by lazy {
-        listOf(
+        listOf<Fragment>(
             RedAssistanceFragment.newInstance(),
             RedPrideListFragment.newInstance(),
             RedPeopleListFragment.newInstance()
@@ -187,7 +187,7 @@ class RedEnvelopeFragments : AppFragment<MainActivity>() {
         binding?.rvLabel?.stop()
     }
 
-    private var labelList: List<RedEnvelopeSeedingApi.RedEnvelopeChild2Data>? = null
+    private var labelList: MutableList<RedEnvelopeSeedingApi.RedEnvelopeChild2Data>? = null
     private var mineTagMenuAdapter: MineTagMenuAdapter? = null
     var mAutoTask: Disposable? = null
 
@@ -282,7 +282,7 @@ class RedEnvelopeFragments : AppFragment<MainActivity>() {
         displayAppTv.text = content
         return displayAppTv
     }
-    inner class MineTagMenuAdapter(list: List<RedEnvelopeSeedingApi.RedEnvelopeChild2Data>) :
+    inner class MineTagMenuAdapter(list: MutableList<RedEnvelopeSeedingApi.RedEnvelopeChild2Data>) :
         BaseQuickAdapter<RedEnvelopeSeedingApi.RedEnvelopeChild2Data, BaseViewHolder>(
             R.layout.adapter_red_envelope_rv_label,
             list

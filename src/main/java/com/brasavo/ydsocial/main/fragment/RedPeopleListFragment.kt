@@ -230,7 +230,7 @@ class RedPeopleListFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
             // 应用新的布局参数
             img2.layoutParams = layoutParams
             if (item.headImg!=null)
-                loadCircleImage(img2, item.headImg, R.mipmap.icon_default_avatar)
+                img2.loadCircleImage(item.headImg, R.mipmap.icon_default_avatar)
         }
 
     }

@@ -40,7 +40,7 @@ class SendActiveAccostCallback(
             Glide.with(fragment.requireActivity())
                 .asGif()
                 .load(R.mipmap.img_account_home_animation)
-                .listener(SendActiveAccostListener(fragment))
+                .listener(GifReadyListener(fragment))
                 .into(fragment.binding!!.img2)
         }  else {
             // A "401" code quits the login instead of showing a toast.

@@ -14,7 +14,7 @@ import okhttp3.Call
 /**
  * 发送打招呼接口逻辑
  */
-class SendActiveAccostCallback(
+class FindNew2SendActiveAccostCallback(
     private val fragment: FindNew2Fragments,
     private val item: PublishInfoPageApi.Row
 ) : HttpCallback<ActiveAccostApi.ActiveAccostData>(fragment) {
