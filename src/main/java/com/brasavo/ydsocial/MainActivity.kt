@@ -785,9 +785,10 @@ class MainActivity : AppActivity(), IAnimListener {
 
     // ---------------- women's daily avatar reward ----------------
 
+    /** The day's avatar check (the date is kept as TodayAvatarDate); a reward is then offered. */
     fun sendShuMeiMoney() {
         EasyHttp.post(this)
-            .api(AuditApi().setType("1").setAuditType("1").setTextOrUrl(UserManager.getHeadImg()))
+            .api(AuditApi().setTextOrUrl(UserManager.getHeadImg()))
             .request(MainActivitySendShuMeiMoney1(this))
     }
 
