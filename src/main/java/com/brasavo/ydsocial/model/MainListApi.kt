@@ -8,17 +8,17 @@ import com.hjq.http.config.IRequestApi
  */
 class MainListApi : IRequestApi {
     var type: String? = null
-    private var ageRange: String? = null
-    private var relationship: String? = null
-    private var education: String? = null
-    private var distanceRange: String? = null
-    private var certificationStatus: String? = null
-    private var realStatus: String? = null
+    var ageRange: String? = null
+    var relationship: String? = null
+    var education: String? = null
+    var distanceRange: String? = null
+    var certificationStatus: String? = null
+    var realStatus: String? = null
     var nickname: String? = null
     var pageNum: String? = null
     var pageSize: String? = null
     private var purposeId: String? = null
-    private var loginTime: String? = null
+    var loginTime: String? = null
 
     /**
      * Each setter returns this so calls can be chained. A later call overwrites the earlier value,

@@ -12,13 +12,13 @@ class MineTrendsListApi : IRequestApi {
      * All three parameters start as null and stay null unless their setter is called. Nothing here
      * checks that they were set before the request is sent.
      */
-    private var userId: String? = null
+    var userId: String? = null
     /**
      * Page size and page number are held as strings, so the caller formats the numbers, e.g. "20"
      * and "1".
      */
-    private var pageSize: String? = null
-    private var pageNum: String? = null
+    var pageSize: String? = null
+    var pageNum: String? = null
 
     override fun getApi(): String {
         // This is a relative path with no host, so the HTTP client must supply the base URL.

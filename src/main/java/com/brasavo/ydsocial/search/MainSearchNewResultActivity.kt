@@ -47,7 +47,6 @@ class MainSearchNewResultActivity : AppActivity(), OnRefreshLoadMoreListener {
     private var mHomeSearchHistoryContent: String = ""
 
     var binding:ActivitySearchNewMainResultBinding?=null
-    var lastClickTime: Long = 0
     /**
      * Page numbers are 1-based. Page 1 replaces the list, and later pages append to it.
      */
@@ -136,13 +135,13 @@ class MainSearchNewResultActivity : AppActivity(), OnRefreshLoadMoreListener {
         mAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.accost) {
                 // The accost button ignores taps within 2000 ms of the last accepted tap.
-                // lastClickTime moves only on accepted taps, so repeated fast taps do not extend
-                // the wait.
+                // AppActivity's lastClickTime (mLastClickTime) moves only on accepted taps, so
+                // repeated fast taps do not extend the wait.
                 val time = System.currentTimeMillis()
                 if (time - lastClickTime < 2000) {
                     return@setOnItemChildClickListener
                 }
-                lastClickTime = time
+                mLastClickTime = time
                 // A null or "0" accostStatus means no accost has been sent yet, so one is sent.
                 // Any other value goes to the expense check and then opens the chat.
                 if(mAdapter.getItem(position).accostStatus!=null){
@@ -219,7 +218,7 @@ class MainSearchNewResultActivity : AppActivity(), OnRefreshLoadMoreListener {
 
     fun SearchResultData(result: MainListApi.MainData?) {
         if (StringUtils.equals(result?.code, "200")) {
-            val resultList: List<MainListApi.Row>? = result?.rows
+            val resultList: MutableList<MainListApi.Row>? = result?.rows
             // An empty first page shows the empty-state view. An empty later page only stops
             // further load-more, and the rows already shown stay.
             if (resultList.isNullOrEmpty()) {
