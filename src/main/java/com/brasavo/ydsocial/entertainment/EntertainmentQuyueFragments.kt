@@ -259,27 +259,7 @@ class EntertainmentQuyueFragments : AppFragment<MainActivity>(),OnRefreshLoadMor
                     .setId(item.id)
                     .setRoomPassword(password)
             )
-            .request(object :
-                HttpCallback<KtvJoinKtvRoomApi.KktvJoinKtvRoomAlanyticsBean?>(this) {
-                override fun onSucceed(data: KtvJoinKtvRoomApi.KktvJoinKtvRoomAlanyticsBean?) {
-                    // The response object is turned back into text with toString() and parsed
-                    // again by Gson, so that text must be the JSON of KtvJoinKtvRoomData.
-                    val listData: KtvJoinKtvRoomApi.KtvJoinKtvRoomData? =
-                        Gson().fromJson(
-                            data.toString(),
-                            KtvJoinKtvRoomApi.KtvJoinKtvRoomData::class.java
-                        )
-                    // Code "6" is reported as joined without a signature, and any other code shows
-                    // the server message.
-                    if (StringUtils.equals(listData?.code, "6")) {
-                        ToastUtils.showShort("加入成功，未做签名")
-
-                    } else {
-                        ToastUtils.showShort(listData?.msg)
-                    }
-
-                }
-            })
+            .request(JoinRoomCallback(this))
     }
 
     override fun onDestroy() {
@@ -497,21 +477,7 @@ class EntertainmentQuyueFragments : AppFragment<MainActivity>(),OnRefreshLoadMor
     internal fun sendApplyJoinRoom(item: KtvRoomListApi.KtvRoomChildListData) {
         EasyHttp.post(this)
             .api(KtvApplyJoinRoomApi().setId(item.id))
-            .request(object : HttpCallback<KtvApplyJoinRoomApi.KtvApplyJoinRoomAlanyticsBean?>(this) {
-                override fun onSucceed(data: KtvApplyJoinRoomApi.KtvApplyJoinRoomAlanyticsBean?) {
-                    data?.let {
-                        // Here the code is compared as a number, unlike the string "200" checked
-                        // for the room list.
-                        if (data.code == 200) {
-                            ToastUtils.showShort("提交成功,请等待房主审核")
-                        } else {
-                            ToastUtils.showShort(data.msg)
-
-                        }
-                    }
-
-                }
-            })
+            .request(ApplyJoinRoomCallback(this))
     }
 
 }

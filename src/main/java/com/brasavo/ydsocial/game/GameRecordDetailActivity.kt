@@ -140,7 +140,7 @@ class GameRecordDetailActivity : AppActivity() {
                     "0" -> {
                         // The list is reversed and then laid out with reverseLayout, so users read
                         // in their original order and the last user sits at adapter position 0.
-                        mImage1Adapter.setNewInstance(item.gameInteractUserVOList.asReversedMutable())
+                        mImage1Adapter.setNewInstance(item.gameInteractUserVOList.asReversed())
                         this.recyclerView.adapter = mImage1Adapter
                         this.recyclerView.layoutManager = LinearLayoutManager(
                             this.recyclerView.context,
@@ -151,7 +151,7 @@ class GameRecordDetailActivity : AppActivity() {
                         }
                     }
                     "1" -> {
-                        mImage2Adapter.setNewInstance(item.gameInteractUserVOList.asReversedMutable())
+                        mImage2Adapter.setNewInstance(item.gameInteractUserVOList.asReversed())
                         this.recyclerView.adapter = mImage2Adapter
                         this.recyclerView.layoutManager = LinearLayoutManager(
                             this.recyclerView.context,
@@ -162,7 +162,7 @@ class GameRecordDetailActivity : AppActivity() {
                         }
                     }
                     "2" -> {
-                        mImage2Adapter.setNewInstance(item.gameInteractUserVOList.asReversedMutable())
+                        mImage2Adapter.setNewInstance(item.gameInteractUserVOList.asReversed())
                         this.recyclerView.adapter = mImage2Adapter
                         this.recyclerView.layoutManager = LinearLayoutManager(
                             this.recyclerView.context,
@@ -173,7 +173,7 @@ class GameRecordDetailActivity : AppActivity() {
                         }
                     }
                     "3" -> {
-                        mImage1Adapter.setNewInstance(item.gameInteractUserVOList.asReversedMutable())
+                        mImage1Adapter.setNewInstance(item.gameInteractUserVOList.asReversed())
                         this.recyclerView.adapter = mImage1Adapter
                         this.recyclerView.layoutManager = LinearLayoutManager(
                             this.recyclerView.context,
@@ -184,7 +184,7 @@ class GameRecordDetailActivity : AppActivity() {
                         }
                     }
                     "4" -> {
-                        mImage2Adapter.setNewInstance(item.gameInteractUserVOList.asReversedMutable())
+                        mImage2Adapter.setNewInstance(item.gameInteractUserVOList.asReversed())
                         this.recyclerView.adapter = mImage2Adapter
                         this.recyclerView.layoutManager = LinearLayoutManager(
                             this.recyclerView.context,
@@ -195,7 +195,7 @@ class GameRecordDetailActivity : AppActivity() {
                         }
                     }
                     "5" -> {
-                        mImage1Adapter.setNewInstance(item.gameInteractUserVOList.asReversedMutable())
+                        mImage1Adapter.setNewInstance(item.gameInteractUserVOList.asReversed())
                         this.recyclerView.adapter = mImage1Adapter
                         this.recyclerView.layoutManager = LinearLayoutManager(
                             this.recyclerView.context,

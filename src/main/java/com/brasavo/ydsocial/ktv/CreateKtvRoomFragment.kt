@@ -160,11 +160,11 @@ class CreateKtvRoomFragment : AppFragment<MainActivity>() {
                             .setSingle(false)
                             .setOnClickBottomListener(object :
                                 CommonDialog.OnClickBottomListener {
-                                override fun onLeftClick() {
+                                override fun onNegtiveClick() {
                                     dialog.dismiss()
                                 }
 
-                                override fun onRightClick() {
+                                override fun onPositiveClick() {
                                     dialog.dismiss()
                                     sendCreatePermissKtv()
 
@@ -268,41 +268,7 @@ class CreateKtvRoomFragment : AppFragment<MainActivity>() {
     private fun getKtvRoomSetting(){
         EasyHttp.get(this)
             .api(KtvRoomSettingApi())
-            .request(object : OnHttpListener<BaseResponseEntity<List<KtvRoomSettingApi.KtvRoomSettingData>>> {
-                override fun onSucceed(result: BaseResponseEntity<List<KtvRoomSettingApi.KtvRoomSettingData>>) {
-                    // A 200 response must carry non-null data because of the assertion. A 200 with
-                    // an empty list falls through to the toast branch and shows result.msg.
-                    if(result.code==200 && result.data!!.isNotEmpty()){
-                        //成功
-                        for (i in result.data.indices){
-                            // Only the keys "create_chorus" and "create_self_hi" are read. Other
-                            // keys are ignored, and a missing key leaves the earlier value in
-                            // place.
-                            if(result.data[i].configKey == "create_chorus"){
-                                chorus = result.data[i].configValue.toString()
-                            } else if(result.data[i].configKey == "create_self_hi"){
-                                selfHi = result.data[i].configValue.toString()
-                            }
-
-                        }
-                        // The label uses createTotal, not chorus or selfHi. createTotal is
-                        // assigned only by a menu tap, so a settings reload alone does not change
-                        // the fee shown.
-                        binding?.txtSelector?.text =
-                            Html.fromHtml("本房间将按照<font color='#F967AD'>" + LoginExpireQuit.createLoginExpireQuit().convertStringToInt(createTotal)+ "玄铁矿石/分钟</font>向你收取服务费")
-
-                    }else {
-                        ToastUtils.showShort(result.msg)//失败
-                    }
-                }
-
-
-                override fun onFail(e: Exception?) {
-                    LogUtils.d(e?.localizedMessage)
-                    customUtil.noNetworkToast()
-                }
-
-            })
+            .request(KtvRoomSettingCallback(this))
     }
 
     private fun sendCreateKtv(){
@@ -320,109 +286,7 @@ class CreateKtvRoomFragment : AppFragment<MainActivity>() {
 
                 }
             })
-            .request(object : OnHttpListener<BaseResponseEntity<String>> {
-                override fun onSucceed(result: BaseResponseEntity<String>) {
-                    if(result.code==200){
-                        // The owner dialog is opened only for type "1". It receives the string
-                        // returned by the create call.
-                        if(roomType=="1"){
-                            RoomOwnerOperationDialog(UserManager.getUserAccid(), result.data).let {
-                                it.setOnClickMainRoomOwner(object : RoomOwnerOperationDialog.OnClickRoomOwner{
-                                    override fun onSwitchMic(select : Boolean, obj: Any, position: Int) {
-                                    }
-
-                                    override fun onCloseMic() {
-                                    }
-
-                                    override fun onClearScreen() {
-                                    }
-
-                                    override fun onSettingBackgroundImg() {
-                                    }
-
-                                    override fun onSettingRoomInfo() {
-                                    }
-
-                                    override fun onOpenBubbleScreen() {
-                                    }
-
-                                    override fun onRoomNotice() {
-                                    }
-
-                                    override fun onSetRoomBossInfo() {
-                                    }
-
-                                    override fun onLockSeat() {
-                                    }
-
-                                })
-                                it.setOnCancelRoomOwner(object : RoomOwnerOperationDialog.OnCancelRoomOwner{
-                                    override fun onExitRoom() {
-                                        // Runs the exit teardown on GlobalScope, so it is not
-                                        // cancelled when this fragment goes away. INTENT_STATE
-                                        // stays 2 for the whole sequence and goes back to 0 only
-                                        // after the exit event is posted.
-                                        GlobalScope.launch {
-                                            MainActivity.INTENT_STATE = 2
-                                            BaseWrapManager.iBaseWrapService?.dismissKtvLrc()
-                                            BaseWrapManager.iBaseWrapService?.dismissAuDio()
-                                            BaseWrapManager.iBaseWrapService?.checkKtvChatroom(false)
-                                            BaseWrapManager.iBaseWrapService?.kTVDestroy()
-                                            BaseWrapManager.iBaseWrapService?.exitChatRoomDestroy()
-                                            BaseWrapManager.iBaseWrapService?.exitChatRoomUser()
-                                            BaseWrapManager.iBaseWrapService?.exitChatRoom()
-
-                                            // Device-side shutdown follows the chat room exit, and
-                                            // the room and owner status flags are cleared after
-                                            // both.
-                                            StudioBoxCmdV5DataOper.HostManage.stopMicVolume()
-                                            BoxTools.iBleOrder()?.unInit()
-                                            BoxTools.setScreenOff(false)
-                                            BoxTools.setCanHostManageConnectCreateWebConnection(false)
-
-                                            BaseWrapManager.setRoomStatus(false)
-                                            Constant.setCalledRoomStatus(false)
-
-                                            BoxTools.setFocusAutoInt(false)
-
-                                            UserManager.setKtvRoomStatus(false)
-                                            UserManager.setOwner(false)
-
-                                            // Listeners get EXITTING_KTV_ROOM only after all
-                                            // status flags are false, so they see the exited
-                                            // state.
-                                            EventBus.getDefault()
-                                                .post(EventBusUtil(EventBusCodeConfig.EXITTING_KTV_ROOM))
-
-                                            MainActivity.INTENT_STATE = 0
-                                        }
-                                    }
-
-                                    override fun onCloseRoom() {
-                                        dismissOwnerDialog()
-                                    }
-
-                                    override fun HostManagementOperations() {}
-
-                                })
-                                it.showDialog(
-                                    requireContext()
-                                )
-                            }
-
-                        }
-
-                    }else {
-                        ToastUtils.showShort(result.msg)//失败
-                    }
-                }
-
-                override fun onFail(e: Exception?) {
-                    LogUtils.d(e?.localizedMessage)
-                    customUtil.noNetworkToast()
-                }
-
-            })
+            .request(CreateKtvRoomFragmentSendCreateKtvCallback(this))
     }
 
     fun getKtvInviteCreateRoomList(etSearch: String){
@@ -441,21 +305,7 @@ class CreateKtvRoomFragment : AppFragment<MainActivity>() {
                     this.loginTime = mAdapter.getItem(mAdapter.itemCount-1).loginTime
                 }
             })
-            .request(object : OnHttpListener<BaseResponseEntity<KtvInviteCreateRoomListApi.KtvInviteCreateRoomListData>> {
-                override fun onSucceed(result: BaseResponseEntity<KtvInviteCreateRoomListApi.KtvInviteCreateRoomListData>) {
-                    if(result.code==200){
-                        getKtvInviteCreateRoomListDialog(result.data)
-                    }else {
-                        ToastUtils.showShort(result.msg)//失败
-                    }
-                }
-
-                override fun onFail(e: Exception?) {
-                    LogUtils.d(e?.localizedMessage)
-                    customUtil.noNetworkToast()
-                }
-
-            })
+            .request(KtvInviteCreateRoomListCallback(this))
     }
 
     var recyclerView: RecyclerView? = null
@@ -835,24 +685,7 @@ class CreateKtvRoomFragment : AppFragment<MainActivity>() {
                 // Type "0" matches the type used when fetching the invite list.
                 this.type ="0"
             })
-            .request(object : OnHttpListener<BaseResponseEntity<String>> {
-                override fun onSucceed(result: BaseResponseEntity<String>) {
-                    if(result.code==200){
-                        ToastUtils.showShort("邀请成功")
-                        // After a successful invite, the list reloads with no name filter, which
-                        // shows updated invite states in a new popup.
-                        getKtvInviteCreateRoomList("")
-                    }else {
-                        ToastUtils.showShort(result.msg)//失败
-                    }
-                }
-
-                override fun onFail(e: Exception?) {
-                    LogUtils.d(e?.localizedMessage)
-                    customUtil.noNetworkToast()
-                }
-
-            })
+            .request(CreateKtvRoomFragmentSendKtvInviteCreateRoomSendMsgCallback(this))
     }
 
     private fun initMenu() {
@@ -914,7 +747,7 @@ class CreateKtvRoomFragment : AppFragment<MainActivity>() {
     /**
      * Page counter shared by every invite-list request. It is 1-based, with 10 items per page.
      */
-    private var mPageNum = 1 //当前页面，从1开始
+    var mPageNum = 1 //当前页面，从1开始
     private var mType:String = "1"
 
     /**

@@ -59,8 +59,8 @@ class CreateKtvRoomFragmentSendCreateKtvCallback(private val fragment: CreateKtv
                     result?.data?.room?.ktvRoomSeats?.get(0)?.nickName,
                     result?.data?.room?.ktvRoomSeats?.get(0)?.seatIndex!!,
                     "",
-                    result?.data?.room?.ktvRoomSeats?.get(0)?.isAudioMuted()!!.toString(),
-                    result?.data?.room?.ktvRoomSeats?.get(0)?.isVideoMuted()!!.toString(),
+                    result?.data?.room?.ktvRoomSeats?.get(0)?.isAudioMuted!!.toString(),
+                    result?.data?.room?.ktvRoomSeats?.get(0)?.isVideoMuted!!.toString(),
                     result?.data?.room?.ktvRoomSeats?.get(0)?.userId!!,
                     result?.data?.room?.ktvRoomSeats?.get(0)?.id,
                     result?.data?.room?.ktvRoomSeats?.get(0)?.ktvRoomRecordId

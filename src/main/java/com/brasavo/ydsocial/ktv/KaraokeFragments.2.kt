@@ -142,10 +142,10 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
         binding?.rvGameSelected?.setLayoutManager( GridLayoutManager(getActivity(),2))
         binding?.rvGameSelected?.setAdapter(mGameListAdapter)
         mGameListAdapter.setOnItemClickListener { adapter, view, position ->
-            if (mGameListAdapter.getItem(position).getSeatStatus().equals("1")){
+            if (mGameListAdapter.getItem(position).seatStatus.equals("1")){
                 getKaraokeRoomFullDialog()
             } else{
-                EasyHttp.post(this).api(GameGetCodeApi()).request(GameCodeRequestListener(this,position))
+                EasyHttp.post(this).api(GameGetCodeApi()).request(GameCodeCallback(this,position))
             }
         }
     }
@@ -274,7 +274,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
         }
         EasyHttp.get(this)
             .api(api)
-            .request(GameRoomListRequestListener(this))
+            .request(GameDataCallback(this))
     }
 
     /**
@@ -282,7 +282,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
      */
     fun gameListData(result:GameRoomListApi.GameRoomListData?) {
         if (StringUtils.equals(result?.code, "200")) {
-            val records = result?.getData()?.getRecords()
+            val records = result?.data?.records
             // On an empty page 1 the no-more-data flag is cleared, so a later pull-up still works.
             // On an empty later page the list is marked as finished.
             if (records.isNullOrEmpty()){
@@ -308,7 +308,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
                     }else {
                         // On page 1 a total of 10 or less means this one page holds everything.
                         // total must be present on a "200" response, because !! throws on null.
-                        if (result?.getData()?.getTotal()!! <= 10){
+                        if (result?.data?.total!! <= 10){
                             binding?.smartRefreshLayout?.setNoMoreData(true)
 
                         }else{
@@ -322,7 +322,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
                     // so far. For example, page 3 with total 25 gives 25 <= 30, so no more data.
                     // Total 31 leaves pull-up enabled. The 10 must match the page size sent in
                     // getGameData.
-                    if (result?.getData()?.getTotal()!! <= mGamePageNum * 10){
+                    if (result?.data?.total!! <= mGamePageNum * 10){
                         binding?.smartRefreshLayout?.setNoMoreData(true)
                     }else{
                         binding?.smartRefreshLayout?.setNoMoreData(false);//恢复上拉状态
@@ -348,7 +348,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
     private fun getPlatformBannerList() {
         EasyHttp.get(this)
             .api(MineBannerListInfoApi().setStatus("3"))
-            .request(PlatformBannerListRequestListener(this))
+            .request(PlatformBannerListCallback(this))
     }
     /**
      * banner点击事件
@@ -357,7 +357,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
         // Only banner types "5" (game room) and "6" (ktv room) react to a tap, and both return
         // early when IsMinority() is true. position must be a valid index into records, because
         // List.get throws otherwise.
-        if (records?.get(position)?.getType() == "5") {
+        if (records?.get(position)?.type == "5") {
             if (LoginExpireQuit.createLoginExpireQuit().IsMinority()) {
                 return
             }
@@ -412,7 +412,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
                         .putExtra("mSourceType", "game")
                         .putExtra("mType","1"))
             }
-        }else if (records?.get(position)?.getType() == "6") {
+        }else if (records?.get(position)?.type == "6") {
             if (LoginExpireQuit.createLoginExpireQuit().IsMinority()) {
                 return
             }
@@ -435,7 +435,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
         }
         EasyHttp.get(this)
             .api(api)
-            .request(CurrentUserListRequestListener(this))
+            .request(KaraokeCurrentUserListCallback(this))
     }
 
     /**
@@ -443,7 +443,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
      */
     fun KaraokeCurrentUserListData(result: KaraokeCurrentUserListApi.KaraokeCurrentUserListData?) {
         if (StringUtils.equals(result?.code, "200")) {
-            val rows = result?.getRows()
+            val rows = result?.rows
             // An empty or missing user list hides the whole user block.
             if (rows.isNullOrEmpty()) {
                 binding?.clUser?.gone()
@@ -455,8 +455,8 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
                     }
                 } else {
                     //如果请求结果的总数小于每页条数*当前页码 说明已经到底了
-                    if (result?.getTotal()!! > mPageNum * 6) {
-                        binding?.rvUser?.addOnScrollListener(CurrentUserScrollListener(rows,this) )
+                    if (result?.total!! > mPageNum * 6) {
+                        binding?.rvUser?.addOnScrollListener(KaraokeCurrentUserListScrollListener(rows,this) )
                     }
                 }
             }
@@ -476,7 +476,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
         // to the listener for handling the response.
         val mSelectExpensesDialog = EasyHttp.get(this)
             .api(CommunicateGetDetailApi().setType("1").setTargetImAccount(mImAccount))
-        mSelectExpensesDialog.request(SelectExpensesRequestListener(this,mImAccount))
+        mSelectExpensesDialog.request(SelectExpensesCallback(this,mImAccount))
     }
     /**
      * Asks for the bubble detail of contactId. The response is handled by
@@ -486,7 +486,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
         EasyHttp.get(this)
             .api(BubbleGetDetailApi()
                 .setTargetImAccount(contactId))
-            .request(SelectBubbleRequestListener(this,contactId))
+            .request(SelectBubbleCallback(this,contactId))
     }
 
    /**
@@ -496,7 +496,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
         var api = KaraokeSongModuleApi()
         EasyHttp.get(this)
             .api(api)
-            .request(KaraokeQuerySongRequestListener(this))
+            .request(KaraokeQuerySongCallback(this))
     }
     /**
      * 下拉刷新
@@ -595,7 +595,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
                 }
                 Glide.with(requireContext()).load(item.headImg).apply(RequestOptions.bitmapTransform(
                     CircleCrop()
-                )).error(com.brasavo.lib_base.R.mipmap.icon_default_avatar).placeholder(com.brasavo.lib_base.R.mipmap.icon_default_avatar).into(head)
+                )).error(com.brasavo.lib_base.R.mipmap.ic_default_avatar).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_avatar).into(head)
 
                 name.text = item.nickName
 
@@ -637,8 +637,8 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
                 Glide.with(this@KaraokeFragments)
                     .load(item.coverUrl)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(12)))
-                    .placeholder(com.brasavo.lib_base.R.mipmap.default_placeholder)
-                    .error(com.brasavo.lib_base.R.mipmap.default_placeholder)
+                    .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+                    .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                     .into(img)
             }
         }
@@ -655,36 +655,36 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
         ) {
             val dataBinding = holder.dataBinding
             dataBinding?.apply {
-                roomName.text = item.getRoomName().toString()
-                roomNum.text = "房间号 ${item.getRoomId()}"
+                roomName.text = item.roomName.toString()
+                roomNum.text = "房间号 ${item.roomId}"
                 imgLeftHead.run {
-                    loadCircleImage(this, item.getHeadImg(), com.brasavo.lib_base.R.mipmap.icon_default_avatar)
+                    loadCircleImage(context, item.headImg, com.brasavo.lib_base.R.mipmap.ic_default_avatar)
                 }
                 // Room type codes here differ from the mType values sent to CreateRoomActivity.
                 // For example, 找茬特攻队 is type "4" here but mType "5" from the menu.
-                if (item.getType().equals("0")){
+                if (item.type.equals("0")){
                     imgGameIcon.setImageResource(com.brasavo.lib_base.R.mipmap.icon_game3)
                     txtGameName.text = "桌球"
-                }else if (item.getType().equals("1")){
+                }else if (item.type.equals("1")){
                     imgGameIcon.setImageResource(com.brasavo.lib_base.R.mipmap.icon_game2)
                     txtGameName.text = "碰碰我最强"
-                }else if (item.getType().equals("2")){
+                }else if (item.type.equals("2")){
                     imgGameIcon.setImageResource(com.brasavo.lib_base.R.mipmap.icon_game11)
                     txtGameName.text = "怪物消消乐"
-                }else if (item.getType().equals("3")){
+                }else if (item.type.equals("3")){
                     imgGameIcon.setImageResource(com.brasavo.lib_base.R.mipmap.icon_game10)
                     txtGameName.text = "五子棋"
-                }else if (item.getType().equals("4")){
+                }else if (item.type.equals("4")){
                     imgGameIcon.setImageResource(com.brasavo.lib_base.R.mipmap.icon_game12)
                     txtGameName.text = "找茬特攻队"
-                }else if (item.getType().equals("5")){
+                }else if (item.type.equals("5")){
                     imgGameIcon.setImageResource(com.brasavo.lib_base.R.mipmap.icon_game13)
                     txtGameName.text = "黑白棋"
                 }
 
                 // Only "0" gets the open-seat icon. Every other value, including null, gets the
                 // other icon.
-                if (item.getSeatStatus().equals("0")){
+                if (item.seatStatus.equals("0")){
                     imgStatus.setImageResource(com.brasavo.lib_base.R.mipmap.icon_game4)
                 }else{
                     imgStatus.setImageResource(com.brasavo.lib_base.R.mipmap.icon_game1)
@@ -731,12 +731,12 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
         // which may be null. The join request is sent as PUT.
         var api = GameRoomInfoValidationAddApi()
         api?.let {
-            it.setId(item.getId())
+            it.setId(item.id)
             it.setCode(code)
         }
         EasyHttp.put(this)
             .api(api)
-            .request(JoinRoomRequestListener(this))
+            .request(SendJoinRoomCallback(this))
     }
     override fun onDestroy() {
         super.onDestroy()

@@ -268,13 +268,7 @@ class KtvRoomListSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
     private fun sendJoinRoomList(item: KtvRoomListApi.KtvRoomChildListData, password: String) {
         EasyHttp.post(this)
             .api(KtvJoinKtvRoomApi().setId(item.id).setRoomPassword(password))
-            .request(object : OnHttpListener<Any?> {
-                override fun onSucceed(result: Any?) {}
-
-                override fun onFail(e: Exception?) {
-                    ToastUtils.showShort(e?.message)
-                }
-            })
+            .request(KtvRoomListSendJoinRoomCallback(this))
     }
 
     /**
@@ -471,13 +465,7 @@ class KtvRoomListSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
     private fun sendApplyJoinRoom(item: KtvRoomListApi.KtvRoomChildListData) {
         EasyHttp.post(this)
             .api(KtvApplyJoinRoomApi().setId(item.id))
-            .request(object : OnHttpListener<Any?> {
-                override fun onSucceed(result: Any?) {}
-
-                override fun onFail(e: Exception?) {
-                    ToastUtils.showShort(e?.message)
-                }
-            })
+            .request(KtvRoomListApplyJoinCallback(this))
     }
 
     /**

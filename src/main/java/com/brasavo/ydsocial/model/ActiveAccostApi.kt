@@ -10,7 +10,7 @@ class ActiveAccostApi : IRequestApi {
     /**
      * 被搭讪人id
      */
-    private var targetId: String? = null
+    var targetId: String? = null
 
     fun setTargetId(targetId: String?): ActiveAccostApi {
         this.targetId = targetId

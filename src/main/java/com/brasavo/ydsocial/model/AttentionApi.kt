@@ -12,7 +12,7 @@ class AttentionApi : IRequestApi {
     }
 
 
-    private var likeId: String? = null
+    var likeId: String? = null
 
     fun setLikeId(likeId: String?): AttentionApi {
         this.likeId = likeId

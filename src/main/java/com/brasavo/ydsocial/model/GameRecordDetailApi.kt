@@ -10,7 +10,7 @@ class GameRecordDetailApi : IRequestApi{
         return "/game/GameParticipants/interactDetails"
     }
 
-    private var roomInfoId:String? = null
+    var roomInfoId:String? = null
 
     /**
      * Returns this so the setter can be chained while building the request.
@@ -23,7 +23,7 @@ class GameRecordDetailApi : IRequestApi{
     data class GameRecordDetailData(
         val code: String,
         val msg: String,
-        val data: List<GameRecordDetailChildData>
+        val data: MutableList<GameRecordDetailChildData>
     )
 
     /**
@@ -43,7 +43,7 @@ class GameRecordDetailApi : IRequestApi{
         val rank: String,
         val reward: String,
         val giftNum: String,
-        val gameInteractUserVOList: List<GameInteractUserVO>
+        val gameInteractUserVOList: MutableList<GameInteractUserVO>
     )
 
     data class GameInteractUserVO(

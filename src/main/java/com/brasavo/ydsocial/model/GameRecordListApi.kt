@@ -7,8 +7,8 @@ import com.hjq.http.config.IRequestApi
  * page size can be set in one chain.
  */
 class GameRecordListApi: IRequestApi {
-    private var pageNum : String? = null;
-    private var pageSize : String? = null;
+    var pageNum : String? = null;
+    var pageSize : String? = null;
 
     fun setPageNum(pageNum: String?): GameRecordListApi {
         this.pageNum = pageNum
@@ -41,7 +41,7 @@ class GameRecordListApi: IRequestApi {
             val optimizeCountSql: Boolean,
             val orders: List<Any>,
             val pages: Int,
-            val records: List<GameRecordListChildData>,
+            val records: MutableList<GameRecordListChildData>,
             val searchCount: Boolean,
             val size: Int,
             val total: Int

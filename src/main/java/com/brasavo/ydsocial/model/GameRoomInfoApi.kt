@@ -9,27 +9,27 @@ import com.hjq.http.config.IRequestApi
 class GameRoomInfoApi : IRequestApi {
 
     // 房间名
-    private var roomName: String? = null
+    var roomName: String? = null
     fun setRoomName(roomName: String?): GameRoomInfoApi {
         this.roomName = roomName
         return this
     }
 
     // 游戏类型
-    private var type: String? = null
+    var type: String? = null
     fun setType(type: String?): GameRoomInfoApi {
         this.type = type
         return this
     }
 
     // 游戏id
-    private var gameId: String? = null
+    var gameId: String? = null
     fun setGameId(gameId: String?): GameRoomInfoApi {
         this.gameId = gameId
         return this
     }
 
-    private var imAccount: String? = null
+    var imAccount: String? = null
     fun setImAccount(imAccount: String?): GameRoomInfoApi {
         this.imAccount = imAccount
         return this

@@ -44,7 +44,7 @@ class GameRoomListApi: IRequestApi {
         val optimizeCountSql: Boolean,
         val orders: List<Any>,
         val pages: Int,
-        val records: List<Record>,
+        val records: MutableList<Record>,
         val searchCount: Boolean,
         val size: Int,
         val total: Int

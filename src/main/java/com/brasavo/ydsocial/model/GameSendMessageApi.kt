@@ -4,14 +4,14 @@ import com.hjq.http.config.IRequestApi
 
 class GameSendMessageApi : IRequestApi {
 
-    private var inviteType: String? = null
-    private var gameType: String? = null
+    var inviteType: String? = null
+    var gameType: String? = null
     /**
      * The single target and the target list are separate fields, and each setter fills only its
      * own.
      */
-    private var targetUserId: String? = null
-    private var targetUserIds: List<String>? = null
+    var targetUserId: String? = null
+    var targetUserIds: List<String>? = null
     private var id: String? = null
 
     fun setInviteType(inviteType: String?): GameSendMessageApi {

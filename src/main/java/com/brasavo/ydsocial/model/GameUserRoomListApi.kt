@@ -20,7 +20,7 @@ class GameUserRoomListApi : IRequestApi {
     }
 
     /** 昵称 */
-    private var nickName: String? = null
+    var nickName: String? = null
 
     fun setNickName(nickName: String?): GameUserRoomListApi {
         this.nickName = nickName
@@ -30,21 +30,21 @@ class GameUserRoomListApi : IRequestApi {
     /**
      * Page number and size are kept as strings, not numbers.
      */
-    private var pageNum: String? = null
+    var pageNum: String? = null
 
     fun setPageNum(pageNum: String?): GameUserRoomListApi {
         this.pageNum = pageNum
         return this
     }
 
-    private var pageSize: String? = null
+    var pageSize: String? = null
 
     fun setPageSize(pageSize: String?): GameUserRoomListApi {
         this.pageSize = pageSize
         return this
     }
 
-    private var loginTime: String? = null
+    var loginTime: String? = null
 
     fun setLoginTime(loginTime: String?): GameUserRoomListApi {
         this.loginTime = loginTime
@@ -68,7 +68,7 @@ class GameUserRoomListApi : IRequestApi {
         val optimizeCountSql: Boolean,
         val orders: List<Any>,
         val pages: Int,
-        val records: List<GameUserRoomListChildData>,
+        val records: MutableList<GameUserRoomListChildData>,
         val searchCount: Boolean,
         val size: Int,
         val total: Int

@@ -24,7 +24,7 @@ class KaraokeCurrentUserListApi: IRequestApi {
 
     data class KaraokeCurrentUserListData(
         val code: String,
-        val rows: List<KaraokeCurrentUserListChildData>,
+        val rows: MutableList<KaraokeCurrentUserListChildData>,
         val msg: String,
         val total: Int
     )

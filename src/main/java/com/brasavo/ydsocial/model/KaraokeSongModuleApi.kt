@@ -10,7 +10,7 @@ class KaraokeSongModuleApi : IRequestApi {
 
     data class KaraokeSongModuleData(
         val code: String,
-        val data: List<KaraokeSongModuleChildData>,
+        val data: MutableList<KaraokeSongModuleChildData>,
         val msg: String
     )
 

@@ -7,12 +7,12 @@ import com.hjq.http.config.IRequestApi
  * calls can be chained.
  */
 class KtvInviteCreateRoomListApi : IRequestApi {
-    private var type: String? = null
-    private var nickName: String? = null
+    var type: String? = null
+    var nickName: String? = null
     private var invitationCode: String? = null
-    private var pageNum: String? = null
-    private var pageSize: String? = null
-    private var loginTime: String? = null
+    var pageNum: String? = null
+    var pageSize: String? = null
+    var loginTime: String? = null
 
     fun setType(type: String?): KtvInviteCreateRoomListApi {
         this.type = type
@@ -65,7 +65,7 @@ class KtvInviteCreateRoomListApi : IRequestApi {
         val optimizeCountSql: Boolean,
         val orders: List<Any>,
         val pages: Int,
-        val records: List<KtvInviteCreateRoomListChildData>,
+        val records: MutableList<KtvInviteCreateRoomListChildData>,
         val searchCount: Boolean,
         val size: Int,
         val total: Int

@@ -7,9 +7,9 @@ import com.hjq.http.config.IRequestApi
  * field changes the parameter name sent.
  */
 class KtvInviteCreateRoomSendMsgApi: IRequestApi {
-    private var type:String? = null
-    private var id: String? = null
-    private var ids: List<String>? = null
+    var type:String? = null
+    var id: String? = null
+    var ids: List<String>? = null
     private var chanId: String? = null
     private var passWord: String? = null
     fun setType(type: String?) :KtvInviteCreateRoomSendMsgApi{

@@ -59,7 +59,7 @@ class KtvRankListApi : IRequestApi {
         val optimizeCountSql: Boolean,
         val orders: List<Any>,
         val pages: Int,
-        val records: List<KtvRankListChildData>,
+        val records: MutableList<KtvRankListChildData>,
         val searchCount: Boolean,
         val size: Int,
         val total: Int

@@ -7,7 +7,7 @@ import com.hjq.http.config.IRequestApi
  */
 class KtvRecordListApi: IRequestApi {
     //当前页
-    private var pageNum:String?= null
+    var pageNum:String?= null
 
     /**
      * Setters return this so page number and size can be chained on one request.
@@ -18,7 +18,7 @@ class KtvRecordListApi: IRequestApi {
     }
 
     //每页条数
-    private var pageSize:String?= null
+    var pageSize:String?= null
 
     fun setPageSize(pageSize:String?): KtvRecordListApi{
         this.pageSize = pageSize
@@ -34,7 +34,7 @@ class KtvRecordListApi: IRequestApi {
 
     data class KtvRecordListData(
         val code: String,
-        val rows: List<KtvRecordListChildData>,
+        val rows: MutableList<KtvRecordListChildData>,
         val msg: String,
         val total: Int
     )

@@ -12,12 +12,12 @@ class KtvRoomListApi : IRequestApi {
     }
 
     private var roomName: String? = null
-    private var roomNum: String? = null
+    var roomNum: String? = null
     /**
      * Page number and size are kept as strings, not ints, so callers pass them as text.
      */
-    private var pageNum: String? = null
-    private var pageSize: String? = null
+    var pageNum: String? = null
+    var pageSize: String? = null
 
 
     fun setRoomName(roomName: String?): KtvRoomListApi {
@@ -57,7 +57,7 @@ class KtvRoomListApi : IRequestApi {
         val optimizeCountSql: Boolean,
         val orders: List<Any>,
         val pages: Int,
-        val records: List<KtvRoomChildListData>,
+        val records: MutableList<KtvRoomChildListData>,
         val searchCount: Boolean,
         val size: Int,
         val total: Int

@@ -7,10 +7,10 @@ import com.hjq.http.config.IRequestApi
  * below.
  */
 class KtvRoomRecordCreateApi() : IRequestApi {
-    private var type: String? = null
-    private var roomName: String? = null
-    private var roomPassword: String? = null
-    private var imAccount: String? = null
+    var type: String? = null
+    var roomName: String? = null
+    var roomPassword: String? = null
+    var imAccount: String? = null
 
     /**
      * Each setter returns this so a request can be built in one chained expression.

@@ -9,13 +9,13 @@ import com.hjq.http.config.IRequestApi
 class SecretListApi : IRequestApi {
 
 
-    private var ageRange: String? = null
+    var ageRange: String? = null
     fun setAgeRange(ageRange: String?): SecretListApi {
         this.ageRange = ageRange
         return this
     }
 
-    private var relationship: String? = null
+    var relationship: String? = null
 
 
     fun setRelationship(relationship: String?): SecretListApi {
@@ -23,25 +23,25 @@ class SecretListApi : IRequestApi {
         return this
     }
 
-    private var education: String? = null
+    var education: String? = null
     fun setEducation(education: String?): SecretListApi {
         this.education = education
         return this
     }
 
-    private var distanceRange: String? = null
+    var distanceRange: String? = null
     fun setDistanceRange(distanceRange: String?): SecretListApi {
         this.distanceRange = distanceRange
         return this
     }
 
-    private var certificationStatus: String? = null
+    var certificationStatus: String? = null
     fun setCertificationStatus(certificationStatus: String?): SecretListApi {
         this.certificationStatus = certificationStatus
         return this
     }
 
-    private var realStatus: String? = null
+    var realStatus: String? = null
 
     fun setRealStatus(realStatus: String?): SecretListApi {
         this.realStatus = realStatus
@@ -58,14 +58,14 @@ class SecretListApi : IRequestApi {
      * Paging values are kept as strings and are not checked, so a page number below one or a size
      * of zero passes through unchanged.
      */
-    private var pageNum: String? = null
+    var pageNum: String? = null
 
     fun setPageNum(pageNum: String?): SecretListApi {
         this.pageNum = pageNum
         return this
     }
 
-    private var pageSize: String? = null
+    var pageSize: String? = null
     fun setPageSize(pageSize: String?): SecretListApi {
         this.pageSize = pageSize
         return this
@@ -77,7 +77,7 @@ class SecretListApi : IRequestApi {
         return this
     }
 
-    private var loginTime: String? = null
+    var loginTime: String? = null
     fun setLoginTime(loginTime: String?): SecretListApi {
         this.loginTime = loginTime
         return this
@@ -95,7 +95,7 @@ class SecretListApi : IRequestApi {
     data class SecretListData(
         val code: String,
         val msg: String,
-        val rows: List<Row>,
+        val rows: MutableList<Row>,
         val total: Int
     )
 

@@ -15,7 +15,7 @@ import io.agora.scene.ktv.service.JoinRoomOutputModel
 import io.agora.scene.ktv.service.RoomSeatModel
 import okhttp3.Call
 
-class SendJoinRoomCallback(val activity: KtvRoomListSearchActivity) :
+class KtvRoomListSendJoinRoomCallback(val activity: KtvRoomListSearchActivity) :
     HttpCallback<KtvJoinKtvRoomApi.KtvJoinKtvRoomData>(activity) {
     override fun onStart(call: Call?) {
         super.onStart(call)
