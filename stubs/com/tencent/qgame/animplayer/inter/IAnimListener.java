@@ -4,7 +4,10 @@ package com.tencent.qgame.animplayer.inter;
 import com.tencent.qgame.animplayer.AnimConfig;
 
 public interface IAnimListener {
-    boolean onVideoConfigReady(AnimConfig config);
+    /** true: play with this config; a listener that does not answer plays it. */
+    default boolean onVideoConfigReady(AnimConfig config) {
+        return true;
+    }
 
     void onVideoStart();
 

@@ -1,5 +1,5 @@
 // Replacement for SUD's SudMGPWrapper (source shipped with the vendor's demo, not served), written from its callers:
-// keeps the cache of the game's player states.
+// keeps the cache of the game's player states and answers from it.
 package tech.sud.mgp.SudMGPWrapper.decorator;
 
 public class SudFSMMGDecorator {
@@ -7,5 +7,9 @@ public class SudFSMMGDecorator {
 
     public SudFSMMGCache getSudFSMMGCache() {
         return sudFSMMGCache;
+    }
+
+    public boolean playerIsReady(String userId) {
+        return sudFSMMGCache.getPlayerReadySet().contains(userId);
     }
 }

@@ -246,14 +246,14 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         // These 18–35 and 0–100 defaults must match the reset texts and values below.
         SearchFilterPopView.setStartingMinMax(18, 35)
         SearchFilterPopView.setOnRangeSliderListener(
-            AgeRangeListener(
+            EntertainmentMiquFragmentsGetSearchFilterDialog1(
                 txt1, this
             )
         )
 
         SearchFilterPopView1.setStartingMinMax(0, 100)
         SearchFilterPopView1.setOnRangeSliderListener(
-            DistanceRangeListener(
+            EntertainmentMiquFragmentsGetSearchFilterDialog2(
                 txt2, this
             )
         )
@@ -452,7 +452,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         }
         // The popup is rebuilt on each open, so mSearchFilterPop always refers to the dialog whose
         // confirm button is pressed.
-        mSearchFilterPop = searchFilterPopup(this)
+        mSearchFilterPop = EntertainmentMiquFragmentsGetSearchFilterDialog7(this)
         mSearchFilterPop.setContentView(v)
         mSearchFilterPop.setPopupGravity(Gravity.BOTTOM)
         val dm = resources.displayMetrics;
@@ -559,7 +559,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
 
         // Fields are read when the request is built, so filters changed later apply only to the
         // next request.
-        request.api(api).request(getDataListener(this))
+        request.api(api).request(EntertainmentMiquFragmentsGetData2(this))
     }
 
 
@@ -752,7 +752,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         val request = EasyHttp.post(activity)
         val api = ActiveAccostApi()
         api.targetId = item.id
-        request.api(api).request(sendActiveAccostListener(this, item, position))
+        request.api(api).request(SendActiveAccostCallback(this, item, position))
     }
 
     // 取消关注确认弹窗
@@ -778,7 +778,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
 
 
 
-        mAttentionPop = attentionPopup(activity)
+        mAttentionPop = EntertainmentMiquFragmentsAttentionPop3(activity)
         mAttentionPop.setContentView(AttentionPopView)
         mAttentionPop.setPopupGravity(Gravity.CENTER)
         mAttentionPop.showPopupWindow()
@@ -790,7 +790,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         val api = AttentionApi()
         api.likeId = mAdapter.getItem(position).id
 
-        request.api(api).request(sendAttentionListener(this,position))
+        request.api(api).request(SendAttentionCallback(this,position))
     }
 
 
@@ -801,7 +801,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         val api = CommunicateGetDetailApi()
             .setType("1")
             .setTargetImAccount(imAccount)
-        getRequest.api(api).request(selectExpensesListener(this,imAccount))
+        getRequest.api(api).request(EntertainmentMiquFragmentsSelectExpenses1(this,imAccount))
     }
 
     // 获取气泡内容
@@ -809,7 +809,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         val getRequest = EasyHttp.get(this)
         val api = BubbleGetDetailApi()
             .setTargetImAccount(contactId)
-        getRequest.api(api).request(selectBubbleListener(this,contactId))
+        getRequest.api(api).request(EntertainmentMiquFragmentsSelectBubble1(this,contactId))
     }
 
 
@@ -1261,7 +1261,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
             .setLocationName(cityName)
             .setLatitude(latitude)
             .setLongitude(longitude)
-        getRequest.api(api).request(sendLocationListener(this))
+        getRequest.api(api).request(SendLocationCallback(this))
 
 
     }
@@ -1273,7 +1273,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
             .setPositioningStatus(type)
         getRequest
             .api(api)
-            .request(sendChangeLocationFlagListener(this))
+            .request(SendChangeLocationFlagCallback(this))
     }
 
     // 记录获取位置授权 --- 用于显示还没获得你授权的位置权限弹窗

@@ -21,7 +21,7 @@ class InteractionRecordActivity : AppActivity() {
     private var binding: ActivityInteractionRecordBinding? = null
     private val tabMenuTitleList by lazy { listOf("K歌记录", "游戏记录") }
     val mFragments by lazy {
-        listOf(KtvRecordFragment.newInstance(),GameRecordFragment.newInstance())
+        listOf<androidx.fragment.app.Fragment>(KtvRecordFragment.newInstance(),GameRecordFragment.newInstance())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

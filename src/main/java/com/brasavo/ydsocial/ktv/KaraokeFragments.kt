@@ -260,7 +260,7 @@ class GameCodeCallback(private val fragment: KaraokeFragments, private var posit
                 // The position was captured when the request began, and the item is read from the
                 // adapter only now. So the room joined is whatever sits at that index when the
                 // response arrives.
-                fragment.sendJoinRoomList(fragment.mGameListAdapter.getItem(position) as GameRoomListApi.Record?,data.data.data.code)
+                fragment.sendJoinRoomList(fragment.mGameListAdapter.getItem(position) as GameRoomListApi.Record,data.data.data.code)
             }
             "401" -> {
                 LoginExpireQuit.createLoginExpireQuit().QuitLogin(fragment.context)

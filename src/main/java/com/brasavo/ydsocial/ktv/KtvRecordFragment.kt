@@ -166,8 +166,8 @@ class KtvRecordFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
      * Shows the empty placeholder and hides the list.
      */
     private fun pageSquareSearchListSpace() {
-        binding?.clHide?.let { visible(it) }
-        binding?.recyclerView?.let { gone(it) }
+        binding?.clHide?.let { it.visible() }
+        binding?.recyclerView?.let { it.gone() }
     }
 
 
@@ -175,8 +175,8 @@ class KtvRecordFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
      * Hides the empty placeholder and shows the list.
      */
     private fun pageSquareSearchListSpace1() {
-        binding?.clHide?.let { gone(it) }
-        binding?.recyclerView?.let { visible(it) }
+        binding?.clHide?.let { it.gone() }
+        binding?.recyclerView?.let { it.visible() }
     }
 
 
@@ -221,7 +221,7 @@ class KtvRecordFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
                 roomName.text = "房间名：${item.roomName}"
                 roomNum.text = "房间号：${item.roomNum}"
                 // The gift count view is hidden for every KTV record row.
-                gone(giftNum)
+                giftNum.gone()
 
 
             }

@@ -54,8 +54,8 @@ class EnterRecentContact2Adapter :
                         if (jsonObject.getString("isUseAvatarFrame") == "1") {
                             val layoutParams: ViewGroup.LayoutParams? = dataBinding.imgImAvatar?.layoutParams
                             if (null != layoutParams) {
-                                layoutParams.width = UIUtils.dp2px(activity!!, 60)
-                                layoutParams.height = UIUtils.dp2px(activity!!, 60)
+                                layoutParams.width = UIUtils.dp2px(activity!!, 60f)
+                                layoutParams.height = UIUtils.dp2px(activity!!, 60f)
                             }
                             // Setting the params back, rather than only mutating them, makes the
                             // view request a new layout.
@@ -66,16 +66,16 @@ class EnterRecentContact2Adapter :
                             if (null != layoutParams) {
                                 // Every branch writes both width and height, because a recycled
                                 // holder still carries the previous row's avatar size.
-                                layoutParams.width = UIUtils.dp2px(activity!!, 44)
-                                layoutParams.height = UIUtils.dp2px(activity!!, 44)
+                                layoutParams.width = UIUtils.dp2px(activity!!, 44f)
+                                layoutParams.height = UIUtils.dp2px(activity!!, 44f)
                             }
                             dataBinding.imgImAvatar?.layoutParams = layoutParams
                         }
                     }else{
                         val layoutParams: ViewGroup.LayoutParams? = dataBinding.imgImAvatar?.layoutParams
                         if (null != layoutParams) {
-                            layoutParams.width = UIUtils.dp2px(activity!!, 44)
-                            layoutParams.height = UIUtils.dp2px(activity!!, 44)
+                            layoutParams.width = UIUtils.dp2px(activity!!, 44f)
+                            layoutParams.height = UIUtils.dp2px(activity!!, 44f)
                         }
                         dataBinding.imgImAvatar?.layoutParams = layoutParams
                     }
@@ -83,16 +83,16 @@ class EnterRecentContact2Adapter :
                     e.printStackTrace()
                     val layoutParams: ViewGroup.LayoutParams? = dataBinding.imgImAvatar?.layoutParams
                     if (null != layoutParams) {
-                        layoutParams.width = UIUtils.dp2px(activity!!, 44)
-                        layoutParams.height = UIUtils.dp2px(activity!!, 44)
+                        layoutParams.width = UIUtils.dp2px(activity!!, 44f)
+                        layoutParams.height = UIUtils.dp2px(activity!!, 44f)
                     }
                     dataBinding.imgImAvatar?.layoutParams = layoutParams
                 }
             }else{
                 val layoutParams: ViewGroup.LayoutParams? = dataBinding.imgImAvatar?.layoutParams
                 if (null != layoutParams) {
-                    layoutParams.width = UIUtils.dp2px(activity!!, 44)
-                    layoutParams.height = UIUtils.dp2px(activity!!, 44)
+                    layoutParams.width = UIUtils.dp2px(activity!!, 44f)
+                    layoutParams.height = UIUtils.dp2px(activity!!, 44f)
                 }
                 dataBinding.imgImAvatar?.layoutParams = layoutParams
             }

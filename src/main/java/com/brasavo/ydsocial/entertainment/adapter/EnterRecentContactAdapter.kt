@@ -55,8 +55,8 @@ class EnterRecentContactAdapter :
                         if (jsonObject.getString("isUseAvatarFrame") == "1") {
                             val layoutParams: ViewGroup.LayoutParams? = dataBinding.imgImAvatar?.layoutParams
                             if (null != layoutParams) {
-                                layoutParams.width = UIUtils.dp2px(activity!!, 60)
-                                layoutParams.height = UIUtils.dp2px(activity!!, 60)
+                                layoutParams.width = UIUtils.dp2px(activity!!, 60f)
+                                layoutParams.height = UIUtils.dp2px(activity!!, 60f)
                             }
                             // Reassigning the params triggers a relayout; an in-place edit alone
                             // would not request one.
@@ -67,16 +67,16 @@ class EnterRecentContactAdapter :
                             if (null != layoutParams) {
                                 // Width and height are set on every bind because recycled holders
                                 // keep the previous row's size.
-                                layoutParams.width = UIUtils.dp2px(activity!!, 44)
-                                layoutParams.height = UIUtils.dp2px(activity!!, 44)
+                                layoutParams.width = UIUtils.dp2px(activity!!, 44f)
+                                layoutParams.height = UIUtils.dp2px(activity!!, 44f)
                             }
                             dataBinding.imgImAvatar?.layoutParams = layoutParams
                         }
                     }else{
                         val layoutParams: ViewGroup.LayoutParams? = dataBinding.imgImAvatar?.layoutParams
                         if (null != layoutParams) {
-                            layoutParams.width = UIUtils.dp2px(activity!!, 44)
-                            layoutParams.height = UIUtils.dp2px(activity!!, 44)
+                            layoutParams.width = UIUtils.dp2px(activity!!, 44f)
+                            layoutParams.height = UIUtils.dp2px(activity!!, 44f)
                         }
                         dataBinding.imgImAvatar?.layoutParams = layoutParams
                     }
@@ -84,16 +84,16 @@ class EnterRecentContactAdapter :
                     e.printStackTrace()
                     val layoutParams: ViewGroup.LayoutParams? = dataBinding.imgImAvatar?.layoutParams
                     if (null != layoutParams) {
-                        layoutParams.width = UIUtils.dp2px(activity!!, 44)
-                        layoutParams.height = UIUtils.dp2px(activity!!, 44)
+                        layoutParams.width = UIUtils.dp2px(activity!!, 44f)
+                        layoutParams.height = UIUtils.dp2px(activity!!, 44f)
                     }
                     dataBinding.imgImAvatar?.layoutParams = layoutParams
                 }
             }else{
                 val layoutParams: ViewGroup.LayoutParams? = dataBinding.imgImAvatar?.layoutParams
                 if (null != layoutParams) {
-                    layoutParams.width = UIUtils.dp2px(activity!!, 44)
-                    layoutParams.height = UIUtils.dp2px(activity!!, 44)
+                    layoutParams.width = UIUtils.dp2px(activity!!, 44f)
+                    layoutParams.height = UIUtils.dp2px(activity!!, 44f)
                 }
                 dataBinding.imgImAvatar?.layoutParams = layoutParams
             }

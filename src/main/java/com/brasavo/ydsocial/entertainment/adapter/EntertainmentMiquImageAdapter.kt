@@ -43,7 +43,7 @@ class EntertainmentMiquImageAdapter(
     ) {
 
         // Every entry's position is set to 0 on each bind, regardless of its index.
-        resList[position].setPostion(0);
+        resList[position].postion = 0;
 
         Glide.with(activity!!).load(resList[position].url).let {
             // Skipping the memory cache means each bind reads from the disk cache. The 0.1

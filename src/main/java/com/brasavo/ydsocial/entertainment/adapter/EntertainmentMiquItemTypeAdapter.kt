@@ -49,7 +49,7 @@ class EntertainmentMiquItemTypeAdapter :
      * Must be called before any row is bound, since this is the only place the shared player is
      * built and convert dereferences it with !!.
      */
-    fun EntertainmentMiquItemType(activity: FragmentActivity) {
+    fun EntertainmentMiquItemType(activity: FragmentActivity?) {
         this.activity = activity
         init()
     }

@@ -15,7 +15,7 @@ import com.brasavo.ydsocial.model.GameRoomUserHeadApi
  * Binds each GameRoomUserHeadChildData to one row; the records list passed in becomes the
  * adapter's data.
  */
-class ItemTypeGameAdapter(records: MutableList<GameRoomUserHeadApi.GameRoomUserHeadChildData>):
+class ItemTypeGameAdapter(records: MutableList<GameRoomUserHeadApi.GameRoomUserHeadChildData>?):
     BaseQuickAdapter<GameRoomUserHeadApi.GameRoomUserHeadChildData, BaseDataBindingHolder<FragmentGiveNumberUserGameItemBinding>>(R.layout.fragment_give_number_user_game_item,records) {
 
 
