@@ -41,7 +41,7 @@ class KtvScoreDetailApi : IRequestApi {
                 val headImg: String?
             )
 
-            /** A gift of the song; its adapter (GitfListAdapter) is not in the tree yet. */
+            /** A gift of the song, one row of the score card's GitfListAdapter; no caller reads a field of it. */
             class GitfListBean
         }
     }

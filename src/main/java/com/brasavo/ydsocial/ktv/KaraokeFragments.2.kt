@@ -480,7 +480,7 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
     }
     /**
      * Asks for the bubble detail of contactId. The response is handled by
-     * SelectBubbleRequestListener with the same id.
+     * SelectBubbleCallback with the same id.
      */
     fun selectBubble(contactId:String){
         EasyHttp.get(this)
