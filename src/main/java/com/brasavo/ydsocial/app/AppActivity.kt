@@ -176,7 +176,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     private var mPairObserverPopPop: BasePopupWindow? = null
     private var mRoomLivingDataPop: BasePopupWindow? = null
     private var mRoomLivingData2Pop: BasePopupWindow? = null
-    internal var mVoiceVideoCallPop: BasePopupWindow? = null
+    internal var mSendVoiceVideoCall: BasePopupWindow? = null
 
 
     private var mPairObserver1Pop: BasePopupWindow? = null //1:1用户不足提示
@@ -240,9 +240,9 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     private val commandCustomNotificationObserver =
         Observer<CustomNotification> { notification -> handleCustomNotification(notification) }
 
-    internal var customHeadUrl = ""
-    internal var customNickName = ""
-    internal var customVipGrade = "0"
+    internal var headUrl = ""
+    internal var nickName = ""
+    internal var vipGrade = "0"
 
     /**
      * Each login status change goes to clientsObserver(code).
@@ -1293,7 +1293,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     /**
      * 上次点击时间
      */
-    private val lastClickTime: Long
+    protected val lastClickTime: Long
         get() = mLastClickTime
 
     /**
@@ -2605,7 +2605,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
 
 
     // 弹出语音/视频通话选择框，并设置底部协议文字
-    internal fun showVoiceVideoCallPop(type:String, data: CommunicateGetDetailApi.CommunicateGetDetailChildData?,imAccount:String) {
+    internal fun sendVoiceVideoCall(type:String, data: CommunicateGetDetailApi.CommunicateGetDetailChildData?,imAccount:String) {
 
         val view = layoutInflater.inflate(R.layout.dialog_video_voice_call, null)
         val txt1=view.findViewById<TextView>(R.id.txt1)
@@ -2720,12 +2720,12 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
 
         // The object expression creates the popup with this activity as context, and run returns
         // the configured instance. Each call replaces the previously stored popup.
-        mVoiceVideoCallPop = object : BasePopupWindow(this) {}.run {
+        mSendVoiceVideoCall = object : BasePopupWindow(this) {}.run {
             setContentView(view)
             setPopupGravity(Gravity.BOTTOM)
             this
         }
-        mVoiceVideoCallPop?.showPopupWindow()
+        mSendVoiceVideoCall?.showPopupWindow()
 
         val stringBuilder = StringBuilder()
         stringBuilder.append(login_agree01)
@@ -2929,7 +2929,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
             }
 
             // The popup is dismissed on every path, including when the balance is too low.
-            host.mVoiceVideoCallPop?.dismiss()
+            host.mSendVoiceVideoCall?.dismiss()
         }
 
         /**
@@ -3060,7 +3060,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
             }
 
             // The popup is dismissed after the call is started, whichever branch ran.
-            host.mVoiceVideoCallPop?.dismiss()
+            host.mSendVoiceVideoCall?.dismiss()
         }
 
         /**
@@ -3069,7 +3069,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
         private fun onRechargeClick(host: AppActivity, view: View?) {
             // host.activity is null until onCreate assigns it; the Intent then has no package.
             host.startActivity(Intent(host.activity, MineAssetPoolRechargeActivity::class.java))
-            host.mVoiceVideoCallPop?.dismiss()
+            host.mSendVoiceVideoCall?.dismiss()
         }
 
         /**

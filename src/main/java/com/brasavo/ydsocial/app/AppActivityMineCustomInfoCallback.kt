@@ -23,20 +23,20 @@ class AppActivityMineCustomInfoCallback(private val appActivity: AppActivity) :
 
     override fun onSucceed(result: MineUserInfoApi.MineUserInfoData?) {
         if (StringUtils.equals(result?.code, "200")) {
-            appActivity.customHeadUrl = result?.data?.headImg.toString()
-            appActivity.customNickName = result?.data?.nickName.toString()
+            appActivity.headUrl = result?.data?.headImg.toString()
+            appActivity.nickName = result?.data?.nickName.toString()
             // vipGrade is always "1" or "0"; any isVip other than "1", including null, gives "0".
             if (StringUtils.equals(result?.data?.isVip, "1")) {
-                appActivity.customVipGrade = "1"
+                appActivity.vipGrade = "1"
             } else {
-                appActivity.customVipGrade = "0"
+                appActivity.vipGrade = "0"
             }
             // Extras are read back from the activity fields set just above.
             appActivity.startActivity(
                 Intent(appActivity, AICustomerServiceActivity::class.java)
-                    .putExtra("headUrl", appActivity.customHeadUrl)
-                    .putExtra("vipGrade", appActivity.customVipGrade)
-                    .putExtra("name", appActivity.customNickName)
+                    .putExtra("headUrl", appActivity.headUrl)
+                    .putExtra("vipGrade", appActivity.vipGrade)
+                    .putExtra("name", appActivity.nickName)
             )
         } else if (StringUtils.equals(result?.code, "401")) {
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(appActivity)

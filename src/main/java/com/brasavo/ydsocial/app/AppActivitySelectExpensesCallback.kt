@@ -53,14 +53,14 @@ class AppActivitySelectExpensesCallback(
 
                 }
 
-                // freeAudio "0" goes through showVoiceVideoCallPop with "2"; any other value,
+                // freeAudio "0" goes through sendVoiceVideoCall with "2"; any other value,
                 // including null, calls straight away.
                 if (data?.data?.freeAudio == "0") {
                     // a call popup that is already showing blocks a new one
-                    if (appActivity.mVoiceVideoCallPop != null && appActivity.mVoiceVideoCallPop?.isShowing != false) {
+                    if (appActivity.mSendVoiceVideoCall != null && appActivity.mSendVoiceVideoCall?.isShowing != false) {
                         return
                     }
-                    appActivity.showVoiceVideoCallPop("2", data?.data, imAccount)
+                    appActivity.sendVoiceVideoCall("2", data?.data, imAccount)
                 } else {
                     // The repeat-call and invite flags are saved before startSingleCall, so they
                     // are already set when the call UI starts.
@@ -101,10 +101,10 @@ class AppActivitySelectExpensesCallback(
                 // applied before calling directly.
                 if (data?.data?.freeVideo == "0") {
                     // a call popup that is already showing blocks a new one
-                    if (appActivity.mVoiceVideoCallPop != null && appActivity.mVoiceVideoCallPop?.isShowing != false) {
+                    if (appActivity.mSendVoiceVideoCall != null && appActivity.mSendVoiceVideoCall?.isShowing != false) {
                         return
                     }
-                    appActivity.showVoiceVideoCallPop("3", data?.data, imAccount)
+                    appActivity.sendVoiceVideoCall("3", data?.data, imAccount)
                 } else {
                     UserManager.saveIsRepeatCall("1")
                     LoginExpireQuit.createLoginExpireQuit().setBeauty()

@@ -23,7 +23,7 @@ import com.brasavo.ydsocial.model.GameUserRoomListApi
 import com.brasavo.ydsocial.model.RealUserPaymentApi
 import com.brasavo.ydsocial.model.RechargeLivingRecordApi
 import io.agora.scene.ktv.live.model.RechargeKtvRoomApi
-import io.agora.scene.ktv.live.utils.LoginExpireQuit
+import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper

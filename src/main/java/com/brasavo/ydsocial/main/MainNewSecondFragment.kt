@@ -129,7 +129,7 @@ class MainNewSecondFragment : AppFragment<MainActivity>(),OnHttpListener<Any> {
                                 )
                             )
                         }
-                        com.brasavo.ydsocial.entertainment.adapter.EnterRecentContactAdapter(activity);
+                        mEnterRecentRecentContactAdapter.EnterRecentContactAdapter(activity);
                         mEnterRecentRecentContactAdapter.setNewInstance(recents);
                         if (runnable != null) handler?.removeCallbacks(runnable!!)
                         if (mEnterRecentRecentContactAdapter.itemCount > 0) {
@@ -143,7 +143,7 @@ class MainNewSecondFragment : AppFragment<MainActivity>(),OnHttpListener<Any> {
                         binding?.recyclerViewIm?.setOnTouchListener { v, event ->
                             return@setOnTouchListener true
                         }
-                        com.brasavo.ydsocial.entertainment.adapter.EnterRecentContact2Adapter(activity);
+                        mEnterRecentRecentContact1Adapter.EnterRecentContact2Adapter(activity);
                         mEnterRecentRecentContact1Adapter.setNewInstance(recents);
                         if (runnable1 != null) handler1?.removeCallbacks(runnable1!!)
                         startAuto1Scroll()
