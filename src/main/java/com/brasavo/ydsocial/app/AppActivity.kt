@@ -235,7 +235,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     }
 
     /**
-     * Every custom notification is forwarded together with this activity to the handler.
+     * Every custom notification goes to handleCustomNotification.
      */
     private val commandCustomNotificationObserver =
         Observer<CustomNotification> { notification -> handleCustomNotification(notification) }
@@ -245,7 +245,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     internal var vipGrade = "0"
 
     /**
-     * Each login status change is forwarded together with this activity to the handler.
+     * Each login status change goes to clientsObserver(code).
      */
     private var clientsObserver = Observer<StatusCode> { code -> clientsObserver(code) }
 
@@ -1004,18 +1004,10 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
 
 
     private fun sendAttention(imgFollow: ImageView, userId: String) {
-        // On success the follow button is hidden. Failures go to this activity's onFail.
+        // AttentionCallback hides the follow button when the reply's code is "200".
         EasyHttp.post(activity).api(AttentionApi().apply {
             setLikeId(userId)
-        }).request(object : OnHttpListener<Any?> {
-            override fun onSucceed(result: Any?) {
-                imgFollow.gone()
-            }
-
-            override fun onFail(e: Exception?) {
-                this@AppActivity.onFail(e)
-            }
-        })
+        }).request(AttentionCallback(this, imgFollow))
     }
 
     /**
@@ -3075,8 +3067,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
          * 充值
          */
         private fun onRechargeClick(host: AppActivity, view: View?) {
-            // This reads the lateinit activity field, which must already be assigned. Otherwise
-            // the access throws UninitializedPropertyAccessException.
+            // host.activity is null until onCreate assigns it; the Intent then has no package.
             host.startActivity(Intent(host.activity, MineAssetPoolRechargeActivity::class.java))
             host.mSendVoiceVideoCall?.dismiss()
         }

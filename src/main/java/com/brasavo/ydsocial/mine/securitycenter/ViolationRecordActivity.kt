@@ -30,9 +30,6 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 
 class ViolationRecordActivity : AppActivity() {
-    var vipGrade = "0"//vip级别
-    var headUrl = ""//头像
-    var nickName = ""//昵称
     private var binding: ActivityViolationRecordBinding? = null
     private var flag = ""
     private var id = ""
@@ -192,7 +189,7 @@ class ViolationRecordActivity : AppActivity() {
                             nickName = mData?.nickName.toString()
                             // Any isVip value other than "1", including null, is treated as
                             // non-VIP "0".
-                            if (StringUtils.equals(mData?.isVip(), "1")) {
+                            if (StringUtils.equals(mData?.isVip, "1")) {
                                 vipGrade = "1"
                             } else {
                                 vipGrade = "0"
