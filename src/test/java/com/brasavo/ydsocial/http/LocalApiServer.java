@@ -5,63 +5,46 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.brasavo.ydsocial.devserver.DevApiServer;
 import com.brasavo.ydsocial.http.model.RequestServer;
 import com.hjq.http.EasyConfig;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.rules.ExternalResource;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BinaryOperator;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 
-/** A test rule: a local API server on 127.0.0.1 that the app's requests go to, answering (path, body) with reply JSON. */
+/** A test rule: the API stand-in (DevApiServer) on a free port of 127.0.0.1, its seed the test's reply to (path, body). */
 public class LocalApiServer extends ExternalResource {
 
     /** Requests seen, as "path?query" or, without a query, "path body". */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-    /** The method and Authorization header of the latest request. */
-    public volatile String method, authorization;
-    /** The status that replies are sent with. */
-    public volatile int status = 200;
-    private final BinaryOperator<String> replies;
-    private HttpServer server;
+    private final Map<String, String> seed = new ConcurrentHashMap<>();
+    private final DevApiServer server;
 
     public LocalApiServer(BinaryOperator<String> replies) {
-        this.replies = replies;
+        server = new DevApiServer(seed, r -> {
+            requests.add(r.path + (r.query == null ? " " + r.body : "?" + r.query));
+            seed.put(r.path, replies.apply(r.path, r.body));
+        });
     }
 
     @Override
     protected void before() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            URI uri = exchange.getRequestURI();
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            method = exchange.getRequestMethod();
-            authorization = exchange.getRequestHeaders().getFirst("Authorization");
-            requests.add(uri.getPath() + (uri.getQuery() == null ? " " + body : "?" + uri.getQuery()));
-            byte[] bytes = replies.apply(uri.getPath(), body).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        System.setProperty("ydsocial.hostUrl", "http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("ydsocial.hostUrl", server.start(0).url());
         EasyConfig.with(new OkHttpClient()).setServer(new RequestServer()).into();
     }
 
     @Override
     protected void after() {
-        server.stop(0);
+        server.stop();
         System.clearProperty("ydsocial.hostUrl");
     }
 
