@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
 import com.netease.nim.uikit.api.model.team.TeamProvider;
-import com.netease.nim.uikit.business.session.activity.CallKitOptions;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.AbortableFuture;
@@ -15,7 +14,6 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.UserService;
-import com.netease.yunxin.nertc.ui.CallKitUI;
 
 /**
  * The chat kit's entry points: IM login and logout, the current account, and opening a P2P chat.
@@ -42,12 +40,9 @@ public final class NimUIKit {
         NimUIKitImpl.setAccount(null);
     }
 
-    /** The account the app logged in with; the calls it starts (CallKitUI) are made from it. */
+    /** The account the app logged in with. */
     public static void setAccount(String account) {
         NimUIKitImpl.setAccount(account);
-        if (account != null) {
-            CallKitUI.init(getContext(), CallKitOptions.build(account));
-        }
     }
 
     public static String getAccount() {

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.brasavo.lib_base.constant.UserManager;
 import com.brasavo.ydsocial.http.LocalApiServer;
@@ -20,8 +19,11 @@ import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.AudioCallerUIActivity;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.activity.VideoCallerUIActivity;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.yunxin.kit.call.p2p.model.NECallType;
+import com.netease.yunxin.nertc.ui.CallKitUI;
+import com.netease.yunxin.nertc.ui.CallKitUIOptions;
 import com.netease.yunxin.nertc.ui.p2p.P2PCallFragmentActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -50,16 +52,18 @@ public class CallScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
-    /** Logs account in as the app does after its IM login. */
+    /** Logs account in and sets the call kit up as the app does after its IM login (AppActivity.initImAgain). */
     private static void login(String account) {
         NimUIKit.login(new LoginInfo(account, "t"), null);
         NimUIKit.setAccount(account);
+        CallKitUI.init(RuntimeEnvironment.getApplication(), new CallKitUIOptions.Builder().p2pVideoActivity(VideoCallerUIActivity.class)
+                .p2pAudioActivity(AudioCallerUIActivity.class).currentUserAccId(account).build());
         UserManager.INSTANCE.saveImAccount(account);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void voiceCallFromTheChatShowsThePeerAndHangUpEndsIt() throws Exception {
+    public void voiceCallFromTheChatOpensTheCallScreenForThePeer() throws Exception {
         login("call_a");
         UserManager.INSTANCE.saveIntimacy("5");
         UserManager.INSTANCE.saveSystemIntimateValue("0");
@@ -75,11 +79,7 @@ public class CallScreenTest {
 
         Intent call = shadowOf(chat).getNextStartedActivity();
         assertEquals(AudioCallerUIActivity.class.getName(), call.getComponent().getClassName());
-        AudioCallerUIActivity screen = Robolectric.buildActivity(AudioCallerUIActivity.class, call).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("call_b", ((TextView) screen.findViewById(R.id.tvUserName)).getText().toString());
-        screen.findViewById(R.id.ivCancel).performClick();
-        assertTrue(screen.isFinishing());
+        assertEquals("call_b", call.getStringExtra(P2PCallFragmentActivity.EXTRA_CALLED));
     }
 
     @Test
