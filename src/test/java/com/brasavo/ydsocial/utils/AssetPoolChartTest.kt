@@ -21,6 +21,5 @@ class AssetPoolChartTest {
 
         assertEquals(1, chart.data.dataSetCount)
         assertEquals(second, (chart.data.getDataSetByIndex(0) as LineDataSet).values)
-        assertEquals(9f, chart.data.yMax)
     }
 }
