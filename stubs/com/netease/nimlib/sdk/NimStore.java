@@ -16,7 +16,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
-import com.netease.nimlib.sdk.msg.model.SystemMessage;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 
@@ -31,7 +30,7 @@ import java.util.Set;
 
 /**
  * The IM client's state in this process, which the services read and change: the logged-in account,
- * each account's messages, recent contacts, pinned sessions, friends, black list and system messages,
+ * each account's messages, recent contacts, pinned sessions, friends and black list,
  * the teams and their members, presence events, signalling channels and the registered observers.
  * There is no server: a message to another account is stored for that account and
  * handed to the observers that were registered while it was logged in (an observer registered before
@@ -54,7 +53,6 @@ public final class NimStore {
         public final Map<String, StickTopSessionInfo> stickTops = new LinkedHashMap<>();
         public final Set<String> blackList = new LinkedHashSet<>();
         public final Map<String, Friend> friends = new HashMap<>();
-        public final List<SystemMessage> systemMessages = new ArrayList<>();
         /** "eventType/publisher" to the time the subscription ends. */
         public final Map<String, Long> subscriptions = new HashMap<>();
         public final Map<String, TeamMessageNotifyTypeEnum> teamNotify = new HashMap<>();

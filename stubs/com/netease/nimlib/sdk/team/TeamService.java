@@ -8,9 +8,9 @@ import com.netease.nimlib.sdk.team.model.Team;
 
 /** Teams and their members, kept in memory; a team message reaches every other member. */
 public class TeamService {
-    /** Null for a team this process doesn't know. */
+    /** The app's server makes the groups and their IM teams: a team the app asks for is known from then on. */
     public Team queryTeamBlock(String teamId) {
-        return NimStore.get().teams.get(teamId);
+        return NimStore.get().teams.computeIfAbsent(teamId, Team::new);
     }
 
     public InvocationFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum notifyType) {
