@@ -1,7 +1,9 @@
 // Stand-in for zhpan's IndicatorView (com.zhpan.indicator, not served): draws one slider per page in a row, the
-// checked one in its own colour and width, following the pager through onPageSelected / onPageScrolled.
+// checked one in its own colour and width, following the pager through onPageSelected / onPageScrolled: in the
+// NORMAL slide mode the checked slider moves to the page that shows the most, in any other it slides with the scroll.
 package com.zhpan.indicator;
 
+import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,6 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.zhpan.indicator.enums.IndicatorSlideMode;
 import com.zhpan.indicator.enums.IndicatorStyle;
 
 public class IndicatorView extends View {
@@ -20,8 +23,11 @@ public class IndicatorView extends View {
     private float checkedWidth = 12f;
     private float sliderHeight = 12f;
     private int style = IndicatorStyle.CIRCLE;
+    private int slideMode = IndicatorSlideMode.NORMAL;
     private int pageSize;
     private int current;
+    /** How far the pager has scrolled from current towards the next page (0 in the NORMAL mode). */
+    private float offset;
 
     public IndicatorView(Context context) {
         super(context);
@@ -50,6 +56,7 @@ public class IndicatorView extends View {
     }
 
     public void setSlideMode(int mode) {
+        slideMode = mode;
     }
 
     public void setIndicatorStyle(int style) {
@@ -67,10 +74,15 @@ public class IndicatorView extends View {
 
     public void onPageSelected(int position) {
         current = position;
+        offset = 0f;
         invalidate();
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        boolean normal = slideMode == IndicatorSlideMode.NORMAL;
+        current = normal ? position + Math.round(positionOffset) : position;
+        offset = normal ? 0f : positionOffset;
+        invalidate();
     }
 
     @Override
@@ -83,9 +95,12 @@ public class IndicatorView extends View {
     protected void onDraw(Canvas canvas) {
         float x = 0f;
         float radius = style == IndicatorStyle.CIRCLE ? sliderHeight / 2 : sliderHeight / 4;
+        ArgbEvaluator argb = new ArgbEvaluator();
         for (int i = 0; i < pageSize; i++) {
-            float w = i == current ? checkedWidth : normalWidth;
-            paint.setColor(i == current ? checkedColor : normalColor);
+            // how much slider i is the checked one: all of it at current, the scrolled share at the next page
+            float checked = i == current ? 1f - offset : i == current + 1 ? offset : 0f;
+            float w = normalWidth + (checkedWidth - normalWidth) * checked;
+            paint.setColor((Integer) argb.evaluate(checked, normalColor, checkedColor));
             rect.set(x, 0f, x + w, sliderHeight);
             canvas.drawRoundRect(rect, radius, radius, paint);
             x += w + sliderHeight;
