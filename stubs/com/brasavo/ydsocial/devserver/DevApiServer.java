@@ -99,7 +99,7 @@ public class DevApiServer {
         synchronized (log) {
             out.println("API stand-in: " + log.size() + " request(s)");
             for (Request r : log) {
-                out.println("  " + r);
+                out.println("  " + r + (seed.containsKey(r.path) ? "" : "  -> 404, not in the seed"));
             }
         }
     }
