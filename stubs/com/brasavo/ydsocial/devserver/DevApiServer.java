@@ -103,11 +103,4 @@ public class DevApiServer {
             }
         }
     }
-
-    /** Runs on its own: {@code DevApiServer seed.json [port]}, printing each request as it comes. */
-    public static void main(String[] args) throws IOException {
-        DevApiServer server = new DevApiServer(readSeed(args[0]), System.out::println)
-                .start(args.length > 1 ? Integer.parseInt(args[1]) : 0);
-        System.out.println("API stand-in at " + server.url());
-    }
 }
