@@ -60,9 +60,6 @@ class SocialRealNameAuthenticationMoneyAgainActivity : AppActivity() {
     private val languageType: String = "ZH_CN"
 
     var mHandler: Handler = Handler()
-    var vipGrade:String = "0"
-    var headUrl:String = ""
-    var nickName:String = ""
     private var certificationStatus = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +73,7 @@ class SocialRealNameAuthenticationMoneyAgainActivity : AppActivity() {
         binding?.viewTitle?.back?.setOnClickListener {
             onBackPressed()
         }
-        binding?.viewTitle?.tvTitle?.let { gone(it) }
+        binding?.viewTitle?.tvTitle?.gone()
         binding?.con7?.setOnClickListener {
             submitData()
         }
@@ -273,7 +270,7 @@ class SocialRealNameAuthenticationMoneyAgainActivity : AppActivity() {
                 }
 
                 override fun onSucceed(result: HttpData<RealTokenApi.RealTokenData>) {
-                    var result = result.getData()
+                    var result = result.data
                     startFaceRecognize(binding?.edt1?.text.toString().trim(),binding?.edt2?.text.toString().trim(),
                         result?.access_token ?: "")
 

@@ -50,8 +50,6 @@ import okhttp3.Call
 class AICustomerServiceActivity : AppActivity() {
     var binding: ActivityAiCustomerServiceBinding? = null
     private var mCurrentOneQuestionListSubsetLeftAdapter: QuestionListSubsetLeftAdapter? = null
-    private var headUrl: String = ""
-    private var vipGrade: String = "0"
     private var name: String = ""
     var mReplySettingMessage: String? = ""
     var mReplySettingStatus: String? = ""
@@ -264,7 +262,7 @@ class AICustomerServiceActivity : AppActivity() {
                             // 获取第二级问题列表
                             getQuestionListSubset(
                                 mQuestionListClassAdapter.getItem(position).id,
-                                mQuestionListSubsetAdapter.getItemCount() - mQuestionListSubsetAdapter.getHeaderLayoutCount()
+                                mQuestionListSubsetAdapter.getItemCount() - mQuestionListSubsetAdapter.headerLayoutCount
                             )
                             // Hides the status-2 reply message on the next header load.
                             SharePreferenceUtil.saveString(
