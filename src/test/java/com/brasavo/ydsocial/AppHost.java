@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
@@ -94,10 +95,9 @@ public class AppHost {
             }
             runUntilNextScreen(app);
             draw(dir, name, activity.get().getWindow().getDecorView());
-            List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
             int k = 0;
-            for (View window : new ArrayList<>(windows)) {
-                if (window.getVisibility() == View.VISIBLE && window.isAttachedToWindow() && !drawn.contains(window)) {
+            for (View window : windows()) {
+                if (!drawn.contains(window)) {
                     draw(dir, name + "-window" + ++k, window);
                 }
             }
@@ -110,11 +110,37 @@ public class AppHost {
             Thread.sleep(20);
             try {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                // a frame of each window, as a device draws them: view animations start and run on with app time
+                for (View window : windows()) {
+                    frame(window);
+                }
             } catch (RuntimeException e) {
                 System.out.println("the app threw:");
                 e.printStackTrace(System.out);
             }
         }
+    }
+
+    /** The windows shown: activities', dialogs' and popups' root views. */
+    private static List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        for (View window : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            if (window.getVisibility() == View.VISIBLE && window.isAttachedToWindow()) {
+                windows.add(window);
+            }
+        }
+        return windows;
+    }
+
+    /** Draws window at the app's time (the frame time its views' animations read), as the window's frame does. */
+    private static Bitmap frame(View window) {
+        if (window.getWidth() == 0 || window.getHeight() == 0) {
+            return null;
+        }
+        ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private void draw(File dir, String name, View view) throws IOException {
@@ -123,8 +149,7 @@ public class AppHost {
             System.out.println(name + ": nothing to draw");
             return;
         }
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Bitmap bitmap = frame(view);
         File file = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
