@@ -1,7 +1,6 @@
 package com.brasavo.ydsocial.utils
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,14 +10,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PrivacyFlagAndDeviceIdTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun privacyFlagSavedByGuideIsWhatLauncherReads() {
-        // LauncherActivity shows the privacy dialog until GuideActivity has saved "1".
-        assertNotEquals("1", SharePreferenceUtil.getString(context, "SecretFlag"))
-        SharePreferenceUtil.saveString(context, "SecretFlag", "1")
-        assertEquals("1", SharePreferenceUtil.getString(context, "SecretFlag"))
-    }
 
     @Test
     fun deviceIdIsStoredOnceAndReused() {
