@@ -60,5 +60,10 @@ public class XPopup {
             });
             return list;
         }
+
+        /** The same list; XPopup's own item layouts (0 = default) are not used. */
+        public ListPopupWindow asAttachList(String[] data, int[] iconIds, OnSelectListener listener, int bindLayoutId, int bindItemLayoutId) {
+            return asAttachList(data, iconIds, listener);
+        }
     }
 }

@@ -13,7 +13,7 @@ import okhttp3.Call
  * Handles the withdrawal reply. The activity is also the OnHttpListener handed to the base
  * callback.
  */
-class SendCashdrawalCallback(private val activity: DiamondWithdrawalActivity) : HttpCallback<WithdrawDiamondCashApi.WithdrawDiamondCashData>(activity as OnHttpListener) {
+class SendCashdrawalCallback(private val activity: DiamondWithdrawalActivity) : HttpCallback<WithdrawDiamondCashApi.WithdrawDiamondCashData>(activity as OnHttpListener<*>) {
     override fun onStart(call: Call) {
         activity.showDialog("正在加载中")
     }

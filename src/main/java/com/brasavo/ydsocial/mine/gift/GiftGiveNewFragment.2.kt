@@ -19,6 +19,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.brasavo.lib_base.R
+import com.brasavo.ydsocial.R as AppR
 import com.brasavo.lib_base.http.model.HttpData
 import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.app.AppFragment
@@ -94,11 +95,11 @@ class GiftGiveNewFragment : AppFragment<MainActivity>() {
         binding?.txt4?.setOnClickListener {
             GiftGiveNum = 1
             binding?.txt3?.text = "更多"
-            binding?.txt3?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt3?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
             binding?.txt4?.setBackgroundResource(R.drawable.bg_radius_20dp_6a32f4_stroke)
-            binding?.txt5?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
-            binding?.txt6?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
-            binding?.txt7?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt5?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt6?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt7?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
             binding?.txt3?.setTextColor(Color.parseColor("#FF666666"))
             binding?.txt4?.setTextColor(Color.parseColor("#FF6A32F4"))
             binding?.txt5?.setTextColor(Color.parseColor("#FF666666"))
@@ -109,11 +110,11 @@ class GiftGiveNewFragment : AppFragment<MainActivity>() {
         binding?.txt5?.setOnClickListener {
             GiftGiveNum = 10
             binding?.txt3?.text = "更多"
-            binding?.txt3?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
-            binding?.txt4?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt3?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt4?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
             binding?.txt5?.setBackgroundResource(R.drawable.bg_radius_20dp_6a32f4_stroke)
-            binding?.txt6?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
-            binding?.txt7?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt6?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt7?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
             binding?.txt3?.setTextColor(Color.parseColor("#FF666666"))
             binding?.txt4?.setTextColor(Color.parseColor("#FF666666"))
             binding?.txt5?.setTextColor(Color.parseColor("#FF6A32F4"))
@@ -124,11 +125,11 @@ class GiftGiveNewFragment : AppFragment<MainActivity>() {
         binding?.txt6?.setOnClickListener {
             GiftGiveNum = 99
             binding?.txt3?.text = "更多"
-            binding?.txt3?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
-            binding?.txt4?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
-            binding?.txt5?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt3?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt4?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt5?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
             binding?.txt6?.setBackgroundResource(R.drawable.bg_radius_20dp_6a32f4_stroke)
-            binding?.txt7?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt7?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
             binding?.txt3?.setTextColor(Color.parseColor("#FF666666"))
             binding?.txt4?.setTextColor(Color.parseColor("#FF666666"))
             binding?.txt5?.setTextColor(Color.parseColor("#FF666666"))
@@ -139,10 +140,10 @@ class GiftGiveNewFragment : AppFragment<MainActivity>() {
         binding?.txt7?.setOnClickListener {
             GiftGiveNum = 520
             binding?.txt3?.text = "更多"
-            binding?.txt3?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
-            binding?.txt4?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
-            binding?.txt5?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
-            binding?.txt6?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt3?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt4?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt5?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
+            binding?.txt6?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
             binding?.txt7?.setBackgroundResource(R.drawable.bg_radius_20dp_6a32f4_stroke)
             binding?.txt3?.setTextColor(Color.parseColor("#FF666666"))
             binding?.txt4?.setTextColor(Color.parseColor("#FF666666"))
@@ -177,10 +178,10 @@ class GiftGiveNewFragment : AppFragment<MainActivity>() {
                             // puts "更多" back.
                             binding?.txt3!!.text = GiftGiveNum.toString()
                             binding?.txt3?.setBackgroundResource(R.drawable.bg_radius_20dp_6a32f4_stroke)
-                            binding?.txt4?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
-                            binding?.txt5?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
-                            binding?.txt6?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
-                            binding?.txt7?.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5)
+                            binding?.txt4?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
+                            binding?.txt5?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
+                            binding?.txt6?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
+                            binding?.txt7?.setBackgroundResource(AppR.drawable.bg_radius_20dp_f5f5f5)
                             binding?.txt3?.setTextColor(Color.parseColor("#FF6A32F4"))
                             binding?.txt4?.setTextColor(Color.parseColor("#FF666666"))
                             binding?.txt5?.setTextColor(Color.parseColor("#FF666666"))
@@ -306,7 +307,7 @@ class GiftGiveNewFragment : AppFragment<MainActivity>() {
                     if (result?.code == "200") {
                         // The response can arrive before the view exists, in which case nothing is
                         // drawn.
-                        binding?.let { initView(it, result.data) }
+                        binding?.let { initView(it, result.data?.toMutableList()) }
                     } else {
                         if (result?.code == "401") {
                             LoginExpireQuit.createLoginExpireQuit().QuitLogin(requireActivity())
