@@ -1,6 +1,16 @@
 package com.brasavo.ydsocial.mine.vip
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
+import android.widget.TextView
+import com.baidu.idl.face.api.manager.FaceServiceManager
+import com.brasavo.lib_base.ext.gone
+import com.brasavo.lib_base.ext.visible
+import com.brasavo.ydsocial.face.ConsoleConfigManager
+import com.brasavo.ydsocial.mine.SettingActivity
+import com.brasavo.ydsocial.model.RealTokenApi
+import razerdp.basepopup.BasePopupWindow
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -62,7 +72,7 @@ class RechargeCenterFragment : AppFragment<MineAssetPoolRechargeActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getRubyRecharge()
+        rubyRechargeData()
     }
 
     override fun onDestroyView() {
@@ -76,31 +86,19 @@ class RechargeCenterFragment : AppFragment<MineAssetPoolRechargeActivity>() {
         binding?.imgWeChat?.setImageResource(if (payType == "0") R.mipmap.ic_check_box_selected else R.mipmap.ic_check_box)
     }
 
-    private fun getRubyRecharge() {
+    fun rubyRechargeData() {
         EasyHttp.get(this)
             .api(RubyRechargeApi())
-            .request(object : HttpCallback<HttpData<RubyRechargeApi.RubyRechargeData>>(this) {
-                override fun onStart(call: Call?) {
-                    showDialog("正在加载中")
-                }
+            .request(RubyRechargeDataCallback(this))
+    }
 
-                override fun onSucceed(result: HttpData<RubyRechargeApi.RubyRechargeData>?) {
-                    val data = result?.data ?: return
-                    binding?.tvEmpty2?.text = data.rubyNum
-                    // Gson leaves fields the reply lacks null, whatever their Kotlin type.
-                    val list = (data.rubyConfigList as List<RubyRechargeApi.RubyRechargeChildData>?).orEmpty().toMutableList()
-                    list.firstOrNull()?.isSelected = true
-                    mAdapter.setNewInstance(list)
-                }
-
-                override fun onFail(e: Exception?) {
-                    ToastUtils.showShort(e?.message)
-                }
-
-                override fun onEnd(call: Call?) {
-                    hideDialog()
-                }
-            })
+    /** The recharge tiers of the reply; the first is chosen. */
+    fun RubyResult(data: RubyRechargeApi.RubyRechargeData?) {
+        data ?: return
+        // Gson leaves fields the reply lacks null, whatever their Kotlin type.
+        val list = (data.rubyConfigList as List<RubyRechargeApi.RubyRechargeChildData>?).orEmpty().toMutableList()
+        list.firstOrNull()?.isSelected = true
+        mAdapter.setNewInstance(list)
     }
 
     private fun sendRecharge() {
@@ -120,11 +118,7 @@ class RechargeCenterFragment : AppFragment<MineAssetPoolRechargeActivity>() {
                 }
             })
         } else {
-            EasyHttp.post(this).api(api).request(object : HttpCallback<RealUserPaymentApi.RealUserPaymentData3>(this) {
-                override fun onSucceed(result: RealUserPaymentApi.RealUserPaymentData3?) {
-                    if (payReply(result?.code, result?.msg)) weChatPay(result?.data)
-                }
-            })
+            EasyHttp.post(this).api(api).request(PostWeChatCallback(this))
         }
     }
 
@@ -150,12 +144,12 @@ class RechargeCenterFragment : AppFragment<MineAssetPoolRechargeActivity>() {
                     "6001" -> ToastUtils.showShort("用户取消支付")
                     else -> ToastUtils.showShort("支付失败")
                 }
-                getRubyRecharge()
+                rubyRechargeData()
             }
         }.start()
     }
 
-    private fun weChatPay(data: RealUserPaymentApi.RealUserPaymentData?) {
+    fun mWxPayData(data: RealUserPaymentApi.RealUserPaymentData?) {
         data ?: return
         val req = PayReq()
         req.appId = data.appid
@@ -166,5 +160,47 @@ class RechargeCenterFragment : AppFragment<MineAssetPoolRechargeActivity>() {
         req.timeStamp = data.timestamp
         req.sign = data.sign
         WXAPIFactory.createWXAPI(activity, data.appid).sendReq(req)
+    }
+
+    /** 502: the real-person check; the token first, then the liveness check. */
+    fun checkSelfPermissionFace() {
+        EasyHttp.get(this).api(RealTokenApi()).request(GetAccessTokenCallback(this))
+    }
+
+    fun startFaceLiveness(accessToken: String) {
+        val params = HashMap<String, String>()
+        params["access_token"] = accessToken
+        params["plan_id"] = ConsoleConfigManager.getInstance(activity).config.planId
+        FaceServiceManager.getInstance().startFaceLiveness(activity, params) { resultCode, result ->
+            activity?.runOnUiThread {
+                if (resultCode != 0) ToastUtils.showShort("$resultCode:${result["resultMsg"]}")
+            }
+        }
+    }
+
+    private var mLimitPop: BasePopupWindow? = null
+
+    /** 504: the platform's recharge limit; 505: the limit the user set (with the way to settings). */
+    fun LimitPopup(type: String) {
+        val dialogView: View = layoutInflater.inflate(R.layout.dialog_recharge_money_limit, null)
+        val txt1: TextView = dialogView.findViewById(R.id.txt1)
+        val txt2: TextView = dialogView.findViewById(R.id.txt2)
+        if (type == "0") {
+            txt1.text = "您的充值金额已达到 平台充值上限。"
+            txt2.gone()
+        } else {
+            txt1.text = "您的充值金额已达到您设置的 充值上限，请前往“设置”中查看。"
+            txt2.visible()
+        }
+        dialogView.findViewById<View>(R.id.cancel).setOnClickListener { mLimitPop?.dismiss() }
+        txt2.setOnClickListener {
+            startActivity(Intent(activity, SettingActivity::class.java))
+            mLimitPop?.dismiss()
+        }
+        dialogView.findViewById<View>(R.id.txt3).setOnClickListener { mLimitPop?.dismiss() }
+        mLimitPop = object : BasePopupWindow(this) {}
+        mLimitPop?.contentView = dialogView
+        mLimitPop?.setPopupGravity(Gravity.CENTER)
+        mLimitPop?.showPopupWindow()
     }
 }
