@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class VipAndRechargeTest {
@@ -36,7 +37,7 @@ class VipAndRechargeTest {
                 {"id":"v2","vipName":"年卡","money":"200","priceSetting":{"date":"365","price":"198","discounting":1.0,"type":"2"}}]}"""
             "/appSocialize/rechargeLivingRecord/getRecord" -> """{"code":"200","msg":"ok","data":{"aliOpen":"1","wxOpen":"1"}}"""
             "/appSocialize/userCard/purchase/equity", "/appSocialize/userAccount/charge/ruby" ->
-                """{"code":"$purchaseCode","msg":"m$purchaseCode"}"""
+                """{"code":"$purchaseCode","msg":"m$purchaseCode","data":{"appid":"wxapp","partnerId":"p1","prepayId":"order-9","packageValue":"Sign=WXPay","noncestr":"n","timestamp":"1","sign":"s"}}"""
             "/appSocialize/userAccount/rubyRecharge" -> """{"code":"200","msg":"ok","data":{"rubyNum":"12",
                 "rubyConfigList":[{"id":"r1","money":6.0,"rubyNum":"60","giftRubyNum":"0","giftRubyAmount":"0","moneyStr":"6"},{"id":"r2","money":30.0,"rubyNum":"300","giftRubyNum":"0","giftRubyAmount":"0","moneyStr":"30"}]}}"""
             else -> """{"code":"200","msg":"ok"}"""
@@ -73,6 +74,17 @@ class VipAndRechargeTest {
         assertTrue(purchase, purchase.contains("\"vipConfigId\":\"v2\"") && purchase.contains("\"payType\":\"0\""))
         waitFor { latestPopup().contentView.findViewById<TextView>(R.id.txt1) != null }
         assertEquals("您的充值金额已达到 平台充值上限。", latestPopup().contentView.findViewById<TextView>(R.id.txt1).text.toString())
+    }
+
+    @Test
+    fun theReplysOrderGoesToTheWeChatSdkAndNothingIsPaid() {
+        UserManager.saveIsVip("0")
+        purchaseCode = "200"
+        buyVipWithWeChat()
+        waitFor { ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq") } }
+        // The served SDK got the order's app id; without WeChat on the device it refuses the request.
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.PaySdk.WXFactory").any { it.msg.contains("appId = wxapp") })
+        assertEquals("0", UserManager.getIsVip())
     }
 
     @Test
