@@ -10,7 +10,7 @@ import okhttp3.Call
  * Only toasts the server message or the error text. Start and end defer to the base callback.
  */
 class UpdateRealPersonInfoCallback(activity: DiamondWithdrawalActivity) :
-    HttpCallback<UpdateRealPersonInfoApi.UpdateRealPersonInfoData>(activity as OnHttpListener) {
+    HttpCallback<UpdateRealPersonInfoApi.UpdateRealPersonInfoData>(activity as OnHttpListener<*>) {
 
     override fun onStart(call: Call) {
         super.onStart(call)

@@ -25,10 +25,10 @@ class EditMorePictureInformationApi:IRequestApi {
     var nickName: String? = null
     private var sex: String? = null
     private var birthday: String? = null
-    private var cause: String? = null
-    private var sign: String? = null
-    private var likeType: String? = null
-    private var interestTag: String? = null
+    var cause: String? = null
+    var sign: String? = null
+    var likeType: String? = null
+    var interestTag: String? = null
     private var bindAlipayAccount: String? = null
     private var wxAppid: String? = null
     private var weight: String? = null
@@ -43,8 +43,8 @@ class EditMorePictureInformationApi:IRequestApi {
     private var soundSwitch: String? = null
     private var messageStatus: String? = null
     private var positioningStatus: String? = null
-    private var charmingPlace: String? = null
-    private var comePlatformPurpose: String? = null
+    var charmingPlace: String? = null
+    var comePlatformPurpose: String? = null
     private var gamePhotoDataFlag: String? = null
     private var signFlag: String? = null
     private var interestTagFlag: String? = null

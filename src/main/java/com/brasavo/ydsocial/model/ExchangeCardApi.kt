@@ -10,8 +10,8 @@ class ExchangeCardApi : IRequestApi {
     /**
      * Both stay null until their setters run. Each setter returns this so calls can be chained.
      */
-    private var code: String? = null
-    private var password: String? = null
+    var code: String? = null
+    var password: String? = null
     fun setPassword(password: String?): ExchangeCardApi {
         this.password = password
         return this

@@ -4,7 +4,7 @@ import com.hjq.http.config.IRequestApi
 
 class SignTagInfoApi : IRequestApi {
 
-    private var type: String? = null
+    var type: String? = null
 
     override fun getApi(): String {
         return "/appSocialize/likeConfig/getList"
@@ -22,13 +22,13 @@ class SignTagInfoApi : IRequestApi {
     data class SignTagInfoData(
         val code: String,
         val msg: String,
-        val data: List<SignTagInfoChildData>
+        val data: MutableList<SignTagInfoChildData>
     )
 
     data class SignTagInfoChildData(
         var createTime: String,
         val id: String,
-        val likeConfigList: List<LikeConfig>,
+        val likeConfigList: MutableList<LikeConfig>,
         val name: String,
         val parentId: Int,
         val sex: String,

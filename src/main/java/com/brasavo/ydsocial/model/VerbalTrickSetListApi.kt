@@ -3,7 +3,7 @@ package com.brasavo.ydsocial.model
 import com.hjq.http.config.IRequestApi
 
 class VerbalTrickSetListApi : IRequestApi {
-    private var type:String? = null
+    var type:String? = null
 
     /**
      * Null is accepted and stored unchanged; returns this so the call can be chained.

@@ -371,7 +371,6 @@ class EducationSituationActivity : AppActivity() {
     ) {
         val uploadManagerConfig =
             Configuration.Builder().zone(FixedZone.zone0)
-                .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
                 .build()
         val uploadManager = UploadManager(uploadManagerConfig)
         // imgSculpture keeps the local path; imgSculptureUrl receives the remote one only after

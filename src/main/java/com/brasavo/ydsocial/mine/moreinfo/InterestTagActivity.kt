@@ -69,7 +69,7 @@ class InterestTagActivity : AppActivity() {
                 }
 
                 override fun onSucceed(result: SignTagInfoApi.SignTagInfoData?) {
-                    val signTagList: List<SignTagInfoApi.SignTagInfoChildData> = result!!.data
+                    val signTagList: MutableList<SignTagInfoApi.SignTagInfoChildData> = result!!.data
                     signTagMenuAdapter = SignTagMenuAdapter(signTagList)
                     binding?.recyclerView?.layoutManager = GridLayoutManager(this@InterestTagActivity, 3)
                     binding?.recyclerView?.adapter = signTagMenuAdapter
@@ -160,7 +160,7 @@ class InterestTagActivity : AppActivity() {
         }
     }
 
-    inner class SignTagMenuAdapter(list: List<SignTagInfoApi.SignTagInfoChildData>) : BaseQuickAdapter<SignTagInfoApi.SignTagInfoChildData, BaseViewHolder>(R.layout.adapter_sign_tag, list) {
+    inner class SignTagMenuAdapter(list: MutableList<SignTagInfoApi.SignTagInfoChildData>) : BaseQuickAdapter<SignTagInfoApi.SignTagInfoChildData, BaseViewHolder>(R.layout.adapter_sign_tag, list) {
         override fun convert(holder: BaseViewHolder, item: SignTagInfoApi.SignTagInfoChildData) {
             val bindingAdapterPosition = holder.bindingAdapterPosition
             holder.setText(R.id.cbName, item.name)

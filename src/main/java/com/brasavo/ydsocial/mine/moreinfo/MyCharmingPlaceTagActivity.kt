@@ -37,7 +37,7 @@ class MyCharmingPlaceTagActivity : AppActivity() {
         var checked: Boolean
     )
 
-    inner class SignTagMenuAdapter(list:List<SignTagMenu>):
+    inner class SignTagMenuAdapter(list:MutableList<SignTagMenu>):
         BaseQuickAdapter<SignTagMenu,BaseViewHolder>(R.layout.adapter_sign_tag,list){
         override fun convert(holder: BaseViewHolder, item: SignTagMenu) {
             // This position indexes listAll, which holds one selection flag per tag in list order.

@@ -152,7 +152,7 @@ class PersonalityTagActivity : AppActivity() {
 
     }
 
-    inner class SignTagMenuAdapter(list: List<SignTagMenu>) :
+    inner class SignTagMenuAdapter(list: MutableList<SignTagMenu>) :
         BaseQuickAdapter<SignTagMenu, BaseViewHolder>(R.layout.adapter_sign_tag, list) {
         override fun convert(holder: BaseViewHolder, item: SignTagMenu) {
             val position = holder.bindingAdapterPosition

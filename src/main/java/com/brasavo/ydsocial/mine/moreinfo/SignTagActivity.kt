@@ -84,7 +84,7 @@ class SignTagActivity : AppActivity() {
         EasyHttp.get(this)
             .api(SignTagInfoApi().apply {
                 type = mType
-            }).request(object : HttpCallback<SignTagInfoApi.SignTagInfoData>(this as OnHttpListener) {
+            }).request(object : HttpCallback<SignTagInfoApi.SignTagInfoData>(this as OnHttpListener<*>) {
                 override fun onStart(call: Call?) {
                     showDialog("正在加载中")
                 }
@@ -145,7 +145,7 @@ class SignTagActivity : AppActivity() {
                         sign = mSignTagValue
                     }
                 }
-            }).request(object : HttpCallback<EditMorePictureInformationApi.EditMorePictureInformationData>(this as OnHttpListener) {
+            }).request(object : HttpCallback<EditMorePictureInformationApi.EditMorePictureInformationData>(this as OnHttpListener<*>) {
                 override fun onStart(call: Call?) {
                     showDialog("正在加载中")
                 }

@@ -25,7 +25,7 @@ internal class BannerHttpCallback(private val owner: ShopMainFragment) :
         if (StringUtils.equals(result?.code, "200")) {
             // 请求成功业务逻辑
             val adapter = ImageAdapter(result?.data!!)
-            owner.records11 = result?.data
+            owner.records11 = result?.data?.toMutableList()
             // A null or empty list hides both the pager and its container con11, so no blank
             // carousel is left on screen.
             owner.records11.isNullOrEmpty().yes {

@@ -35,7 +35,7 @@ class InitBannerAdapterCallback(
             // The adapter is built before the empty check, so a "200" reply must carry a non-null
             // data list.
             val imageAdapter = ImageAdapter(data?.data!!)
-            shopFragment.records10 = data.data
+            shopFragment.records10 = data.data.toMutableList()
             if (shopFragment.records10.isNullOrEmpty()) {
                 shopFragment.binding?.bannerViewpager2?.gone()
             } else {

@@ -33,7 +33,7 @@ class SendRebateActivityGoodsAllCallback(private val fragment: ShopMainFragment)
 
     override fun onSucceed(result: RebateActivityGoodsAllApi.RebateActivityGoodsAllData?) {
         if (StringUtils.equals(result?.code, "200")) {
-            fragment.records4 = result?.data
+            fragment.records4 = result?.data?.toMutableList()
 
             val date =fragment.records4
             // Empty list hides the section; otherwise the list is shown below

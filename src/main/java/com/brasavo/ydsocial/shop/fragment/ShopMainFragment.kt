@@ -61,23 +61,23 @@ import razerdp.basepopup.BasePopupWindow
  * which this fragment listens to.
  */
 class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRefreshLoadMoreListener {
-    private var binding: FragmentShopMainBinding? = null
+    var binding: FragmentShopMainBinding? = null
 
     var mAdapter: ItemTypeAdapter? = null
     private var mAdapter2: ItemTypeAdapter1? = null
-    private var mAdapter3: ItemTypeAdapter2? = null
-    private var mAdapter4: ItemTypeAdapter3? = null
-    private var mAdapter5: ItemTypeAdapter4? = null
-    private var mAdapter6: ItemTypeAdapter5? = null
+    var mAdapter3: ItemTypeAdapter2? = null
+    var mAdapter4: ItemTypeAdapter3? = null
+    var mAdapter5: ItemTypeAdapter4? = null
+    var mAdapter6: ItemTypeAdapter5? = null
 
     private var records: MutableList<PictureCarouselConfigApi.PictureCarouselConfigChildData>? = null
     private var records1: MutableList<GroupPurchaseApi.GroupPurchaseChildData>? = null
-    private var records10: MutableList<PictureCarouselConfigApi.PictureCarouselConfigChildData>? = null
-    private var records11: MutableList<PictureCarouselConfigApi.PictureCarouselConfigChildData>? = null
+    var records10: MutableList<PictureCarouselConfigApi.PictureCarouselConfigChildData>? = null
+    var records11: MutableList<PictureCarouselConfigApi.PictureCarouselConfigChildData>? = null
     private var records2: MutableList<PlatformCouponListApi.PlatformCouponListChildData>? = null
-    private var records3: MutableList<SecondsKillApi.SecondKillGoodsVOS>? = null
-    private var records4: MutableList<RebateActivityGoodsAllApi.RebateActivityGoodsAllChildData>? = null
-    private var records5: MutableList<GroupPurchaseActivityApi.Row>? = null
+    var records3: MutableList<SecondsKillApi.SecondKillGoodsVOS>? = null
+    var records4: MutableList<RebateActivityGoodsAllApi.RebateActivityGoodsAllChildData>? = null
+    var records5: MutableList<GroupPurchaseActivityApi.Row>? = null
 
 
     companion object {
@@ -574,7 +574,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
     /*
      点击轮播图进入详情
     */
-    private fun bannerEnterDetail(records: List<PictureCarouselConfigApi.PictureCarouselConfigChildData>?, position: Int) {
+    fun bannerEnterDetail(records: List<PictureCarouselConfigApi.PictureCarouselConfigChildData>?, position: Int) {
         // position indexes the records passed in, which are the rows given to the carousel
         // adapter. The numeric data of the reply decides where the tap leads.
         EasyHttp.get(this).api(PictureCarouselConfigPlusOneApi().apply {
@@ -637,7 +637,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
      * visible, moves its first row into the top card and removes it from the list. Later pages
      * append. "401" ends the login; any other non-"200" code is logged and toasted.
      */
-    private fun shopMainData(result: SpuListApi.SpuListData?) {
+    fun shopMainData(result: SpuListApi.SpuListData?) {
         var total: Int
 
         if (StringUtils.equals(result?.code, "200")) {
