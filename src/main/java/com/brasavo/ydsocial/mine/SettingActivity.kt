@@ -670,7 +670,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
 
         }
 
-        mLocationStopTip = object : BasePopupWindow(this) {}
+        mLocationStopTip = LocationStopTipWindow(this)
         mLocationStopTip.contentView = view
         mLocationStopTip.popupGravity = Gravity.CENTER
 
@@ -708,7 +708,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
 
         }
 
-        mLoginCachePop = object : BasePopupWindow(this) {}
+        mLoginCachePop = LoginCacheWindow(this)
         mLoginCachePop.contentView = view
         mLoginCachePop.popupGravity = Gravity.CENTER
         mLoginCachePop.showPopupWindow()
@@ -752,7 +752,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
             sendQuitLogout()
 
         }
-        mLoginQuitPop = object : BasePopupWindow(this) {}
+        mLoginQuitPop = LoginQuitWindow(this)
         mLoginQuitPop.contentView = view
         mLoginQuitPop.popupGravity = Gravity.CENTER
         mLoginQuitPop.showPopupWindow()
@@ -799,7 +799,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
         }
 
 
-        mChangeAvatarPop = object : BasePopupWindow(this) {}
+        mChangeAvatarPop = ChangeAvatarWindow(this)
         mChangeAvatarPop.contentView = view
         mChangeAvatarPop.popupGravity = Gravity.BOTTOM
         mChangeAvatarPop.showPopupWindow()
