@@ -26,11 +26,14 @@ public class LocalApiServer extends ExternalResource {
 
     /** Requests seen, as "path?query" or, without a query, "path body". */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The method of the latest request. */
+    public volatile String method;
     private final Map<String, String> seed = new ConcurrentHashMap<>();
     private final DevApiServer server;
 
     public LocalApiServer(BinaryOperator<String> replies) {
         server = new DevApiServer(seed, r -> {
+            method = r.method;
             requests.add(r.path + (r.query == null ? " " + r.body : "?" + r.query));
             seed.put(r.path, replies.apply(r.path, r.body));
         });
