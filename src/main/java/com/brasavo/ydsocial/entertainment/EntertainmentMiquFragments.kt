@@ -333,41 +333,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
             }
         }
 
-        txt_resetting.setOnClickListener {
-            // 点击重置的重新调整初始化表单值并重置各选项开关
-            ageMin = ""
-            ageMax = ""
-            relationship = "0"
-            relationshipType = "0"
-            education = "0"
-            educationType = "0"
-            distanceMin = ""
-            distanceMax = ""
-            realNameAuthentication = "0"
-            realPersonAuthentication = "0"
-            img2?.setImageResource(R.drawable.switch_close)
-            img3?.setImageResource(R.drawable.switch_close)
-
-            if (adapterEducationType.itemCount > 0){
-                for (i in 0 until adapterEducationType.itemCount){
-                    adapterEducationType.getItem(i).isSelected = false
-                    adapterEducationType.notifyItemChanged(i)
-                }
-            }
-
-            if (adapterCareer.itemCount > 0){
-                for (i in 0 until adapterCareer.itemCount){
-                    adapterCareer.getItem(i).isSelected = false
-                    adapterCareer.notifyItemChanged(i)
-                }
-            }
-
-            // The texts are reset by hand alongside the sliders.
-            txt1.text = "18岁～35岁"
-            txt2.text = "0公里～100公里"
-            SearchFilterPopView.setStartingMinMax(18, 35)
-            SearchFilterPopView1.setStartingMinMax(0, 100)
-        }
+        txt_resetting.setOnClickListener(EntertainmentMiquFragmentsExternalSyntheticLambda11(this, img2, img3, adapterEducationType, adapterCareer, txt1, txt2, SearchFilterPopView, SearchFilterPopView1))
 
         txt_confirm.setOnClickListener {
             // Only confirm persists the filter. It is stored as JSON under a key prefixed with the
@@ -1281,6 +1247,53 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
 
 
     companion object {
+        @JvmStatic
+        fun handleClick(
+            fragment: EntertainmentMiquFragments,
+            image1: ImageView,
+            image2: ImageView,
+            adapter1: PairListMenuSelectTagAdapter,
+            adapter2: PairListMenuSelectTagAdapter,
+            text1: TextView,
+            text2: TextView,
+            slider1: XRangeSlider,
+            slider2: XRangeSlider,
+            view: View
+        ) {
+            // 点击重置的重新调整初始化表单值并重置各选项开关
+            fragment.ageMin = ""
+            fragment.ageMax = ""
+            fragment.relationship = "0"
+            fragment.relationshipType = "0"
+            fragment.education = "0"
+            fragment.educationType = "0"
+            fragment.distanceMin = ""
+            fragment.distanceMax = ""
+            fragment.realNameAuthentication = "0"
+            fragment.realPersonAuthentication = "0"
+            image1?.setImageResource(R.drawable.switch_close)
+            image2?.setImageResource(R.drawable.switch_close)
+
+            if (adapter1.itemCount > 0){
+                for (i in 0 until adapter1.itemCount){
+                    adapter1.getItem(i).isSelected = false
+                    adapter1.notifyItemChanged(i)
+                }
+            }
+
+            if (adapter2.itemCount > 0){
+                for (i in 0 until adapter2.itemCount){
+                    adapter2.getItem(i).isSelected = false
+                    adapter2.notifyItemChanged(i)
+                }
+            }
+
+            // The texts are reset by hand alongside the sliders.
+            text1.text = "18岁～35岁"
+            text2.text = "0公里～100公里"
+            slider1.setStartingMinMax(18, 35)
+            slider2.setStartingMinMax(0, 100)
+        }
         @JvmStatic
         fun newInstance(): EntertainmentMiquFragments {
             return EntertainmentMiquFragments()

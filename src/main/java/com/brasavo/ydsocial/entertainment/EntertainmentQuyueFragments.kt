@@ -200,15 +200,10 @@ class EntertainmentQuyueFragments : AppFragment<MainActivity>(),OnRefreshLoadMor
     }
 
     /**
-     * Only failure is reported, and a successful result is ignored.
+     * The reply's highest reward is shown under the empty list.
      */
     private fun sendSelectReward() {
-        EasyHttp.get(this).api(KtvRoomSettingApi()).request(object : HttpCallback<Any?>(this) {
-            override fun onSucceed(result: Any?) {}
-            override fun onFail(e: Exception) {
-                ToastUtils.showShort(e.message)
-            }
-        })
+        EasyHttp.get(this).api(KtvRoomSettingApi()).request(SelectRewardCallback(this))
     }
 
     private fun pageSquareSearchListSpace1() {

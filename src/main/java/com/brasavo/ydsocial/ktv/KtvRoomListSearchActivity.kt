@@ -48,7 +48,7 @@ import com.brasavo.ydsocial.model.KtvRoomListApi
  */
 class KtvRoomListSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
 
-    private var mPageNum: Int = 1
+    var mPageNum: Int = 1
 
     //？表示，可能为null
     private var binding: ActivityKtvRoomListSearchBinding? = null
@@ -120,7 +120,7 @@ class KtvRoomListSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
 
     }
 
-    private fun getData(){
+    fun getData(){
         EasyHttp.get(this)
             .api(
                 KtvRoomListApi().apply {
@@ -146,7 +146,7 @@ class KtvRoomListSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
     /**
      * 处理数据
      */
-    private fun LikeConfigGetListData(result: KtvRoomListApi.KtvRoomListData?) {
+    fun LikeConfigGetListData(result: KtvRoomListApi.KtvRoomListData?) {
         // The server status is compared as the string "200". A 401 sends the user to the SMS login
         // screen. Any other code shows the server message.
         if (StringUtils.equals(result?.code, "200")) {
@@ -265,7 +265,7 @@ class KtvRoomListSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
     /***
      * 加入房间
      */
-    private fun sendJoinRoomList(item: KtvRoomListApi.KtvRoomChildListData, password: String) {
+    fun sendJoinRoomList(item: KtvRoomListApi.KtvRoomChildListData, password: String) {
         EasyHttp.post(this)
             .api(KtvJoinKtvRoomApi().setId(item.id).setRoomPassword(password))
             .request(KtvRoomListSendJoinRoomCallback(this))
@@ -435,7 +435,7 @@ class KtvRoomListSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
      * 加入和参加权限申请
      * type: 1:直接加入房间; 2:申请房主连麦
      */
-    private fun sendCreatePermissKtv(
+    fun sendCreatePermissKtv(
         item: KtvRoomListApi.KtvRoomChildListData,
         etPassward: String,
         type: String
@@ -462,7 +462,7 @@ class KtvRoomListSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
     /**
      * 申请加入房间
      */
-    private fun sendApplyJoinRoom(item: KtvRoomListApi.KtvRoomChildListData) {
+    fun sendApplyJoinRoom(item: KtvRoomListApi.KtvRoomChildListData) {
         EasyHttp.post(this)
             .api(KtvApplyJoinRoomApi().setId(item.id))
             .request(KtvRoomListApplyJoinCallback(this))

@@ -33,7 +33,7 @@ class KtvRecordDetailApi : IRequestApi {
     data class KtvRecordDetailData(
         val code: String,
         val msg: String,
-        val data: List<KtvRecordDetailChildData>
+        val data: MutableList<KtvRecordDetailChildData>
     )
 
     data class KtvRecordDetailChildData(

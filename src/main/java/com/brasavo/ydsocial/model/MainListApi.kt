@@ -17,7 +17,7 @@ class MainListApi : IRequestApi {
     var nickname: String? = null
     var pageNum: String? = null
     var pageSize: String? = null
-    private var purposeId: String? = null
+    var purposeId: String? = null
     var loginTime: String? = null
 
     /**
