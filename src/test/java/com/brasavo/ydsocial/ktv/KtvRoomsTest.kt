@@ -1,0 +1,80 @@
+package com.brasavo.ydsocial.ktv
+
+import android.Manifest
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.brasavo.lib_base.constant.UserManager
+import com.brasavo.ydsocial.R
+import com.brasavo.ydsocial.http.LocalApiServer
+import com.brasavo.ydsocial.http.LocalApiServer.waitFor
+import io.agora.scene.ktv.live.RoomLivingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class KtvRoomsTest {
+
+    @get:Rule
+    val server = LocalApiServer { path, body ->
+        when {
+            path.endsWith("/appKtv/ktvRoomRecord/roomList") -> ROOMS
+            path.endsWith("/appKtv/ktvRoomRecord/joinKtvRoom") ->
+                if (body.contains("\"roomPassword\":\"1234\"")) JOINED else """{"code":"500","msg":"房间密码错误"}"""
+            else -> """{"code":"200","msg":"ok"}"""
+        }
+    }
+
+    /** Taps the first room of the list and joins it with the given password. */
+    private fun joinFirstRoom(activity: KtvRoomListSearchActivity, password: String) {
+        val rooms = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rooms.findViewHolderForAdapterPosition(0) != null }
+        rooms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.findViewById<EditText>(R.id.etPassward).setText(password)
+        dialog.findViewById<android.view.View>(R.id.joinRoom).performClick()
+    }
+
+    @Test
+    fun roomFoundByNumberIsJoinedWithItsPasswordAndAWrongOneIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val activity = Robolectric.buildActivity(KtvRoomListSearchActivity::class.java).setup().get()
+        val search = activity.findViewById<EditText>(R.id.etSearch)
+        search.setText("1001")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { server.requests.any { it.startsWith("/appKtv/ktvRoomRecord/roomList?") && it.contains("roomNum=1001") } }
+
+        joinFirstRoom(activity, "0000")
+        waitFor { "房间密码错误" == ShadowToast.getTextOfLatestToast() }
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        joinFirstRoom(activity, "1234")
+        var started: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(RoomLivingActivity::class.java.name, started!!.component!!.className)
+        assertTrue(server.requests.any { it.startsWith("/appKtv/ktvRoomRecord/joinKtvRoom ") && it.contains("\"id\":\"r9\"") })
+        // The one seat is this user's: the app makes them the room's master and keeps the room.
+        assertEquals("1", UserManager.getKtvRoomMaster())
+        assertEquals("r9", UserManager.getKtvRoomId())
+    }
+
+    companion object {
+        const val ROOMS = """{"code":"200","msg":"ok","data":{"total":1,"records":[{"id":"r9","roomName":"Night songs","roomNum":"1001",
+            "roomPassword":"1","status":"1","type":"0","userId":5,"ktvRoomSeats":[{"id":"s1","headImg":"","nickName":"Owner","seatIndex":0}]}]}}"""
+        const val JOINED = """{"code":"200","msg":"ok","data":{"token":"t","rtmToken":"rt","uid":5,"roomRecord":{"id":"r9","roomName":"Night songs",
+            "roomNum":"1001","roomChannel":"ch9","signalChannelId":"sig9","status":"1","type":"0","userId":"5",
+            "ktvRoomSeats":[{"id":"s1","headImg":"","nickName":"Me","rtcUid":5,"seatIndex":0,"userId":5,"isMaster":"1",
+            "isAudioMuted":"0","isVideoMuted":"1","ktvRoomRecordId":"r9"}]}}}"""
+    }
+}
