@@ -1,7 +1,6 @@
 package com.brasavo.ydsocial.ktv
 
 import android.Manifest
-import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +35,16 @@ class KtvRoomsTest {
         }
     }
 
+    /** The text of the latest toast (ToastUtils shows its own view). */
+    private fun toastText(): String? {
+        fun find(v: android.view.View?): String? = when (v) {
+            is android.widget.TextView -> v.text.toString()
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: find(it.view) }
+    }
+
     /** Taps the first room of the list and joins it with the given password. */
     private fun joinFirstRoom(activity: KtvRoomListSearchActivity, password: String) {
         val rooms = activity.findViewById<RecyclerView>(R.id.recyclerView)
@@ -56,13 +65,13 @@ class KtvRoomsTest {
         waitFor { server.requests.any { it.startsWith("/appKtv/ktvRoomRecord/roomList?") && it.contains("roomNum=1001") } }
 
         joinFirstRoom(activity, "0000")
-        waitFor { "房间密码错误" == ShadowToast.getTextOfLatestToast() }
-        assertNull(shadowOf(activity).nextStartedActivity)
+        waitFor { "房间密码错误" == toastText() }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
         joinFirstRoom(activity, "1234")
-        var started: Intent? = null
-        waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals(RoomLivingActivity::class.java.name, started!!.component!!.className)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { app.peekNextStartedActivity() != null }
+        assertEquals(RoomLivingActivity::class.java.name, app.nextStartedActivity.component!!.className)
         assertTrue(server.requests.any { it.startsWith("/appKtv/ktvRoomRecord/joinKtvRoom ") && it.contains("\"id\":\"r9\"") })
         // The one seat is this user's: the app makes them the room's master and keeps the room.
         assertEquals("1", UserManager.getKtvRoomMaster())
