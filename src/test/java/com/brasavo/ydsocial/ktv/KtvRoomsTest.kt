@@ -3,6 +3,7 @@ package com.brasavo.ydsocial.ktv
 import android.Manifest
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasavo.lib_base.constant.UserManager
 import com.brasavo.ydsocial.R
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,10 @@ class KtvRoomsTest {
             path.endsWith("/appKtv/ktvRoomRecord/roomList") -> ROOMS
             path.endsWith("/appKtv/ktvRoomRecord/joinKtvRoom") ->
                 if (body.contains("\"roomPassword\":\"1234\"")) JOINED else """{"code":"500","msg":"房间密码错误"}"""
+            path.endsWith("/appKtv/KtvRoomSeat/list") -> """{"code":"200","msg":"ok","total":1,"rows":[{"id":"k1","targetId":"t1",
+                "type":"1","roomName":"Night songs","roomNum":"1001","roomTime":"3分钟","createTime":"2026-12-01"}]}"""
+            path.endsWith("/appKtv/KtvRoomSeat/getScoreDetail") -> """{"code":"200","msg":"ok","data":{"type":"1","nickName":"Me",
+                "score":"88","rewardRuby":"30","roomName":"Night songs","users":[]}}"""
             else -> """{"code":"200","msg":"ok"}"""
         }
     }
@@ -76,6 +82,24 @@ class KtvRoomsTest {
         // The one seat is this user's: the app makes them the room's master and keeps the room.
         assertEquals("1", UserManager.getKtvRoomMaster())
         assertEquals("r9", UserManager.getKtvRoomId())
+    }
+
+    @Test
+    fun ktvHistoryRowOpensItsScoreDetail() {
+        val activity = Robolectric.buildActivity(InteractionRecordActivity::class.java).setup().get()
+        var rows: RecyclerView? = null
+        waitFor { activity.findViewById<RecyclerView?>(R.id.recyclerView)?.also { rows = it }?.findViewHolderForAdapterPosition(0) != null }
+        val row = rows!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("房间名：Night songs", row.findViewById<TextView>(R.id.roomName).text.toString())
+
+        row.performClick()
+        waitFor { server.requests.contains("/appKtv/KtvRoomSeat/getScoreDetail?id=k1&targetId=t1") }
+        val dialog = ShadowDialog.getLatestDialog()
+        waitFor { "88" == dialog.findViewById<TextView>(R.id.score).text.toString() }
+        assertEquals("心动合唱", dialog.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("得分奖励:30玄铁矿石", dialog.findViewById<TextView>(R.id.reward).text.toString())
+        // No percentage from the server counts as 0%.
+        assertEquals("您已超过0%的用户啦！", dialog.findViewById<TextView>(R.id.content).text.toString())
     }
 
     companion object {
