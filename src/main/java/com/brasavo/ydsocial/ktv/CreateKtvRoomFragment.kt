@@ -203,7 +203,7 @@ class CreateKtvRoomFragment : AppFragment<MainActivity>() {
             startActivity(Intent(requireContext(),SocialRealNameAuthenticationAgainActivity::class.java))
             mRealNameAuthenticationPop?.dismiss()
         }
-        mRealNameAuthenticationPop = object : BasePopupWindow(this@CreateKtvRoomFragment) {}.also {
+        mRealNameAuthenticationPop = RealNameAuthenticationPopup(this@CreateKtvRoomFragment).also {
             it.setContentView(view)
             it.setPopupGravity(Gravity.CENTER)
         }

@@ -37,6 +37,10 @@ class KtvRoomsTest {
                 "type":"1","roomName":"Night songs","roomNum":"1001","roomTime":"3分钟","createTime":"2026-12-01"}]}"""
             path.endsWith("/appKtv/KtvRoomSeat/getScoreDetail") -> """{"code":"200","msg":"ok","data":{"type":"1","nickName":"Me",
                 "score":"88","rewardRuby":"30","roomName":"Night songs","users":[]}}"""
+            path.endsWith("/appKtv/ktvRoomRecord/create") -> """{"code":"200","msg":"ok","data":{"token":"t","rtmToken":"rt","room":{"id":7,
+                "roomName":"My room","roomNum":"2002","roomChannel":"ch7","signalChannelId":"sig7","status":"1","type":"2","userId":"5",
+                "ktvRoomSeats":[{"id":"s7","headImg":"","nickName":"Me","rtcUid":5,"seatIndex":0,"userId":5,"isMaster":"1",
+                "isAudioMuted":"0","isVideoMuted":"1","ktvRoomRecordId":7}]}}}"""
             else -> """{"code":"200","msg":"ok"}"""
         }
     }
@@ -82,6 +86,32 @@ class KtvRoomsTest {
         // The one seat is this user's: the app makes them the room's master and keeps the room.
         assertEquals("1", UserManager.getKtvRoomMaster())
         assertEquals("r9", UserManager.getKtvRoomId())
+    }
+
+    @Test
+    fun roomIsCreatedOnlyAfterTheRealNameCheck() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        UserManager.saveCertificated(false)
+        // As the 娱乐 page's "solo" menu opens it.
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), CreateRoomActivity::class.java)
+            .putExtra("mSourceType", "ktv").putExtra("mType", "2")
+        val activity = Robolectric.buildActivity(CreateRoomActivity::class.java, intent).setup().get()
+        var confirm: android.view.View? = null
+        waitFor { activity.findViewById<android.view.View?>(R.id.confirm)?.also { confirm = it } != null }
+        activity.findViewById<EditText>(R.id.editSolid).setText("1234")
+        activity.findViewById<android.view.View>(R.id.ivSelector).performClick()
+        confirm!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).also { shadowOf(android.os.Looper.getMainLooper()).idle() }.latestPopupWindow
+        assertEquals("立即认证", popup.contentView.findViewById<TextView>(R.id.confirm).text.toString())
+        assertTrue(!server.saw("/appKtv/ktvRoomRecord/create"))
+
+        UserManager.saveCertificated(true)
+        confirm!!.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { app.peekNextStartedActivity() != null }
+        assertEquals(RoomLivingActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        assertTrue(server.requests.any { it.startsWith("/appKtv/ktvRoomRecord/create ") && it.contains("\"roomPassword\":\"1234\"") })
+        assertEquals("7", UserManager.getKtvRoomId())
     }
 
     @Test
