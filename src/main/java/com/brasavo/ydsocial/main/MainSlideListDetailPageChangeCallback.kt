@@ -26,12 +26,12 @@ class MainSlideListDetailPageChangeCallback(
         // exactly one item stays marked.
         for (i in 0 until activity.mainSlideListAdapter!!.itemCount) {
             val data = activity.mainSlideListAdapter!!.getItem(i)
-            data.setChecked(false)
+            data.checked = false
             activity.mainSlideListAdapter!!.notifyItemChanged(i)
         }
         // Needs mainSlideListAdapter to be set and to hold an item at position, or this throws.
         val data = activity.mainSlideListAdapter!!.getItem(position)
-        data.setChecked(true)
+        data.checked = true
         activity.mainSlideListAdapter!!.notifyItemChanged(position)
     }
 
@@ -40,11 +40,11 @@ class MainSlideListDetailPageChangeCallback(
         binding.indicatorView?.onPageSelected(position)
         for (i in 0 until activity.mainSlideListAdapter!!.itemCount) {
             val data = activity.mainSlideListAdapter!!.getItem(i)
-            data.setChecked(false)
+            data.checked = false
             activity.mainSlideListAdapter!!.notifyItemChanged(i)
         }
         val data = activity.mainSlideListAdapter!!.getItem(position)
-        data.setChecked(true)
+        data.checked = true
         activity.mainSlideListAdapter!!.notifyItemChanged(position)
     }
 }

@@ -15,7 +15,7 @@ class ReportBlackCallback(private val activity: MainSlideDetailResultActivity, p
         ToastUtils.showShort("移出黑名单成功")
         activity.mSendReportPop.dismiss()
         block.text = "拉黑"
-        activity.delBlackPersion(activity.records?.imAccount)
+        activity.delBlackPersion(activity.records?.imAccount.toString())
     }
 
     /**

@@ -79,7 +79,7 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
     //可通话分钟数
     private var time = 0.0
 
-    private val mAdapter: MessageCloseFriendItemAdapter by lazy { MessageCloseFriendItemAdapter() }
+    val mAdapter: MessageCloseFriendItemAdapter by lazy { MessageCloseFriendItemAdapter() }
 
     private var onlyOnline = "0"
     //封号提示文案
@@ -437,7 +437,7 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
     /**
      * 拨打语音/视频电话气泡
      */
-    private fun selectBubble(contactId:String?) {
+    fun selectBubble(contactId:String?) {
         EasyHttp.get(this)
             .api(BubbleGetDetailApi()
                 .setTargetImAccount(contactId))
@@ -466,7 +466,7 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
     /**
      * 获取语音 视频模式 and 展示对应的页面
      */
-    private fun sendVoiceVideoCall(type:String,data:CommunicateGetDetailApi.CommunicateGetDetailChildData?,imAccount:String?) {
+    fun sendVoiceVideoCall(type:String,data:CommunicateGetDetailApi.CommunicateGetDetailChildData?,imAccount:String?) {
         val view = layoutInflater.inflate(R.layout.dialog_video_voice_call, null)
         val txt1= view.findViewById<TextView>(R.id.txt1)
         val txt2= view.findViewById<TextView>(R.id.txt2)

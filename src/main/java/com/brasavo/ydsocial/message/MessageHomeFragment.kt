@@ -21,7 +21,18 @@ import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppFragment
 import com.brasavo.ydsocial.databinding.FragmentHomeMessageBinding
+import com.brasavo.ydsocial.model.DataCarouselApi
+import com.brasavo.ydsocial.model.MineBannerListInfoApi
+import com.brasavo.ydsocial.model.PlatformStatisticsApi
+import com.brasavo.ydsocial.model.SelectUserCardHeadApi
+import com.brasavo.ydsocial.ui.WebViewActivity
+import com.brasavo.ydsocial.uikit.data.P2pConversation
+import com.brasavo.ydsocial.uikit.data.RecentConversation
+import com.brasavo.ydsocial.uikit.mapper.mapper2RecentConversation
 import com.brasavo.ydsocial.utils.TimeShowUtil
+import com.hjq.http.EasyHttp
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import android.content.Intent
 
 /**
  * 消息: the conversation list of the messages tab. It shows the IM account's recent contacts,
@@ -33,6 +44,12 @@ class MessageHomeFragment : AppFragment<MainActivity>() {
     var binding: FragmentHomeMessageBinding? = null
 
     val mRecentContactAdapter = RecentContactAdapter()
+
+    /** The banners shown, looked up by position when one is tapped. */
+    var records: MutableList<MineBannerListInfoApi.PlatformBannerData>? = null
+
+    /** The prompt card shown: "1" real-person avatar, "2" real-name, "" none. */
+    var cardType = ""
 
     private val recentContactObserver = Observer<List<RecentContact>> { queryRecentContacts() }
 
@@ -53,10 +70,26 @@ class MessageHomeFragment : AppFragment<MainActivity>() {
         binding?.recycle1?.adapter = mRecentContactAdapter
         mRecentContactAdapter.setOnItemClickListener { _, _, position ->
             val contact = mRecentContactAdapter.getItem(position)
-            if (contact.sessionType == SessionTypeEnum.P2P) {
+            if (contact.type is P2pConversation) {
                 NimUIKit.startP2PSession(activity, contact.contactId, null)
             }
         }
+        // A long press pins a conversation, or unpins a pinned one.
+        mRecentContactAdapter.setOnItemLongClickListener { _, _, position ->
+            val contact = mRecentContactAdapter.getItem(position)
+            val type = RecentConversation.transform(contact.type)
+            val msgService = NIMClient.getService(MsgService::class.java)
+            if (contact.isTop) {
+                msgService.removeStickTopSession(contact.contactId, type, "").setCallback(RemoveStickTopCallback(this, contact.contactId))
+            } else {
+                msgService.addStickTopSession(contact.contactId, type, "").setCallback(AddStickTopCallback(this, contact.contactId))
+            }
+            true
+        }
+        EasyHttp.get(this).api(MineBannerListInfoApi().setStatus("1")).request(PlatformBannerListCallback(this))
+        EasyHttp.get(this).api(PlatformStatisticsApi()).request(PlatformNotificationCallback(this))
+        EasyHttp.get(this).api(SelectUserCardHeadApi()).request(SelectUserCardHeadCallback(this))
+        EasyHttp.get(this).api(DataCarouselApi()).request(SendEnvelopeSeedingCallback(this))
         NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(recentContactObserver, true)
         queryRecentContacts()
     }
@@ -65,11 +98,30 @@ class MessageHomeFragment : AppFragment<MainActivity>() {
         NIMClient.getService(MsgService::class.java).queryRecentContacts()
             .setCallback(object : RequestCallbackWrapper<List<RecentContact>>() {
                 override fun onResult(code: Int, result: List<RecentContact>?, exception: Throwable?) {
-                    val contacts = result.orEmpty().sortedByDescending { it.time }
-                    mRecentContactAdapter.setList(contacts)
-                    binding?.txtEmpty?.visibility = if (contacts.isEmpty()) View.VISIBLE else View.GONE
+                    val recents = result.orEmpty().toMutableList()
+                    NIMClient.getService(MsgService::class.java).queryMessageListByUuid(recents.map { it.recentMessageId })
+                        .setCallback(QueryMessageUuidCallback(recents, this@MessageHomeFragment))
                 }
             })
+    }
+
+    /** Shows the recent contacts, pinned ones first, each group newest first; result holds their last messages. */
+    fun queryMessageData(recents: MutableList<RecentContact>, result: List<IMMessage>) {
+        mRecentContactAdapter.setList(RecentConversation.sortByRule(recents.map { it.mapper2RecentConversation() }))
+        binding?.txtEmpty?.visibility = if (recents.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** A tapped banner opens its link. */
+    fun bannerEnterDetail(records: MutableList<MineBannerListInfoApi.PlatformBannerData>?, position: Int) {
+        val url = records?.getOrNull(position)?.linkUrl
+        if (!url.isNullOrEmpty()) startActivity(Intent(activity, WebViewActivity::class.java).putExtra("url", url))
+    }
+
+    /** The notice ticker: the carousel entries' texts one after another; hidden when there are none. */
+    fun DataCarouselData(data: DataCarouselApi.dataCarouselData?) {
+        val texts = if (data?.code == "200") data.data.orEmpty().map { it.content } else emptyList()
+        binding?.txtCarousel?.text = texts.joinToString("          ")
+        binding?.txtCarousel?.visibility = if (texts.isEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun onDestroyView() {
@@ -83,16 +135,16 @@ class MessageHomeFragment : AppFragment<MainActivity>() {
      * account when it has none), the last message, its time and the unread count.
      */
     class RecentContactAdapter :
-        BaseQuickAdapter<RecentContact, BaseViewHolder>(R.layout.item_message_home_contact) {
+        BaseQuickAdapter<RecentConversation, BaseViewHolder>(R.layout.item_message_home_contact) {
 
-        override fun convert(holder: BaseViewHolder, item: RecentContact) {
+        override fun convert(holder: BaseViewHolder, item: RecentConversation) {
             val userInfo = NimUIKit.getUserInfoProvider().getUserInfo(item.contactId)
             holder.getView<ImageView>(R.id.imgHead).loadCircleImage(userInfo?.avatar, R.drawable.social_default_avatar)
             holder.setText(R.id.txtName, userInfo?.name ?: item.contactId)
-            holder.setText(R.id.txtContent, item.content)
-            holder.setText(R.id.txtTime, TimeShowUtil.getTimeShowString(item.time, true))
-            holder.setText(R.id.txtUnread, item.unreadCount.toString())
-            holder.setGone(R.id.txtUnread, item.unreadCount <= 0)
+            holder.setText(R.id.txtContent, item.newMsg)
+            holder.setText(R.id.txtTime, TimeShowUtil.getTimeShowString(item.newMessageTime, true))
+            holder.setText(R.id.txtUnread, item.unreadMsgCount.toString())
+            holder.setGone(R.id.txtUnread, item.unreadMsgCount <= 0)
         }
     }
 }

@@ -164,7 +164,7 @@ class PeopleKnowActivity: AppActivity(), OnRefreshLoadMoreListener {
                        // Any account with an event is marked online here, whatever its eventValue.
                        // The dot colour is taken from eventValue when the "refresh" payload is
                        // bound.
-                       mRecentContactAdapter.getItem(j).setOnline(true)
+                       mRecentContactAdapter.getItem(j).isOnline = true
                        // The "refresh" payload must match the string checked in onBindViewHolder,
                        // which redraws only the status dot.
                        mRecentContactAdapter.notifyItemChanged(j,"refresh")
@@ -375,7 +375,7 @@ class PeopleKnowActivity: AppActivity(), OnRefreshLoadMoreListener {
         listExtension1.clear()
         AccostShow=true
         AccostShow1=true
-        NIMClient.getService(MsgService::class.java).queryRecentContacts().setCallback(object: RequestCallback<List<RecentContact>> {
+        NIMClient.getService(MsgService::class.java).queryRecentContacts().setCallback(object: RequestCallback<MutableList<RecentContact>> {
             override fun onSuccess(recents: MutableList<RecentContact>?) {
                 // An empty or failed query leaves the adapter as it is. The failure callbacks
                 // below do nothing.

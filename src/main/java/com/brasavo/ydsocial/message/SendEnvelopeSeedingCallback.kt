@@ -11,7 +11,7 @@ import okhttp3.Call
  * 轮播数据接口回调
  */
 class SendEnvelopeSeedingCallback internal constructor(private val context: MessageHomeFragment) :
-    HttpCallback<DataCarouselApi.dataCarouselData>(context as OnHttpListener) {
+    HttpCallback<DataCarouselApi.dataCarouselData>(context as OnHttpListener<*>) {
     override fun onStart(call: Call) {
         context.showDialog("正在加载中")
     }

@@ -6,11 +6,11 @@ import com.hjq.http.config.IRequestApi
  * 类说明: 查询评论列表
  */
 class CommentListApi : IRequestApi {
-    private var id: String ?= null
+    var id: String ?= null
     /** 每页数量 */
-    private var pageSize: String ?= null
+    var pageSize: String ?= null
     /** 页码 */
-    private var pageNum: String ?= null
+    var pageNum: String ?= null
 
     /**
      * Setters return this same instance through apply, so calls chain; passing null clears the

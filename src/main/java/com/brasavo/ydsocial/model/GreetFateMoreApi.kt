@@ -3,7 +3,7 @@ package com.brasavo.ydsocial.model
 import com.hjq.http.config.IRequestApi
 
 class GreetFateMoreApi : IRequestApi {
-    private var userIds: List<String>? = null
+    var userIds: List<String>? = null
     /**
      * Returns this so calls can chain, but the result is typed only as IRequestApi.
      */

@@ -4,7 +4,7 @@ import com.hjq.http.config.IRequestApi
 
 class RedEnvelopeDetailApi : IRequestApi {
 
-    private var id: String? = null
+    var id: String? = null
 
     /**
      * Returns this so the id can be set while building the request; a null id is stored unchanged.

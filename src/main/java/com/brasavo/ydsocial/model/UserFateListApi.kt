@@ -7,7 +7,7 @@ class UserFateListApi : IRequestApi {
         return "/appSocialize/userInfo/getUserFateList"
     }
 
-    private var pageNum: String? = null
+    var pageNum: String? = null
 
     /**
      * Returns this so the setters can be chained while building the request. Passing null clears a
@@ -18,7 +18,7 @@ class UserFateListApi : IRequestApi {
         return this
     }
 
-    private var pageSize: String? = null
+    var pageSize: String? = null
 
     fun setPageSize(pageSize: String?):UserFateListApi {
         this.pageSize=pageSize

@@ -8,11 +8,11 @@ class VideoWhistleBlowApi : IRequestApi {
      * These five field names become the report parameters. The setters store values unchecked, so
      * null or empty input goes out as given.
      */
-    private var targetId: String? = null
-    private var targetType: String? = null
-    private var typeId: String? = null
-    private var reason: String? = null
-    private var img: String? = null
+    var targetId: String? = null
+    var targetType: String? = null
+    var typeId: String? = null
+    var reason: String? = null
+    var img: String? = null
 
     fun setTargetId(targetId: String?): VideoWhistleBlowApi {
         this.targetId = targetId

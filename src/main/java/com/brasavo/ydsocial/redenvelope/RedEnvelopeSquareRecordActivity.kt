@@ -98,7 +98,7 @@ class RedEnvelopeSquareRecordActivity : AppActivity() {
                        } else {
                            binding?.con2?.visible()
                            binding?.con3?.gone()
-                           mAdapter.setNewInstance(result?.data?.redEnvelopeRecordVOList)
+                           mAdapter.setNewInstance(result?.data?.redEnvelopeRecordVOList?.toMutableList())
                        }
                     } else if (StringUtils.equals(result?.code, "401")) {
                         // Code 401 leaves through the login-expired path. Any other non-200 code
@@ -340,12 +340,12 @@ class RedEnvelopeSquareRecordActivity : AppActivity() {
                                 // Page 1 always replaces the adapter, so a refresh or a reopened
                                 // popup never keeps rows from a previous session.
                                 recycleCommentAdapter  = ItemCommentAdapter(
-                                    result?.rows!!
+                                    result?.rows!!.toMutableList()
                                 )
                                 commentsRv?.layoutManager =
                                     LinearLayoutManager(activity)
                                 commentsRv?.adapter = recycleCommentAdapter
-                                recycleCommentAdapter!!.setNewInstance(result?.rows)
+                                recycleCommentAdapter!!.setNewInstance(result?.rows?.toMutableList())
                                 if (result?.rows.isNullOrEmpty()) {
                                     smartRefreshLayout?.setNoMoreData(true)
                                 } else if (result?.total!! <= 10) {

@@ -237,7 +237,7 @@ class PredestinationFragments : AppFragment<MainActivity>() {
                             }.otherwise {
                                 binding?.con8?.gone()
                                 binding?.con2?.visible()
-                                mMalePredestinationAdapter.setNewInstance(result?.rows)
+                                mMalePredestinationAdapter.setNewInstance(result?.rows?.toMutableList())
                                 // Every loaded user is pre-checked, so pressing con6 without
                                 // unchecking anyone greets the whole page.
                                 for (i in 0 until mMalePredestinationAdapter.itemCount) {

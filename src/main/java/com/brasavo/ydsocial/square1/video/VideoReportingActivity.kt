@@ -319,7 +319,6 @@ class VideoReportingActivity: AppActivity() {
     fun sendUploadManager1(path: String, data: AuditUploadApi.AuditUploadData?, size: Int) {
         val config: Configuration = Configuration.Builder()
             .zone(FixedZone.zone0)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
             .build()
         val file = File(path)
         val uploadManager: UploadManager = UploadManager(config)

@@ -20,10 +20,10 @@ data class RecentConversation(
     var isIntimate: String = ""
 ) {
     companion object {
-        fun ConversationType.transform(): SessionTypeEnum {
+        fun transform(type: ConversationType): SessionTypeEnum {
             // No else branch, so any new ConversationType subtype must be mapped here before the
             // code compiles.
-            return when (this) {
+            return when (type) {
                 is P2pConversation -> SessionTypeEnum.P2P
                 is GroupConversation -> SessionTypeEnum.Team
                 is UndefineConversation -> SessionTypeEnum.None
@@ -34,7 +34,7 @@ data class RecentConversation(
          * 重新排序list
          * 置顶会话按时间倒序排在前面，其余会话按时间倒序排在后面
          */
-        fun List<RecentConversation>.sortByRule(): List<RecentConversation> {
+        fun sortByRule(list: List<RecentConversation>): List<RecentConversation> = with(list) {
             ALog.i("排序之前的list $this")
             val topList = filter { it.isTop }
             // Equality includes isTop, so this leaves exactly the non-top entries, with any
@@ -44,7 +44,7 @@ data class RecentConversation(
             // entries come first even when older.
             val finalList = (topList.sortedByDescending { it.newMessageTime } +
                     otherList.sortedByDescending { it.newMessageTime })
-            return finalList
+            finalList
         }
     }
 }
