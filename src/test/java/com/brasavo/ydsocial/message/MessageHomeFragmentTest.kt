@@ -1,0 +1,91 @@
+package com.brasavo.ydsocial.message
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brasavo.ydsocial.MainActivity
+import com.brasavo.ydsocial.R
+import com.brasavo.ydsocial.http.LocalApiServer
+import com.brasavo.ydsocial.http.LocalApiServer.waitFor
+import com.netease.nim.uikit.api.NimUIKit
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 19–20: the messages tab's conversation list, its notices and opening a chat from it. */
+@RunWith(RobolectricTestRunner::class)
+class MessageHomeFragmentTest {
+
+    @get:Rule
+    val server = LocalApiServer { path, _ ->
+        when {
+            path.endsWith("/userNotice/platformStatistics") ->
+                """{"code":"200","data":{"content":"系统维护通知","unReadCount":150}}"""
+            else -> """{"code":"500","msg":"-"}"""
+        }
+    }
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+    }
+
+    /** b writes to a; a opens the messages tab of MainActivity. */
+    private fun messagesTab(a: String, b: String, vararg texts: String): MainActivity {
+        NimUIKit.login(LoginInfo(b, "t"), null)
+        texts.forEach {
+            NIMClient.getService(MsgService::class.java)
+                .sendMessage(MessageBuilder.createTextMessage(a, SessionTypeEnum.P2P, it), false)
+        }
+        NimUIKit.login(LoginInfo(a, "t"), null)
+        NimUIKit.setAccount(a)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tabMessage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** The conversation list: the RecyclerView that holds MessageHomeFragment's adapter. */
+    private fun conversations(view: View): RecyclerView? = when {
+        view is RecyclerView && view.adapter is MessageHomeFragment.RecentContactAdapter -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { conversations(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun conversationListShowsTheLastMessageAndOpensTheChat() {
+        val activity = messagesTab("mh_open_a", "mh_open_b", "first", "hello a")
+        val list = conversations(activity.window.decorView)!!
+        waitFor { list.adapter?.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        assertEquals("hello a", row.findViewById<TextView>(R.id.txtContent).text.toString())
+        assertEquals("2", row.findViewById<TextView>(R.id.txtUnread).text.toString())
+
+        row.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(P2PMessageActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun platformNoticeShowsItsTextAndCapsTheUnreadCount() {
+        val activity = messagesTab("mh_note_a", "mh_note_b")
+        waitFor { activity.findViewById<TextView>(R.id.unread).visibility == View.VISIBLE }
+        assertEquals("系统维护通知", activity.findViewById<TextView>(R.id.desc).text.toString())
+        assertEquals("99+", activity.findViewById<TextView>(R.id.unread).text.toString())
+    }
+}
