@@ -1,0 +1,61 @@
+package com.brasavo.ydsocial.message
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brasavo.ydsocial.MainActivity
+import com.brasavo.ydsocial.R
+import com.brasavo.ydsocial.http.LocalApiServer
+import com.brasavo.ydsocial.http.LocalApiServer.waitFor
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 22: the call history opened from the messages tab, and calling a user of it back to chat. */
+@RunWith(RobolectricTestRunner::class)
+class CallHistoryTest {
+
+    @get:Rule
+    val server = LocalApiServer { path, _ ->
+        when {
+            path.endsWith("/communicate/myList") ->
+                """{"code":"200","msg":"ok","total":1,"rows":[{"id":"c1","nickName":"Tom","imAccount":"imTom","targetId":"9","type":"3","caller":"0","during":"130","endTime":"2026-12-01 10:00:00","headImg":"","intimateValue":"5"}]}"""
+            else -> """{"code":"500","msg":"-"}"""
+        }
+    }
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun historyShowsTheCallsAndATapAsksForTheChatCost() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tabMessage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.supportFragmentManager.fragments.first { it is MessageFragment }.requireView().findViewById<View>(R.id.img1).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(MessageIncomingCallActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(MessageIncomingCallActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycle1)
+        waitFor { list.adapter?.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("Tom", list.getChildAt(0).findViewById<TextView>(R.id.txt1).text.toString())
+        assertEquals("来电 视频通话3分钟", list.getChildAt(0).findViewById<TextView>(R.id.txt2).text.toString())
+
+        list.getChildAt(0).findViewById<View>(R.id.con1).performClick()
+        waitFor { server.saw("/appSocialize/communicate/getDetail") }
+        assertTrue(server.requests.any { it.startsWith("/appSocialize/communicate/getDetail?") && it.contains("targetImAccount=imTom") && it.contains("type=1") })
+    }
+}
