@@ -43,7 +43,8 @@ class CallHistoryTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tabMessage).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        main.supportFragmentManager.fragments.first { it is MessageFragment }.requireView().findViewById<View>(R.id.img1).performClick()
+        val tab = main.supportFragmentManager.fragments.first { it is MessageFragment }.requireView()
+        androidx.databinding.DataBindingUtil.getBinding<com.brasavo.ydsocial.databinding.FragmentMessageBinding>(tab)!!.img1.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(MessageIncomingCallActivity::class.java.name, intent.component?.className)
 
