@@ -82,6 +82,24 @@ class MessageHomeFragmentTest {
     }
 
     @Test
+    fun longPressPinsAnOlderConversationAboveNewerOnes() {
+        NimUIKit.login(LoginInfo("mh_pin_old", "t"), null)
+        NIMClient.getService(MsgService::class.java)
+            .sendMessage(MessageBuilder.createTextMessage("mh_pin_a", SessionTypeEnum.P2P, "older"), false)
+        Thread.sleep(5)
+        val activity = messagesTab("mh_pin_a", "mh_pin_new", "newer")
+        val list = conversations(activity.window.decorView)!!
+        waitFor { list.adapter?.itemCount == 2 }
+        val adapter = list.adapter as MessageHomeFragment.RecentContactAdapter
+        assertEquals("mh_pin_new", adapter.getItem(0).contactId)
+
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(1).performLongClick()
+        waitFor { adapter.getItem(0).contactId == "mh_pin_old" }
+        assertEquals(true, adapter.getItem(0).isTop)
+    }
+
+    @Test
     fun platformNoticeShowsItsTextAndCapsTheUnreadCount() {
         val activity = messagesTab("mh_note_a", "mh_note_b")
         waitFor { activity.findViewById<TextView>(R.id.unread).visibility == View.VISIBLE }
