@@ -11,6 +11,7 @@ import com.brasavo.ydsocial.http.LocalApiServer.waitFor
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Job 22: the call history opened from the messages tab, and calling a user of it back to chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +35,21 @@ class CallHistoryTest {
         }
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @Before
     fun setUp() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
     }
 
+    @After
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+    }
+
     @Test
     fun historyShowsTheCallsAndATapAsksForTheChatCost() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }.get()
         main.findViewById<View>(R.id.tabMessage).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = main.supportFragmentManager.fragments.first { it is MessageFragment }.requireView()
@@ -48,7 +57,7 @@ class CallHistoryTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(MessageIncomingCallActivity::class.java.name, intent.component?.className)
 
-        val activity = Robolectric.buildActivity(MessageIncomingCallActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MessageIncomingCallActivity::class.java, intent).setup().also { opened.add(it) }.get()
         val list = activity.findViewById<RecyclerView>(R.id.recycle1)
         waitFor { list.adapter?.itemCount == 1 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

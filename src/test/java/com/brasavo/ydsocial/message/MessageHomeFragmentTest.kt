@@ -17,6 +17,7 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Job 19–20: the messages tab's conversation list, its notices and opening a chat from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,9 +41,16 @@ class MessageHomeFragmentTest {
         }
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @Before
     fun setUp() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
     }
 
     /** b writes to a; a opens the messages tab of MainActivity. */
@@ -53,7 +62,7 @@ class MessageHomeFragmentTest {
         }
         NimUIKit.login(LoginInfo(a, "t"), null)
         NimUIKit.setAccount(a)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }.get()
         activity.findViewById<View>(R.id.tabMessage).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return activity

@@ -13,6 +13,7 @@ import com.brasavo.ydsocial.main.fragment.adapter.PairListItemMenuAdapter
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Jobs 7–8: the home tab's recommend list and the accost button on its rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +40,16 @@ class HomeTabTest {
         }
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @Before
     fun setUp() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
     }
 
     private fun recommendList(view: View): RecyclerView? = when {
@@ -50,7 +59,7 @@ class HomeTabTest {
     }
 
     private fun homeTab(): RecyclerView {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }.get()
         shadowOf(Looper.getMainLooper()).idle()
         lateinit var list: RecyclerView
         waitFor { recommendList(activity.window.decorView)?.also { list = it }?.adapter?.itemCount == 1 }
