@@ -22,15 +22,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 22: the call history opened from the messages tab, and calling a user of it back to chat. */
+/** Jobs 22–23: the call history and the contacts page of the messages tab. */
 @RunWith(RobolectricTestRunner::class)
-class CallHistoryTest {
+class CallsAndContactsTest {
 
     @get:Rule
     val server = LocalApiServer { path, _ ->
         when {
             path.endsWith("/communicate/myList") ->
                 """{"code":"200","msg":"ok","total":1,"rows":[{"id":"c1","nickName":"Tom","imAccount":"imTom","targetId":"9","type":"3","caller":"0","during":"130","endTime":"2026-12-01 10:00:00","headImg":"","intimateValue":"5"}]}"""
+            path.endsWith("/intimateInfo/myIntimates") ->
+                """{"code":"200","msg":"ok","data":[{"userId":"5","nickName":"Ann","intimateValue":"88","imAccount":"imAnn","headImg":"","whistleBanType":"0"}]}"""
             else -> """{"code":"500","msg":"-"}"""
         }
     }
@@ -67,5 +69,23 @@ class CallHistoryTest {
         list.getChildAt(0).findViewById<View>(R.id.con1).performClick()
         waitFor { server.saw("/appSocialize/communicate/getDetail") }
         assertTrue(server.requests.any { it.startsWith("/appSocialize/communicate/getDetail?") && it.contains("targetImAccount=imTom") && it.contains("type=1") })
+    }
+
+    @Test
+    fun contactsPageListsTheIntimateFriends() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }.get()
+        main.findViewById<View>(R.id.tabMessage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.supportFragmentManager.fragments.first { it is MessageFragment }.requireView()
+        androidx.databinding.DataBindingUtil.getBinding<com.brasavo.ydsocial.databinding.FragmentMessageBinding>(tab)!!
+            .squareTabLayout.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val contacts = main.supportFragmentManager.fragments.first { it is MessageFragment }
+            .childFragmentManager.fragments.first { it is MessageCloseFriendFragment } as MessageCloseFriendFragment
+        waitFor { contacts.mAdapter.itemCount == 1 }
+        val list = contacts.requireView().findViewById<RecyclerView>(R.id.recycle1)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("Ann", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
     }
 }
