@@ -44,13 +44,16 @@ class VipAndRechargeTest {
         }
     }
 
-    private fun latestPopup(): PopupWindow {
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+    /** The popup shown last, once there is one other than [after]. */
+    private fun latestPopup(after: PopupWindow? = null): PopupWindow {
+        var popup: PopupWindow? = null
+        waitFor { popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow; popup != null && popup !== after }
+        return popup!!
     }
 
     /** VIP centre: picks the second tier, pays in the sheet with the given choice (WeChat by default). */
     private fun buyVipWithWeChat(payWith: Int = R.id.clWeChat): MineAssetPoolVipActivity {
+        val before = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val activity = Robolectric.buildActivity(MineAssetPoolVipActivity::class.java).setup().get()
         val tiers = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (tiers.adapter?.itemCount ?: 0) == 2 }
@@ -58,7 +61,7 @@ class VipAndRechargeTest {
         tiers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         activity.findViewById<TextView>(R.id.confirm).performClick()
         waitFor { server.saw("/appSocialize/rechargeLivingRecord/getRecord") }
-        val sheet = latestPopup().contentView
+        val sheet = latestPopup(before).contentView
         sheet.findViewById<android.view.View>(R.id.iv_selector).performClick()
         sheet.findViewById<android.view.View>(payWith).performClick()
         sheet.findViewById<android.view.View>(R.id.confirm).performClick()
