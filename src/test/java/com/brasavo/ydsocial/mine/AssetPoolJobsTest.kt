@@ -1,0 +1,141 @@
+package com.brasavo.ydsocial.mine
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brasavo.lib_base.constant.UserManager
+import com.brasavo.ydsocial.R
+import com.brasavo.ydsocial.http.LocalApiServer
+import com.brasavo.ydsocial.http.LocalApiServer.waitFor
+import com.brasavo.ydsocial.mine.gift.MineGiftReceiveActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AssetPoolJobsTest {
+
+    @get:Rule
+    val server = LocalApiServer { path, _ ->
+        when (path) {
+            "/appSocialize/userInfo/selectProperty" -> """{"code":"200","msg":"ok","data":{"money":"50","diamondCountStr":"30",
+                "diamondValAllStr":"3","redIewelCountAmountStr":"7","freezeDiamondCount":"0","freezeRedIewelCount":"0","withdrawFlag":"0"}}"""
+            "/appSocialize/userAccount/changePrice/ruby" -> """{"code":"200","msg":"ok","data":{"userAccount":"5","rubyInfoList":[
+                {"cashNum":"1","diamondNum":"10","num":"n1","iewelCount":"100","sendCount":"3","checked":false}]}}"""
+            "/appSocialize/userAccount/exchange/ruby" -> """{"code":"200","msg":"ok"}"""
+            "/appSocialize/userAccount/withdraw/queryCash" -> """{"code":"200","msg":"ok","data":{"money":50.0,"status":"1","openId":"o1",
+                "list":[{"num":"100","cashoutNum":"98","serviceFreePercent":2.0},{"num":"20","cashoutNum":"19.6","serviceFreePercent":2.0}]}}"""
+            "/appSocialize/diamondWithdrawInfo/getDiamond" -> """{"code":"200","msg":"ok","data":{"giveDiamondCount":"88","giveDiamondCountStr":"88"}}"""
+            "/appSocialize/diamondWithdrawInfo/getGive" -> """{"code":"200","msg":"ok","data":{"serivcePrice":"1.00","accountPrice":"9.00"}}"""
+            "/appSocialize/userInfo/getAuthentication" -> """{"code":"200","msg":"ok","data":"1"}"""
+            "/appSocialize/diamondWithdrawInfo" -> """{"code":"200","msg":"ok","data":{"donationCode":"GIFT-77","time":"2026-12-16"}}"""
+            "/appSocialize/giftRelated/list" -> """{"code":"200","msg":"ok","total":1,"rows":[{"giftName":"玫瑰","price":"5","giftCount":"2",
+                "createTime":"2026-12-01","nickName":"小白","receiveNickName":"小黑","giftUrl":""}]}"""
+            else -> """{"code":"200","msg":"ok"}"""
+        }
+    }
+
+    private fun latestPopup(): PopupWindow {
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+    }
+
+    /** The view with this id that stands outside the lists (list rows reuse the dialog's ids). */
+    private fun View.outsideLists(id: Int): View? = when {
+        this.id == id -> this
+        this is RecyclerView || this !is android.view.ViewGroup -> null
+        else -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).outsideLists(id) }
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        return list
+    }
+
+    /** Job 38: the balances show, the withdraw entries follow the flag, and a ruby exchange is sent and reloads them. */
+    @Test
+    fun assetPoolShowsBalancesAndExchangesRubies() {
+        val activity = Robolectric.buildActivity(MineAssetPoolActivity::class.java).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.txt11).text.toString() == "30个" }
+        assertEquals("7", activity.findViewById<TextView>(R.id.txt4).text.toString())
+        assertEquals("3元", activity.findViewById<TextView>(R.id.txt10).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.txt9).visibility)
+
+        activity.findViewById<View>(R.id.txt6).performClick()
+        latestPopup().contentView.findViewById<View>(R.id.cancel).performClick()
+        waitFor { server.saw("/appSocialize/userAccount/changePrice/ruby") }
+        waitFor { latestPopup().contentView.findViewById<View>(R.id.con2) != null }
+        val exchange = latestPopup().contentView
+        assertEquals("玄铁矿石：5个", exchange.findViewById<TextView>(R.id.txt1).text.toString())
+        assertEquals("10", (exchange.outsideLists(R.id.txt4) as TextView).text.toString())
+        exchange.outsideLists(R.id.con2)!!.performClick()
+        waitFor { server.saw("/appSocialize/userAccount/exchange/ruby") }
+        val sent = server.requests.first { it.startsWith("/appSocialize/userAccount/exchange/ruby") }
+        assertTrue(sent, sent.contains("\"iewelCount\":\"100\"") && sent.contains("\"sendCount\":\"3\""))
+        waitFor { server.requests.count { it.startsWith("/appSocialize/userInfo/selectProperty") } == 2 }
+    }
+
+    /** Job 39: an amount over the withdrawable money is refused; a smaller one goes out to the bound WeChat. */
+    @Test
+    fun cashWithdrawalOverTheBalanceIsRefusedAndAnAllowedOneIsSent() {
+        val activity = Robolectric.buildActivity(CashWithdrawalActivity::class.java).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.txt1).text.toString() == "¥50.0" }
+        activity.findViewById<View>(R.id.ivSelector).performClick()
+        activity.findViewById<View>(R.id.clWxPay).performClick()
+        activity.findViewById<View>(R.id.txt15).performClick()
+        assertEquals("提现金额不能超过可提现金额", toast())
+
+        val amounts = laidOut(activity.findViewById(R.id.recyclerViewType))
+        amounts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.con1).performClick()
+        activity.findViewById<View>(R.id.txt15).performClick()
+        val confirm = latestPopup().contentView
+        assertEquals("19.6", confirm.findViewById<TextView>(R.id.txt9).text.toString())
+        confirm.findViewById<View>(R.id.con6).performClick()
+        waitFor { server.saw("/appSocialize/userAccount/withdraw/cash") }
+        val sent = server.requests.first { it.startsWith("/appSocialize/userAccount/withdraw/cash") }
+        assertTrue(sent, sent.contains("\"num\":\"20.0\"") && sent.contains("\"payType\":\"0\""))
+    }
+
+    /** Job 40: a verified user gives diamonds to a friend and gets the transfer code. */
+    @Test
+    fun diamondTransferSendsFriendAmountAndCodeAndShowsTheTransferCode() {
+        UserManager.saveCertificated(true)
+        val activity = Robolectric.buildActivity(ChangePresentDiamondActivity::class.java).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.txt1).text.toString() == "88个" }
+        activity.findViewById<EditText>(R.id.edt3).setText("13800138000")
+        waitFor { activity.findViewById<TextView>(R.id.txt7).text.toString() == "已实名" }
+        activity.findViewById<EditText>(R.id.edt1).setText("123456")
+        activity.findViewById<EditText>(R.id.edt2).setText("10")
+        waitFor { activity.findViewById<TextView>(R.id.txt13).text.toString() == "9.00" }
+        activity.findViewById<View>(R.id.con7).performClick()
+        waitFor { server.saw("/appSocialize/diamondWithdrawInfo") }
+        val sent = server.requests.first { it.startsWith("/appSocialize/diamondWithdrawInfo ") }
+        assertTrue(sent, sent.contains("\"targetId\":\"13800138000\"") && sent.contains("\"diamondCount\":\"10\"") && sent.contains("\"code\":\"123456\""))
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.txt2)?.text?.toString() == "GIFT-77" }
+    }
+
+    /** Job 41: the gift records list what was received. */
+    @Test
+    fun giftRecordsListTheGiftsReceived() {
+        val activity = Robolectric.buildActivity(MineGiftReceiveActivity::class.java).setup().get()
+        waitFor { server.requests.any { it.startsWith("/appSocialize/giftRelated/list?") && it.contains("type=1") } }
+        val received = activity.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.recycle1)
+        waitFor { (received.adapter?.itemCount ?: 0) == 1 }
+        val row = laidOut(received).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("「小白」赠送你", row.findViewById<TextView>(R.id.txt2).text.toString())
+        assertEquals("x2", row.findViewById<TextView>(R.id.txt5).text.toString())
+    }
+}
