@@ -127,15 +127,21 @@ class AssetPoolJobsTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.txt2)?.text?.toString() == "GIFT-77" }
     }
 
-    /** Job 41: the gift records list what was received. */
+    /** Job 41: the gift records list what was received and, on the second tab, what was given. */
     @Test
-    fun giftRecordsListTheGiftsReceived() {
+    fun giftRecordsListTheGiftsReceivedAndGiven() {
         val activity = Robolectric.buildActivity(MineGiftReceiveActivity::class.java).setup().get()
         waitFor { server.requests.any { it.startsWith("/appSocialize/giftRelated/list?") && it.contains("type=1") } }
-        val received = activity.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.recycle1)
+        val received = activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recycle1)
         waitFor { (received.adapter?.itemCount ?: 0) == 1 }
         val row = laidOut(received).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("「小白」赠送你", row.findViewById<TextView>(R.id.txt2).text.toString())
         assertEquals("x2", row.findViewById<TextView>(R.id.txt5).text.toString())
+
+        activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.squareVp2).setCurrentItem(1, false)
+        waitFor { server.requests.any { it.startsWith("/appSocialize/giftRelated/list?") && it.contains("type=2") } }
+        val given = activity.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<RecyclerView>(R.id.recycle1)
+        waitFor { (given.adapter?.itemCount ?: 0) == 1 }
+        assertEquals("赠送「小黑」", laidOut(given).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txt2).text.toString())
     }
 }
