@@ -100,6 +100,7 @@ class AssetPoolJobsTest {
         val amounts = laidOut(activity.findViewById(R.id.recyclerViewType))
         amounts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.con1).performClick()
         activity.findViewById<View>(R.id.txt15).performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow != null }
         val confirm = latestPopup().contentView
         assertEquals("19.6", confirm.findViewById<TextView>(R.id.txt9).text.toString())
         confirm.findViewById<View>(R.id.con6).performClick()

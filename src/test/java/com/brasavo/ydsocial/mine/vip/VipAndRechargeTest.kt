@@ -56,8 +56,11 @@ class VipAndRechargeTest {
         waitFor { (tiers.adapter?.itemCount ?: 0) == 2 }
         tiers.measure(0, 0); tiers.layout(0, 0, 1000, 1000)
         tiers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val before = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         activity.findViewById<TextView>(R.id.confirm).performClick()
         waitFor { server.saw("/appSocialize/rechargeLivingRecord/getRecord") }
+        // The sheet opens when the reply has been handled, after the request is seen.
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.let { it != null && it !== before } }
         val sheet = latestPopup().contentView
         sheet.findViewById<android.view.View>(R.id.iv_selector).performClick()
         sheet.findViewById<android.view.View>(payWith).performClick()
