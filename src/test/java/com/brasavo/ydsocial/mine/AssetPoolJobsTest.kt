@@ -76,7 +76,7 @@ class AssetPoolJobsTest {
         activity.findViewById<View>(R.id.txt6).performClick()
         latestPopup().contentView.findViewById<View>(R.id.cancel).performClick()
         waitFor { server.saw("/appSocialize/userAccount/changePrice/ruby") }
-        waitFor { latestPopup().contentView.findViewById<View>(R.id.con2) != null }
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(R.id.con2) != null }
         val exchange = latestPopup().contentView
         assertEquals("玄铁矿石：5个", exchange.findViewById<TextView>(R.id.txt1).text.toString())
         assertEquals("10", (exchange.outsideLists(R.id.txt4) as TextView).text.toString())

@@ -75,7 +75,7 @@ class VipAndRechargeTest {
         assertTrue(server.requests.contains("/appSocialize/rechargeLivingRecord/getRecord?amount=198"))
         val purchase = server.requests.first { it.startsWith("/appSocialize/userCard/purchase/equity") }
         assertTrue(purchase, purchase.contains("\"vipConfigId\":\"v2\"") && purchase.contains("\"payType\":\"0\""))
-        waitFor { latestPopup().contentView.findViewById<TextView>(R.id.txt1) != null }
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.txt1) != null }
         assertEquals("您的充值金额已达到 平台充值上限。", latestPopup().contentView.findViewById<TextView>(R.id.txt1).text.toString())
     }
 
@@ -133,7 +133,7 @@ class VipAndRechargeTest {
         waitFor { server.saw("/appSocialize/userAccount/charge/ruby") }
         val pay = server.requests.first { it.startsWith("/appSocialize/userAccount/charge/ruby") }
         assertTrue(pay, pay.contains("\"num\":\"r2\"") && pay.contains("\"payType\":\"0\""))
-        waitFor { latestPopup().contentView.findViewById<TextView>(R.id.txt2) != null }
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.txt2) != null }
         val limit = latestPopup().contentView
         assertTrue(limit.findViewById<TextView>(R.id.txt1).text.contains("您设置的"))
         limit.findViewById<TextView>(R.id.txt2).performClick()
