@@ -44,24 +44,24 @@ class VipAndRechargeTest {
         }
     }
 
-    /** The popup shown last, once there is one other than [after]. */
-    private fun latestPopup(after: PopupWindow? = null): PopupWindow {
-        var popup: PopupWindow? = null
-        waitFor { popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow; popup != null && popup !== after }
-        return popup!!
+    private fun latestPopup(): PopupWindow {
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
     }
 
     /** VIP centre: picks the second tier, pays in the sheet with the given choice (WeChat by default). */
     private fun buyVipWithWeChat(payWith: Int = R.id.clWeChat): MineAssetPoolVipActivity {
-        val before = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val activity = Robolectric.buildActivity(MineAssetPoolVipActivity::class.java).setup().get()
         val tiers = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (tiers.adapter?.itemCount ?: 0) == 2 }
         tiers.measure(0, 0); tiers.layout(0, 0, 1000, 1000)
         tiers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val before = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         activity.findViewById<TextView>(R.id.confirm).performClick()
         waitFor { server.saw("/appSocialize/rechargeLivingRecord/getRecord") }
-        val sheet = latestPopup(before).contentView
+        // The sheet opens when the reply has been handled, after the request is seen.
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.let { it != null && it !== before } }
+        val sheet = latestPopup().contentView
         sheet.findViewById<android.view.View>(R.id.iv_selector).performClick()
         sheet.findViewById<android.view.View>(payWith).performClick()
         sheet.findViewById<android.view.View>(R.id.confirm).performClick()
@@ -75,7 +75,7 @@ class VipAndRechargeTest {
         assertTrue(server.requests.contains("/appSocialize/rechargeLivingRecord/getRecord?amount=198"))
         val purchase = server.requests.first { it.startsWith("/appSocialize/userCard/purchase/equity") }
         assertTrue(purchase, purchase.contains("\"vipConfigId\":\"v2\"") && purchase.contains("\"payType\":\"0\""))
-        waitFor { latestPopup().contentView.findViewById<TextView>(R.id.txt1) != null }
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.txt1) != null }
         assertEquals("您的充值金额已达到 平台充值上限。", latestPopup().contentView.findViewById<TextView>(R.id.txt1).text.toString())
     }
 
@@ -133,7 +133,7 @@ class VipAndRechargeTest {
         waitFor { server.saw("/appSocialize/userAccount/charge/ruby") }
         val pay = server.requests.first { it.startsWith("/appSocialize/userAccount/charge/ruby") }
         assertTrue(pay, pay.contains("\"num\":\"r2\"") && pay.contains("\"payType\":\"0\""))
-        waitFor { latestPopup().contentView.findViewById<TextView>(R.id.txt2) != null }
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.txt2) != null }
         val limit = latestPopup().contentView
         assertTrue(limit.findViewById<TextView>(R.id.txt1).text.contains("您设置的"))
         limit.findViewById<TextView>(R.id.txt2).performClick()
