@@ -341,56 +341,11 @@ class UnlockVipTabFragment : AppFragment<MainActivity>() {
             sendSelectAmount(money, clAliPay, clWeChat, imgAlipay, imgWeChat)
         }
 
-        mUnlockVipPayAdapter.setOnItemClickListener { _, _, position ->
-            if (mUnlockVipPayAdapter.getItem(position).isSelected) {
-                return@setOnItemClickListener
-            }
-            for (i in 0 until mUnlockVipPayAdapter.itemCount) {
-                mUnlockVipPayAdapter.getItem(i).isSelected = false
-                mUnlockVipPayAdapter.notifyItemChanged(i)
-            }
-            mUnlockVipPayAdapter.getItem(position).isSelected = true
-            mUnlockVipPayAdapter.notifyItemChanged(position)
-            money = mUnlockVipPayAdapter.getItem(position).price.toString()
-            id = mUnlockVipPayAdapter.getItem(position).id.toString()
-            if (mRedEnvelopeFlag == "1") {//是否使用红包
-                if (money.toDouble() > mData.data[position1].money!!.toDouble()) { //红包金额不足
-                    if (mPayTypeAli == "0" && mPayTypeWechat == "0") {
-                        mRedEnvelopeFlagNum = "0"
-                        balance.visible()
-                    } else {
-                        mRedEnvelopeFlagNum = "0"
-                        balance.gone()
-                    }
-                } else {
-                    mRedEnvelopeFlagNum = "1"
-                    redEnvelopeNum.gone()
-                    balance.gone()
-                    mPayType = ""
-                    mPayTypeAli = "0"
-                    mPayTypeWechat = "0"
-                    imgAlipay.setImageResource(R.mipmap.icon_recharge_choose_d)
-                    imgWeChat.setImageResource(R.mipmap.icon_recharge_choose_d)
-                }
-                redEnvelopeNum.visible()
-                if (mRedEnvelopeFlagNum == "0") { //红包金额不足
-                    alipayNum.text = "-" + ArithUtils.sub(money, mData.data[position1].money)
-                    wxChatNum.text = "-" + ArithUtils.sub(money, mData.data[position1].money)
-                } else if (mRedEnvelopeFlagNum == "1") { //红包金额充足
-                    alipayNum.gone()
-                    wxChatNum.gone()
-                }
-            } else { /**不使用 红包*/
-                if (mRedEnvelopeFlagNum == "0") { //红包金额不足
-                    alipayNum.text = "-$money"
-                    wxChatNum.text = "-$money"
-                } else if (mRedEnvelopeFlagNum == "1") { //红包金额充足
-                    alipayNum.text = "-$money"
-                    wxChatNum.text = "-$money"
-                }
-            }
-            sendSelectAmount(money, clAliPay, clWeChat, imgAlipay, imgWeChat)
-        }
+        mUnlockVipPayAdapter.setOnItemClickListener(
+            UnlockVipTabFragmentItemClickListener(
+                this, redEnvelopeNum, balance, imgAlipay, imgWeChat, alipayNum, wxChatNum, clAliPay, clWeChat
+            )
+        )
 
         //使用红包金额
         mRedEnvelopeFlag = "0"
@@ -696,21 +651,11 @@ class UnlockVipTabFragment : AppFragment<MainActivity>() {
             }
             mVideoRechargePop.dismiss()
         }
-        mVideoRechargePop = object : BasePopupWindow(this) {
-            init {
-                setOverlayStatusbar(true)
-                setPopupGravityMode(GravityMode.RELATIVE_TO_ANCHOR)
-                isOutSideTouchable = false
-                isOutSideDismiss = false
-            }
-
-            override fun onCreateShowAnimation(): Animation? {
-                return getTranslateAnimation(400 * 1.0f, 0f, 400)
-            }
-
-            override fun onCreateDismissAnimation(): Animation? {
-                return getTranslateAnimation(0f, 400 * 1.0f, 400)
-            }
+        mVideoRechargePop = VideoRechargePopupWindow(this).apply {
+            setOverlayStatusbar(true)
+            setPopupGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
+            isOutSideTouchable = false
+            setOutSideDismiss(false)
         }
         mVideoRechargePop.setContentView(contentView)
         mVideoRechargePop.setPopupGravity(Gravity.CENTER)
@@ -721,10 +666,10 @@ class UnlockVipTabFragment : AppFragment<MainActivity>() {
     fun initVipPurchaseRedEnvelope() {
         EasyHttp.post(this)
             .api(VipPurchaseApi().apply {
-                cardType = "1"
-                priceType = "1"
-                vipConfigId = id
-                isRedEnvelopePayment = mRedEnvelopeFlag
+                setCardType("1")
+                setPriceType("1")
+                setVipConfigId(id)
+                setIsRedEnvelopePayment(mRedEnvelopeFlag)
             })
             .request(RedEnvelopePurchaseListener(this))
     }
@@ -732,13 +677,13 @@ class UnlockVipTabFragment : AppFragment<MainActivity>() {
     fun initVipPurchaseWeChat() {
         EasyHttp.post(this)
             .api(VipPurchaseApi().apply {
-                cardType = "1"
-                priceType = "1"
-                payType = mPayType
-                vipConfigId = id
-                isRedEnvelopePayment = mRedEnvelopeFlag
+                setCardType("1")
+                setPriceType("1")
+                setPayType(mPayType)
+                setVipConfigId(id)
+                setIsRedEnvelopePayment(mRedEnvelopeFlag)
                 if (!StringUtils.isTrimEmpty(sculptureUrl)) {
-                    livingPreservationImg = sculptureUrl
+                    setLivingPreservationImg(sculptureUrl)
                 }
             })
             .request(WeChatPurchaseListener(this))
@@ -765,21 +710,11 @@ class UnlockVipTabFragment : AppFragment<MainActivity>() {
             mLimitPop?.dismiss()
         }
         txt3.setOnClickListener { mLimitPop?.dismiss() }
-        mLimitPop = object : BasePopupWindow(this) {
-            init {
-                setOverlayStatusbar(true)
-                setPopupGravityMode(GravityMode.RELATIVE_TO_ANCHOR)
-                isOutSideTouchable = false
-                isOutSideDismiss = false
-            }
-
-            override fun onCreateShowAnimation(): Animation? {
-                return getTranslateAnimation(400 * 1.0f, 0f, 400)
-            }
-
-            override fun onCreateDismissAnimation(): Animation? {
-                return getTranslateAnimation(0f, 400 * 1.0f, 400)
-            }
+        mLimitPop = LimitPopupWindow(this).apply {
+            setOverlayStatusbar(true)
+            setPopupGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
+            isOutSideTouchable = false
+            setOutSideDismiss(false)
         }
         mLimitPop?.setContentView(contentView)
         mLimitPop?.setPopupGravity(Gravity.CENTER)
@@ -815,13 +750,13 @@ class UnlockVipTabFragment : AppFragment<MainActivity>() {
         //阿里支付
         EasyHttp.post(this)
             .api(VipPurchaseApi().apply {
-                cardType = "1"
-                priceType = "1"
-                payType = mPayType
-                vipConfigId = id
-                isRedEnvelopePayment = mRedEnvelopeFlag
+                setCardType("1")
+                setPriceType("1")
+                setPayType(mPayType)
+                setVipConfigId(id)
+                setIsRedEnvelopePayment(mRedEnvelopeFlag)
                 if (!StringUtils.isTrimEmpty(sculptureUrl)) {
-                    livingPreservationImg = sculptureUrl
+                    setLivingPreservationImg(sculptureUrl)
                 }
             })
             .request(AliPayPurchaseListener(this))
@@ -837,7 +772,7 @@ class UnlockVipTabFragment : AppFragment<MainActivity>() {
     ) {
         EasyHttp.get(this)
             .api(RechargeLivingRecordApi().apply {
-                amount = cashNum
+                setAmount(cashNum)
 
             })
             .request(SelectAmountListener(this, clAliPay, imgAlipay, clWeChat, imgWeChat))
@@ -963,7 +898,6 @@ class UnlockVipTabFragment : AppFragment<MainActivity>() {
         val config: Configuration =
             Configuration.Builder()
                 .zone(FixedZone.zone0)
-                .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
                 .build()
         headSculpture = path
         val uploadManager = UploadManager(config)
@@ -1124,5 +1058,71 @@ class UnlockVipTabFragment : AppFragment<MainActivity>() {
                     putInt("position", position)
                 }
             }
+
+        /** A tier clicked in the pay sheet (through [UnlockVipTabFragmentItemClickListener]). */
+        @JvmStatic
+        fun handleItemClick(
+            fragment: UnlockVipTabFragment,
+            redEnvelopeNum: TextView,
+            balance: TextView,
+            imgAlipay: ImageView,
+            imgWeChat: ImageView,
+            alipayNum: TextView,
+            wxChatNum: TextView,
+            clAliPay: ConstraintLayout,
+            clWeChat: ConstraintLayout,
+            adapter: BaseQuickAdapter<*, *>,
+            view: View,
+            position: Int
+        ): Unit = with(fragment) {
+            if (mUnlockVipPayAdapter.getItem(position).isSelected) {
+                return@with
+            }
+            for (i in 0 until mUnlockVipPayAdapter.itemCount) {
+                mUnlockVipPayAdapter.getItem(i).isSelected = false
+                mUnlockVipPayAdapter.notifyItemChanged(i)
+            }
+            mUnlockVipPayAdapter.getItem(position).isSelected = true
+            mUnlockVipPayAdapter.notifyItemChanged(position)
+            money = mUnlockVipPayAdapter.getItem(position).price.toString()
+            id = mUnlockVipPayAdapter.getItem(position).id.toString()
+            if (mRedEnvelopeFlag == "1") {//是否使用红包
+                if (money.toDouble() > mData.data[position1].money!!.toDouble()) { //红包金额不足
+                    if (mPayTypeAli == "0" && mPayTypeWechat == "0") {
+                        mRedEnvelopeFlagNum = "0"
+                        balance.visible()
+                    } else {
+                        mRedEnvelopeFlagNum = "0"
+                        balance.gone()
+                    }
+                } else {
+                    mRedEnvelopeFlagNum = "1"
+                    redEnvelopeNum.gone()
+                    balance.gone()
+                    mPayType = ""
+                    mPayTypeAli = "0"
+                    mPayTypeWechat = "0"
+                    imgAlipay.setImageResource(R.mipmap.icon_recharge_choose_d)
+                    imgWeChat.setImageResource(R.mipmap.icon_recharge_choose_d)
+                }
+                redEnvelopeNum.visible()
+                if (mRedEnvelopeFlagNum == "0") { //红包金额不足
+                    alipayNum.text = "-" + ArithUtils.sub(money, mData.data[position1].money)
+                    wxChatNum.text = "-" + ArithUtils.sub(money, mData.data[position1].money)
+                } else if (mRedEnvelopeFlagNum == "1") { //红包金额充足
+                    alipayNum.gone()
+                    wxChatNum.gone()
+                }
+            } else { /**不使用 红包*/
+                if (mRedEnvelopeFlagNum == "0") { //红包金额不足
+                    alipayNum.text = "-$money"
+                    wxChatNum.text = "-$money"
+                } else if (mRedEnvelopeFlagNum == "1") { //红包金额充足
+                    alipayNum.text = "-$money"
+                    wxChatNum.text = "-$money"
+                }
+            }
+            sendSelectAmount(money, clAliPay, clWeChat, imgAlipay, imgWeChat)
+        }
     }
 }

@@ -64,14 +64,14 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
     var binding: FragmentShopMainBinding? = null
 
     var mAdapter: ItemTypeAdapter? = null
-    private var mAdapter2: ItemTypeAdapter1? = null
+    var mAdapter2: ItemTypeAdapter1? = null
     var mAdapter3: ItemTypeAdapter2? = null
     var mAdapter4: ItemTypeAdapter3? = null
     var mAdapter5: ItemTypeAdapter4? = null
     var mAdapter6: ItemTypeAdapter5? = null
 
     private var records: MutableList<PictureCarouselConfigApi.PictureCarouselConfigChildData>? = null
-    private var records1: MutableList<GroupPurchaseApi.GroupPurchaseChildData>? = null
+    var records1: MutableList<GroupPurchaseApi.GroupPurchaseChildData>? = null
     var records10: MutableList<PictureCarouselConfigApi.PictureCarouselConfigChildData>? = null
     var records11: MutableList<PictureCarouselConfigApi.PictureCarouselConfigChildData>? = null
     private var records2: MutableList<PlatformCouponListApi.PlatformCouponListChildData>? = null

@@ -10,7 +10,7 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 
 import okhttp3.Call
 
-class WeChatPurchaseCallback(private val fragment: UnlockVipTabFragment) : 
+class WeChatPurchaseListener(private val fragment: UnlockVipTabFragment) : 
     HttpCallback<VipPurchaseApi.VipPurchaseData1>(fragment) {
 
     override fun onStart(call: Call) {

@@ -11,7 +11,7 @@ import okhttp3.Call
  * 人脸核身
  */
 
-class GetAccessTokenCallback(private val fragment: UnlockVipTabFragment) : HttpCallback<HttpData<RealTokenApi.RealTokenData>>(fragment) {
+class GetAccessTokenListener(private val fragment: UnlockVipTabFragment) : HttpCallback<HttpData<RealTokenApi.RealTokenData>>(fragment) {
     override fun onStart(call: Call) {
         super.onStart(call)
     }

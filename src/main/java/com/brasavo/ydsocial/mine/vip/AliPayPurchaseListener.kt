@@ -12,7 +12,7 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 
 import okhttp3.Call
 
-class AliPayPurchaseCallback(private val fragment: UnlockVipTabFragment) : HttpCallback<VipPurchaseApi.VipPurchaseData3>(fragment) {
+class AliPayPurchaseListener(private val fragment: UnlockVipTabFragment) : HttpCallback<VipPurchaseApi.VipPurchaseData3>(fragment) {
 
     override fun onStart(call: Call) {
         fragment.showDialog("正在加载中")

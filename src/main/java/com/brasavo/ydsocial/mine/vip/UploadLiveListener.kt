@@ -7,7 +7,7 @@ import com.brasavo.ydsocial.model.AuditUploadApi
 
 import okhttp3.Call
 
-class UploadLiveCallback(
+class UploadLiveListener(
     private val fragment: UnlockVipTabFragment,
     private val filePath: String
 ) : HttpCallback<HttpData<AuditUploadApi.AuditUploadData>>(fragment) {

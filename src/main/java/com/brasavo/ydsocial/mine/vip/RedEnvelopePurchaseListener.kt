@@ -8,7 +8,7 @@ import com.brasavo.ydsocial.model.VipPurchaseApi
 
 import okhttp3.Call
 
-class RedEnvelopePurchaseCallback(private val fragment: UnlockVipTabFragment) : 
+class RedEnvelopePurchaseListener(private val fragment: UnlockVipTabFragment) : 
 
     HttpCallback<HttpData<VipPurchaseApi.VipPurchaseData>>(fragment) {
 

@@ -18,7 +18,7 @@ import okhttp3.Call
  * 根据返回的开关显示或隐藏支付方式
  */
 
-class SelectAmountCallback(
+class SelectAmountListener(
     private val fragment: UnlockVipTabFragment,
     private val clAliPay: ConstraintLayout,
     private val imgAlipay: ImageView,
