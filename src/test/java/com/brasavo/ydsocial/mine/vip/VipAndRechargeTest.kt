@@ -3,6 +3,7 @@ package com.brasavo.ydsocial.mine.vip
 import android.os.Looper
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brasavo.lib_base.constant.UserManager
 import com.brasavo.ydsocial.R
@@ -11,6 +12,7 @@ import com.brasavo.ydsocial.http.LocalApiServer.waitFor
 import com.brasavo.ydsocial.login.SocialRealNameAuthenticationMoneyAgainActivity
 import com.brasavo.ydsocial.mine.MineAssetPoolRechargeActivity
 import com.brasavo.ydsocial.mine.MineAssetPoolVipActivity
+import com.brasavo.ydsocial.model.VipPriceApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -139,5 +142,33 @@ class VipAndRechargeTest {
         limit.findViewById<TextView>(R.id.txt2).performClick()
         assertEquals(com.brasavo.ydsocial.mine.SettingActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 36: the unlock-VIP tab's tier paid with Alipay sends that tier; a 504 reply shows the platform's limit. */
+    @Test
+    fun unlockTabTierPaidWithAlipaySendsThatTierAndALimitReplyShowsThePlatformLimit() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        try {
+            fun tier(id: String, price: String) = VipPriceApi.VipPriceChildData(mutableListOf(), 30, mutableListOf("0"), id, id, price, "0", "0")
+            val tab = UnlockVipTabFragment.newInstance("", "", VipPriceApi.VipPriceData("200", "ok", mutableListOf(tier("t1", "30"), tier("t2", "98"))), 0)
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+            controller.get().findViewById<TextView>(R.id.confirm).performClick()
+            val sheet = ShadowAlertDialog.getLatestAlertDialog()
+            waitFor { server.requests.contains("/appSocialize/rechargeLivingRecord/getRecord?amount=30") }
+            val tiers = sheet.findViewById<RecyclerView>(R.id.recyclerView)
+            tiers.measure(0, 0); tiers.layout(0, 0, 1000, 1000)
+            tiers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            waitFor { server.requests.contains("/appSocialize/rechargeLivingRecord/getRecord?amount=98") }
+            sheet.findViewById<android.view.View>(R.id.iv_selector).performClick()
+            sheet.findViewById<android.view.View>(R.id.clAliPay).performClick()
+            sheet.findViewById<android.view.View>(R.id.confirm).performClick()
+            waitFor { server.saw("/appSocialize/userCard/purchase/equity") }
+            val purchase = server.requests.first { it.startsWith("/appSocialize/userCard/purchase/equity") }
+            assertTrue(purchase, purchase.contains("\"vipConfigId\":\"t2\"") && purchase.contains("\"payType\":\"1\""))
+            waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.txt1) != null }
+            assertEquals("您的充值金额已达到 平台充值上限。", latestPopup().contentView.findViewById<TextView>(R.id.txt1).text.toString())
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
