@@ -1,0 +1,210 @@
+package com.brasavo.ydsocial.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brasavo.ydsocial.MainActivity
+import com.brasavo.ydsocial.R
+import com.brasavo.ydsocial.http.LocalApiServer
+import com.brasavo.ydsocial.http.LocalApiServer.waitFor
+import com.brasavo.ydsocial.mine.invoice.InVoiceActivity
+import com.brasavo.ydsocial.mine.invoice.InVoiceByOrderActivity
+import com.brasavo.ydsocial.mine.securitycenter.FeedbackAndHelpActivity
+import com.brasavo.ydsocial.mine.securitycenter.FeedbackReleaseActivity
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** Jobs 51 and 59: customer service, feedback, and the invoice application. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceAndInvoiceTest {
+
+    @Volatile private var applyReply = """{"code":"200","msg":"申请成功","data":""}"""
+
+    @get:Rule
+    val server = LocalApiServer { path, _ ->
+        when (path) {
+            "/appSocialize/replySetting/getReplySetting" -> """{"code":"200","msg":"ok","data":{"message":"您好","status":"1"}}"""
+            "/appSocialize/Question/listClass" -> """{"code":"200","msg":"ok","data":[{"id":"c1","issue":"充值问题"}]}"""
+            "/appSocialize/Question/listSubset" -> """{"code":"200","msg":"ok","data":[{"id":"s1","issue":"充值未到账"}]}"""
+            "/appSocialize/Question/getSubset" -> """{"code":"200","msg":"ok","data":{"id":"s1","answer":"请稍候刷新"}}"""
+            "/appSocialize/invoicingRecords/listUnInvoiced" -> """{"code":"200","msg":"ok","total":2,"rows":[
+                {"id":"o1","createTime":"2026-12-01","name":"VIP月卡","payAccount":30.0},
+                {"id":"o2","createTime":"2026-12-02","name":"红宝石","payAccount":6.0}]}"""
+            "/appSocialize/invoicingRecords/allInvoiceAmount" -> """{"code":"200","msg":"ok","data":"30.00"}"""
+            "/appSocialize/invoicingRecords/applyInvoicing" -> applyReply
+            else -> """{"code":"500","msg":"-"}"""
+        }
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
+
+    /** Opens the screen that `from` started last. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return open(type, intent)
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    private fun textView(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun settings(): SettingActivity = open(SettingActivity::class.java)
+
+    /** Job 51: 官方客服 on the mine tab opens the AI customer service, whose question picks bring the answer. */
+    @Test
+    fun customerServiceAnswersAPickedQuestion() {
+        val main = open(MainActivity::class.java)
+        main.findViewById<View>(R.id.tabMine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = main.supportFragmentManager.fragments.first { it is MineNewFragment }.requireView()
+        val menus = laidOut(mine.findViewById(R.id.recyclerView3))
+        textView(menus, "官方客服")!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.parent === menus } }.performClick()
+        val service = next(main, AICustomerServiceActivity::class.java)
+
+        val chat = service.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (laidOut(chat).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.rvQuestion)?.adapter?.itemCount ?: 0) == 1 }
+        val classes = laidOut(chat.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rvQuestion))
+        classes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { server.requests.any { it.startsWith("/appSocialize/Question/listSubset?") && it.contains("serviceId=c1") } }
+        // The screen fills the picked row's sub-questions 110 ms after the reply.
+        waitFor { ShadowLooper.idleMainLooper(120, TimeUnit.MILLISECONDS); (laidOut(chat).findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RecyclerView>(R.id.rvQuestion)?.adapter?.itemCount ?: 0) == 1 }
+        val subsets = laidOut(chat.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.rvQuestion))
+        assertEquals("充值未到账", (subsets.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_content)).text.toString())
+        subsets.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { server.requests.any { it.startsWith("/appSocialize/Question/getSubset?") && it.contains("subsetId=s1") } }
+        waitFor { laidOut(chat).findViewHolderForAdapterPosition(2) != null }
+        val answer = chat.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("请稍候刷新", answer.findViewById<TextView>(R.id.tv_left_content).text.toString())
+    }
+
+    /** Job 51: a typed question with no text is refused there, and not sent. */
+    @Test
+    fun customerServiceSendsNoEmptyQuestion() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AICustomerServiceActivity::class.java)
+            .putExtra("headUrl", "").putExtra("name", "小明")
+        val service = open(AICustomerServiceActivity::class.java, intent)
+        service.findViewById<View>(R.id.tvSendContent).performClick()
+        assertEquals("请输入...", toast())
+        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(server.saw("/appSocialize/keywordsConfig/getAutoContent"))
+    }
+
+    /** Job 51: feedback from the settings' 反馈与帮助 needs its message, then a picture, before anything is uploaded. */
+    @Test
+    fun feedbackWithoutMessageOrPictureIsNotSent() {
+        val setting = settings()
+        setting.findViewById<View>(R.id.conFeedbackAndHelp).performClick()
+        val help = next(setting, FeedbackAndHelpActivity::class.java)
+        help.findViewById<View>(R.id.go_feedback).performClick()
+        val feedback = next(help, FeedbackReleaseActivity::class.java)
+
+        feedback.findViewById<View>(R.id.release_feedback).performClick()
+        assertEquals("请输入留言", toast())
+        feedback.findViewById<EditText>(R.id.content).setText("充值没到账")
+        feedback.findViewById<View>(R.id.release_feedback).performClick()
+        assertEquals("请添加图片", toast())
+        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(server.saw("/appSocialize/userAsk"))
+        assertFalse(server.saw("/file/getAuditToken"))
+    }
+
+    private fun invoiceFor(first: Int): InVoiceActivity {
+        val setting = settings()
+        setting.findViewById<View>(R.id.conApplyInvoice).performClick()
+        val orders = next(setting, InVoiceByOrderActivity::class.java)
+        val list = orders.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter?.itemCount == 2 }
+        laidOut(list).findViewHolderForAdapterPosition(first)!!.itemView.performClick()
+        orders.findViewById<View>(R.id.nextStep).performClick()
+        val invoice = next(orders, InVoiceActivity::class.java)
+        waitFor { invoice.findViewById<TextView>(R.id.money).text.toString() == "30.00" }
+        return invoice
+    }
+
+    /** Job 59: an order picked in 申请发票 gets its enterprise invoice applied for, with the amount the server counted. */
+    @Test
+    fun invoiceForAPickedOrderIsApplied() {
+        val invoice = invoiceFor(0)
+        assertTrue(server.requests.any { it.startsWith("/appSocialize/invoicingRecords/allInvoiceAmount ") && it.contains("\"o1\"") })
+        invoice.findViewById<EditText>(R.id.etName).setText("来爱公司")
+        invoice.findViewById<EditText>(R.id.etTax).setText("91330000")
+        invoice.findViewById<EditText>(R.id.etEmail).setText("a@b.cn")
+        invoice.findViewById<View>(R.id.submit).performClick()
+        waitFor { invoice.isFinishing }
+        val sent = server.requests.first { it.startsWith("/appSocialize/invoicingRecords/applyInvoicing ") }
+        assertTrue(sent, sent.contains("\"orderId\":[\"o1\"]") && sent.contains("\"invoicingType\":\"0\"") && sent.contains("\"type\":\"0\""))
+        assertTrue(sent, sent.contains("\"companyName\":\"来爱公司\"") && sent.contains("\"tax\":\"91330000\"") &&
+            sent.contains("\"amountInvoice\":\"30.00\"") && sent.contains("\"email\":\"a@b.cn\""))
+        assertEquals("申请成功", toast())
+    }
+
+    /** Job 59: a personal invoice without an e-mail is not sent. */
+    @Test
+    fun invoiceWithoutEmailIsNotSent() {
+        val invoice = invoiceFor(1)
+        invoice.findViewById<View>(R.id.ivPerson).performClick()
+        assertEquals(View.GONE, invoice.findViewById<View>(R.id.etTax).visibility)
+        invoice.findViewById<EditText>(R.id.etName).setText("小明")
+        invoice.findViewById<View>(R.id.submit).performClick()
+        assertEquals("请输入电子邮箱", toast())
+        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(server.saw("/appSocialize/invoicingRecords/applyInvoicing"))
+        assertFalse(invoice.isFinishing)
+    }
+
+    /** Job 59: the server's refusal of an application is shown. */
+    @Test
+    fun aRefusedInvoiceShowsTheServersMessage() {
+        applyReply = """{"code":"500","msg":"该订单已开票","data":""}"""
+        val invoice = invoiceFor(0)
+        invoice.findViewById<View>(R.id.ivPerson).performClick()
+        invoice.findViewById<EditText>(R.id.etName).setText("小明")
+        invoice.findViewById<EditText>(R.id.etEmail).setText("a@b.cn")
+        invoice.findViewById<View>(R.id.submit).performClick()
+        waitFor { server.saw("/appSocialize/invoicingRecords/applyInvoicing") }
+        waitFor { toast() == "该订单已开票" }
+    }
+}
