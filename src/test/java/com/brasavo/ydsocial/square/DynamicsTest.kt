@@ -1,0 +1,292 @@
+package com.brasavo.ydsocial.square
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brasavo.lib_base.constant.UserManager
+import com.brasavo.ydsocial.MainActivity
+import com.brasavo.ydsocial.R
+import com.brasavo.ydsocial.http.LocalApiServer
+import com.brasavo.ydsocial.http.LocalApiServer.waitFor
+import com.brasavo.ydsocial.main.fragment.FindNew2Fragments
+import com.brasavo.ydsocial.message.MessageCloseFriendActivity
+import com.brasavo.ydsocial.mine.securitycenter.MineDropLikeActivity
+import com.brasavo.ydsocial.mine.video.ImageTextWebViewActivity
+import com.brasavo.ydsocial.square1.SquarePublishDynamic1Activity
+import com.luck.picture.lib.entity.LocalMedia
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWebView
+import java.io.File
+
+/** Jobs 14–18: the dynamics tab's feeds, publishing, reactions, my own dynamics and sharing. */
+@RunWith(RobolectricTestRunner::class)
+class DynamicsTest {
+
+    private fun row(id: String, nick: String) = """{"id":"$id","userId":"u$id","nickName":"$nick","age":"25","content":"晚霞 #sunset 真美",
+        "likeNum":5,"likeNumM":2,"hasLike":"0","commentNum":"3","createTime":"2026-12-01 10:00:00","imAccount":"im$id","accostStatus":"0","type":"1"}"""
+
+    /** Replies by path; a test changes one before it opens its screen. */
+    private val replies = mutableMapOf(
+        "/appSocialize/socialPublishInfo/getPublishInfoPage" to """{"code":"200","msg":"ok","total":1,"rows":[${row("d1", "Ann")}]}""",
+        "/appSocialize/socialPublishInfo/getMyFollowList" to """{"code":"200","msg":"ok","total":1,"rows":[${row("f1", "Bob")}]}""",
+        "/appSocialize/socialPublishInfo/dynamicLike" to """{"code":"200","msg":"ok","data":"1"}""",
+        "/appSocialize/socialPublishInfo/getArticleDetail" to """{"code":"200","msg":"ok","data":{"id":"d1","userId":"ud1","nickName":"Ann",
+            "imAccount":"imd1","accostStatus":"0","content":"晚霞","likeNum":"5"}}""",
+        "/appSocialize/intimateInfo/myMateList" to """{"code":"200","msg":"ok","data":[]}""",
+        "/appSocialize/intimateInfo/myIntimates" to """{"code":"200","msg":"ok","data":[{"userId":"u9","nickName":"Cat","imAccount":"im9","headImg":""}]}""",
+        "/appSocialize/socialPublishInfo/getUserPublishInfoPageV3" to """{"code":"200","msg":"ok","total":2,"rows":[{"date":"2026-12-01",
+            "timestamp":"1795000000000","dynamicVOList":[{"id":"m1","content":"我的第一条","commentNum":"0","seeSelf":"0","closeComment":"0","hasLike":"0","likeNum":0,"type":"1"},
+            {"id":"m2","content":"我的第二条","commentNum":"0","seeSelf":"0","closeComment":"0","hasLike":"0","likeNum":0,"type":"1"}]}]}""",
+        "/appSocialize/socialPublishInfo/seeSelfSetting" to """{"code":"200","msg":"ok","data":"1"}""",
+        "/appSocialize/socialPublishInfo/del" to """{"code":"200","msg":"已删除"}""",
+        "/file/getAuditToken" to """{"code":"200","msg":"ok","data":{"cdnDomain":"https://cdn.example","upToken":"","key":"k1.jpg"}}""",
+    )
+
+    @get:Rule
+    val server = LocalApiServer { path, _ -> replies[path] ?: """{"code":"500","msg":"-"}""" }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        UserManager.saveAccessToken("tok")
+    }
+
+    @After
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+    }
+
+    private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
+
+    /** MainActivity on its dynamics tab. */
+    private fun dynamicsTab(): MainActivity {
+        val activity = open(MainActivity::class.java)
+        activity.findViewById<View>(R.id.tabDynamic).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun findList(view: View, adapterType: Class<*>): RecyclerView? = when {
+        view is RecyclerView && adapterType.isInstance(view.adapter) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it), adapterType) }
+        else -> null
+    }
+
+    /** The list of the given adapter type once it holds count rows, laid out. */
+    private fun list(root: View, adapterType: Class<*>, count: Int): RecyclerView {
+        lateinit var list: RecyclerView
+        waitFor { findList(root, adapterType)?.also { list = it }?.adapter?.itemCount == count }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    private fun feed(activity: MainActivity, count: Int = 1) =
+        list(activity.window.decorView, FindNew2Fragments.ItemTypeAdapter::class.java, count)
+
+    private fun feedFragment(activity: MainActivity): FindNew2Fragments {
+        fun find(fragments: List<androidx.fragment.app.Fragment>): FindNew2Fragments? =
+            fragments.filterIsInstance<FindNew2Fragments>().firstOrNull() ?: fragments.firstNotNullOfOrNull { find(it.childFragmentManager.fragments) }
+        return find(activity.supportFragmentManager.fragments)!!
+    }
+
+    private fun popupView(id: Int): View {
+        lateinit var view: View
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(id)?.also { view = it } != null }
+        return view
+    }
+
+    private fun text(toast: android.widget.Toast?) = toast?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun toast() = text(ShadowToast.getLatestToast()) ?: ShadowToast.getTextOfLatestToast()
+
+    private fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { text(it) }
+
+    private fun sent(path: String) = server.requests.first { it.startsWith(path) }
+
+    /** Job 14: the 动态 page lists the dynamics of the reply (first page of 10), the 关注 page those of the followed users. */
+    @Test
+    fun dynamicsTabShowsTheFeedAndTheFollowingFeed() {
+        val activity = dynamicsTab()
+        val row = feed(activity).getChildAt(0)
+        assertEquals("Ann", row.findViewById<TextView>(R.id.nickNameTv).text.toString())
+        assertEquals("25岁", row.findViewById<TextView>(R.id.ageTv).text.toString())
+        assertEquals("晚霞 #sunset 真美", row.findViewById<TextView>(R.id.dynamicCopyWritingTv).text.toString())
+        val asked = sent("/appSocialize/socialPublishInfo/getPublishInfoPage")
+        assertTrue(asked, asked.contains("pageNum=1") && asked.contains("pageSize=10"))
+
+        activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.square_tab_layout1).getTabAt(1)!!.select()
+        val following = list(activity.window.decorView, SquareDynamicNewFragment.ItemTypeAdapter::class.java, 1)
+        assertEquals("Bob", following.getChildAt(0).findViewById<TextView>(R.id.nickNameTv).text.toString())
+    }
+
+    /** Job 15: from the publish menu, a picture and a text start the upload (its token asked for the picture's type). */
+    @Test
+    fun publishMenuOpensThePublisherWhichAsksAnUploadTokenForThePicture() {
+        val activity = dynamicsTab()
+        feedFragment(activity).requireView().findViewById<View>(R.id.img1).performClick()
+        popupView(R.id.txt_publish_updates).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SquarePublishDynamic1Activity::class.java.name, next.component?.className)
+
+        val publisher = open(SquarePublishDynamic1Activity::class.java, next)
+        val picture = File.createTempFile("dyn", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        publisher.resultCallback.onResult(mutableListOf(LocalMedia().apply { realPath = picture.path; path = picture.path; mimeType = "image/jpeg" }))
+        publisher.findViewById<EditText>(R.id.dynamicEt).setText("今天的晚霞 #sunset ")
+        publisher.findViewById<View>(R.id.txt_video_submit).performClick()
+        waitFor { server.saw("/file/getAuditToken") }
+        val asked = sent("/file/getAuditToken")
+        assertTrue(asked, asked.contains("type=3") && asked.contains("ext=jpg"))
+        assertFalse(publisher.findViewById<View>(R.id.txt_video_submit).isEnabled)
+    }
+
+    /** Job 16: a reaction picked in the feed row's popup is sent and counted; the row opens the dynamic's detail page. */
+    @Test
+    fun reactionFromTheFeedIsSentAndTheRowOpensTheDetail() {
+        val activity = dynamicsTab()
+        val row = feed(activity).getChildAt(0)
+        row.findViewById<View>(R.id.txt5).performClick()
+        popupView(R.id.txt1).performClick()
+        waitFor { server.saw("/appSocialize/socialPublishInfo/dynamicLike") }
+        val like = sent("/appSocialize/socialPublishInfo/dynamicLike")
+        assertTrue(like, like.contains("\"id\":\"d1\"") && like.contains("\"likeType\":\"1\""))
+        waitFor { feed(activity).getChildAt(0).findViewById<TextView>(R.id.txt5).text.toString() == "6" }
+        assertEquals("3", feed(activity).getChildAt(0).findViewById<TextView>(R.id.txt1).text.toString())
+
+        feed(activity).getChildAt(0).findViewById<View>(R.id.con1).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ImageTextWebViewActivity::class.java.name, next.component?.className)
+        val detail = open(ImageTextWebViewActivity::class.java, next)
+        waitFor { detail.findViewById<TextView>(R.id.txt_name).text.toString() == "Ann" }
+        assertTrue(sent("/appSocialize/socialPublishInfo/getArticleDetail").contains("id=d1"))
+        val page: ShadowWebView = shadowOf(detail.findViewById<android.webkit.WebView>(R.id.webView))
+        assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.endsWith("/#/pages/graphic?token=tok&id=d1"))
+    }
+
+    /** Job 17: my dynamics (tab 1's 点赞/动态 entry) are set to "only me" and deleted. */
+    @Test
+    fun myDynamicsAreMadePrivateAndDeleted() {
+        val activity = dynamicsTab()
+        activity.findViewById<View>(R.id.img_community_like_skip).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MineDropLikeActivity::class.java.name, next.component?.className)
+        val mine = open(MineDropLikeActivity::class.java, next)
+        val groups = list(mine.window.decorView, com.brasavo.ydsocial.mine.video.MineVideoShowFragment.ItemTypeAdapter::class.java, 1)
+        val rows = list(groups, com.brasavo.ydsocial.mine.video.MineVideoShowFragment.ItemTypeAdapter1::class.java, 2)
+
+        rows.getChildAt(0).findViewById<View>(R.id.clEmpty3).performClick()
+        waitFor { rows.getChildAt(0).findViewById<TextView>(R.id.tvSee).text.toString() == "仅个人可见" }
+        assertTrue(sent("/appSocialize/socialPublishInfo/seeSelfSetting").contains("\"id\":\"m1\""))
+
+        rows.getChildAt(1).findViewById<View>(R.id.imgPop).performClick()
+        popupView(R.id.delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.brasavo.lib_base.R.id.positive).performClick()
+        waitFor { rows.adapter?.itemCount == 1 }
+        assertTrue(sent("/appSocialize/socialPublishInfo/del").contains("\"id\":\"m2\""))
+    }
+
+    /** Job 18: the detail page's share sheet sends the dynamic to a friend picked from the close friends, in a chat. */
+    @Test
+    fun dynamicIsSharedToAFriendInAChat() {
+        val detail = open(ImageTextWebViewActivity::class.java, Intent().putExtra("id", "d1"))
+        waitFor { detail.findViewById<TextView>(R.id.txt_name).text.toString() == "Ann" }
+        detail.findViewById<View>(R.id.img_text_share).performClick()
+        popupView(R.id.txt1).performClick()
+        val next = shadowOf(detail).nextStartedActivity
+        assertEquals(MessageCloseFriendActivity::class.java.name, next.component?.className)
+
+        val friends = open(MessageCloseFriendActivity::class.java, next)
+        val list = list(friends.window.decorView, MessageCloseFriendActivity.ItemTypeAdapter::class.java, 1)
+        assertEquals("Cat", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
+        list.getChildAt(0).findViewById<View>(R.id.linear1).performClick()
+        waitFor { server.saw("/appSocialize/socialPublishInfo/syncShare") }
+        val share = sent("/appSocialize/socialPublishInfo/syncShare")
+        assertTrue(share, share.contains("\"linkId\":\"d1\"") && share.contains("\"toUserId\":\"u9\"") && share.contains("\"type\":\"1\""))
+        val chat = shadowOf(friends).nextStartedActivity
+        assertEquals(P2PMessageActivity::class.java.name, chat.component?.className)
+    }
+
+    /** Job 18: a share code copied to the clipboard is analysed when the app comes back, and opens the shared dynamic. */
+    @Test
+    fun copiedShareCodeOpensTheSharedDynamicOnReturn() {
+        replies["/appSocialize/userShare/analyseLinkCode"] = """{"code":"200","msg":"ok","data":{"id":"d7","type":"1","shareUserId":"u2"}}"""
+        com.brasavo.ydsocial.utils.SharePreferenceUtil.saveString(RuntimeEnvironment.getApplication(), com.brasavo.lib_base.constant.Constant.secretFlag, "1")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }
+        val processes = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager::class.java))
+        fun importance(value: Int) = processes.setProcesses(listOf(android.app.ActivityManager.RunningAppProcessInfo().apply {
+            processName = RuntimeEnvironment.getApplication().packageName; importance = value
+        }))
+        importance(android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND)
+        controller.pause().stop()
+        RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+            .setPrimaryClip(android.content.ClipData.newPlainText("share", "「来爱宇宙」[ab12cd34] 打开来爱宇宙查看"))
+        importance(android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
+        controller.restart().resume()
+        waitFor { server.saw("/appSocialize/userShare/analyseLinkCode") }
+        assertTrue(sent("/appSocialize/userShare/analyseLinkCode").contains("content=ab12cd34"))
+        var next: Intent? = null
+        waitFor {
+            next = next ?: shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component?.className == ImageTextWebViewActivity::class.java.name }
+            next != null
+        }
+        assertEquals("d7", next!!.getStringExtra("id"))
+    }
+
+    /** Paging: a feed of 15 asks for page 2 on load-more and adds its rows below the first page's. */
+    @Test
+    fun feedLoadsTheNextPageBelowTheFirst() {
+        replies["/appSocialize/socialPublishInfo/getPublishInfoPage"] = """{"code":"200","msg":"ok","total":15,"rows":[${row("d1", "Ann")}]}"""
+        val activity = dynamicsTab()
+        feed(activity)
+        replies["/appSocialize/socialPublishInfo/getPublishInfoPage"] = """{"code":"200","msg":"ok","total":15,"rows":[${row("d2", "Dan")}]}"""
+        val fragment = feedFragment(activity)
+        fragment.onLoadMore(fragment.binding!!.smartRefreshLayout)
+        val list = feed(activity, 2)
+        assertTrue(server.requests.any { it.startsWith("/appSocialize/socialPublishInfo/getPublishInfoPage?") && it.contains("pageNum=2") })
+        assertEquals("Dan", list.getChildAt(1).findViewById<TextView>(R.id.nickNameTv).text.toString())
+    }
+
+    /** An error reply to the feed shows the server's message and no rows. */
+    @Test
+    fun feedErrorReplyShowsTheMessage() {
+        replies["/appSocialize/socialPublishInfo/getPublishInfoPage"] = """{"code":"500","msg":"动态加载失败"}"""
+        val activity = dynamicsTab()
+        waitFor { "动态加载失败" in toasts() }
+        assertEquals(null, findList(activity.window.decorView, FindNew2Fragments.ItemTypeAdapter::class.java))
+    }
+
+    /** A publish without text, or with text but no picture, is refused before anything is uploaded. */
+    @Test
+    fun publishWithoutTextOrPictureIsRefused() {
+        val publisher = open(SquarePublishDynamic1Activity::class.java)
+        publisher.findViewById<View>(R.id.txt_video_submit).performClick()
+        assertEquals("请输入分享的内容或者话题", toast())
+        publisher.findViewById<EditText>(R.id.dynamicEt).setText("只有文字")
+        publisher.findViewById<View>(R.id.txt_video_submit).performClick()
+        assertEquals("请上传图片", toast())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(server.saw("/file/getAuditToken"))
+    }
+}
