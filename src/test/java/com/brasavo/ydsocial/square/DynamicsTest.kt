@@ -17,6 +17,8 @@ import com.brasavo.ydsocial.message.MessageCloseFriendActivity
 import com.brasavo.ydsocial.mine.securitycenter.MineDropLikeActivity
 import com.brasavo.ydsocial.mine.video.ImageTextWebViewActivity
 import com.brasavo.ydsocial.square1.SquarePublishDynamic1Activity
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity
 import com.tencent.mmkv.MMKV
@@ -142,7 +144,7 @@ class DynamicsTest {
         assertEquals("Bob", following.getChildAt(0).findViewById<TextView>(R.id.nickNameTv).text.toString())
     }
 
-    /** Job 15: from the publish menu, a picture and a text start the upload (its token asked for the picture's type). */
+    /** Job 15: from the feed's publish menu, a picked picture and a text start the upload: its token is asked for the picture's type; publishing waits for Qiniu. */
     @Test
     fun publishMenuOpensThePublisherWhichAsksAnUploadTokenForThePicture() {
         val activity = dynamicsTab()
@@ -153,13 +155,21 @@ class DynamicsTest {
 
         val publisher = open(SquarePublishDynamic1Activity::class.java, next)
         val picture = File.createTempFile("dyn", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        publisher.resultCallback.onResult(mutableListOf(LocalMedia().apply { realPath = picture.path; path = picture.path; mimeType = "image/jpeg" }))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
+        val grid = publisher.findViewById<RecyclerView>(R.id.recycle1).apply { measure(0, 0); layout(0, 0, 1080, 400) }
+        grid.getChildAt(0).findViewById<View>(R.id.img1).performClick()
+        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(publisher).nextStartedActivity.component?.className)
+        // The album hands its choice to the listener the publisher gave it.
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = picture.path; path = picture.path; mimeType = "image/jpeg" }))
         publisher.findViewById<EditText>(R.id.dynamicEt).setText("今天的晚霞 #sunset ")
         publisher.findViewById<View>(R.id.txt_video_submit).performClick()
         waitFor { server.saw("/file/getAuditToken") }
         val asked = sent("/file/getAuditToken")
         assertTrue(asked, asked.contains("type=3") && asked.contains("ext=jpg"))
+        // The seed's token is empty, so Qiniu refuses the upload at once (no request leaves the machine) and nothing is published.
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(publisher.findViewById<View>(R.id.txt_video_submit).isEnabled)
+        assertFalse(server.saw("/appSocialize/socialPublishInfo/publishInfo"))
     }
 
     /** Job 16: a reaction picked in the feed row's popup is sent and counted; the row opens the dynamic's detail page. */
