@@ -44,8 +44,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DynamicsTest {
 
-    private fun row(id: String, nick: String) = """{"id":"$id","userId":"u$id","nickName":"$nick","age":"25","content":"晚霞 #sunset 真美",
-        "likeNum":5,"likeNumM":2,"hasLike":"0","commentNum":"3","createTime":"2026-12-01 10:00:00","imAccount":"im$id","accostStatus":"0","type":"1"}"""
+    private fun row(id: String, nick: String, hasLike: String = "0") = """{"id":"$id","userId":"u$id","nickName":"$nick","age":"25","content":"晚霞 #sunset 真美",
+        "likeNum":5,"likeNumM":2,"hasLike":"$hasLike","commentNum":"3","createTime":"2026-12-01 10:00:00","imAccount":"im$id","accostStatus":"0","type":"1"}"""
 
     /** Replies by path; a test changes one before it opens its screen. */
     private val replies = mutableMapOf(
@@ -217,6 +217,18 @@ class DynamicsTest {
         assertTrue(sent("/appSocialize/socialPublishInfo/del").contains("\"id\":\"m2\""))
     }
 
+    /** Job 17: the 喜欢 page of the same screen lists the dynamics I liked. */
+    @Test
+    fun likedPageListsTheDynamicsILiked() {
+        replies["/appSocialize/socialPublishInfo/getUserLikeInfoPage"] = """{"code":"200","msg":"ok","total":1,"rows":[{"id":"l1","userId":"u5",
+            "nickName":"Eve","age":"22","content":"海边","likeNum":1,"hasLike":"1","accostStatus":"0","type":"1","createTime":"2026-12-01 10:00:00"}]}"""
+        val mine = open(MineDropLikeActivity::class.java)
+        mine.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mine_tab_layout).getTabAt(1)!!.select()
+        val liked = list(mine.window.decorView, com.brasavo.ydsocial.mine.video.MineVideoLikeFragment.ItemTypeAdapter::class.java, 1)
+        assertEquals("Eve", liked.getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
+        assertTrue(sent("/appSocialize/socialPublishInfo/getUserLikeInfoPage").contains("pageNum=1"))
+    }
+
     /** Job 18: the detail page's share sheet sends the dynamic to a friend picked from the close friends, in a chat. */
     @Test
     fun dynamicIsSharedToAFriendInAChat() {
@@ -262,6 +274,19 @@ class DynamicsTest {
             next != null
         }
         assertEquals("d7", next!!.getStringExtra("id"))
+    }
+
+    /** A dynamic I already reacted to: a tap withdraws the reaction (type 0) and its counts drop without the popup. */
+    @Test
+    fun tappingAReactedDynamicWithdrawsTheReaction() {
+        replies["/appSocialize/socialPublishInfo/getPublishInfoPage"] = """{"code":"200","msg":"ok","total":1,"rows":[${row("d1", "Ann", hasLike = "1")}]}"""
+        replies["/appSocialize/socialPublishInfo/dynamicLike"] = """{"code":"200","msg":"ok","data":"0"}"""
+        val row = feed(dynamicsTab()).getChildAt(0)
+        row.findViewById<View>(R.id.txt5).performClick()
+        assertEquals("4", row.findViewById<TextView>(R.id.txt5).text.toString())
+        assertEquals("1", row.findViewById<TextView>(R.id.txt1).text.toString())
+        waitFor { server.saw("/appSocialize/socialPublishInfo/dynamicLike") }
+        assertTrue(sent("/appSocialize/socialPublishInfo/dynamicLike").contains("\"likeType\":\"0\""))
     }
 
     /** Paging: a feed of 15 asks for page 2 on load-more and adds its rows below the first page's. */
