@@ -25,7 +25,7 @@ class PersonalityDressUpItemClickListener(
     private val clWeChat: ConstraintLayout
 ) : OnItemClickListener {
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.handleItemClick(
             tvTotalGift, tvTotalPrice, imgAlipay, imgWechat,
             tvAlipay, tvWebchat, clAliPay, clWeChat, adapter, view, position
