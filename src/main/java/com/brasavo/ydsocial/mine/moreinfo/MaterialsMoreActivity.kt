@@ -52,7 +52,6 @@ import com.brasavo.ydsocial.widget.ColorArcProgressBar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import razerdp.basepopup.BasePopupWindow
@@ -98,7 +97,6 @@ class MaterialsMoreActivity : AppActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_materials_more)
         QMUIStatusBarHelper.setStatusBarLightMode(this)
         QMUIStatusBarHelper.translucent(this)
-        EventBus.getDefault().register(this)
         val binding = binding ?: return
         binding.viewTitle.back.setOnClickListener { onBackPressed() }
         binding.viewTitle.tvTitle.text = "编辑资料"
@@ -122,12 +120,11 @@ class MaterialsMoreActivity : AppActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
         mJob?.cancel()
         mJob3?.cancel()
     }
 
-    /** A saved change ("success") reloads the profile and the rewards left. */
+    /** A saved change ("success") reloads the profile and the rewards left (AppActivity registers the screen). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventChange(str: String) {
         if (str == "success") {
