@@ -29,16 +29,19 @@ import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppFragment
 import com.brasavo.ydsocial.databinding.FragmentRechargeCenterBinding
 import com.brasavo.ydsocial.mine.MineAssetPoolRechargeActivity
-import com.brasavo.ydsocial.mine.vip.adapter.RechargeCenterAdapter
 import com.brasavo.ydsocial.model.RealUserPaymentApi
 import com.brasavo.ydsocial.model.RubyRechargeApi
+import com.brasavo.ydsocial.model.VipPriceH5Api
+import com.brasavo.ydsocial.model.VipPurchaseApi
+import com.brasavo.ydsocial.model.VipPurchaseApi1
 import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 
 /**
  * 充值中心: the ruby balance and recharge tiers (RubyRechargeApi); the chosen tier is paid with
  * Alipay or WeChat through RealUserPaymentApi. Whether a payment went through is the server's
- * word: the balance is read again when the page comes back.
+ * word: the balance is read again when the page comes back. Below them the VIP tiers
+ * (VipPriceH5Api), bought with WeChat (VipPurchaseApi) or the red-envelope balance (VipPurchaseApi1).
  */
 class RechargeCenterFragment : AppFragment<MineAssetPoolRechargeActivity>() {
 
@@ -47,7 +50,8 @@ class RechargeCenterFragment : AppFragment<MineAssetPoolRechargeActivity>() {
     }
 
     var binding: FragmentRechargeCenterBinding? = null
-    private val mAdapter by lazy { RechargeCenterAdapter() }
+    private val mAdapter by lazy(RechargeCenterAdapterProvider)
+    private val mAdapter1 by lazy(RechargeCenterLastAdapterProvider)
     private var mPayType = "1" //支付类型：1-支付宝 0-微信
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -67,12 +71,21 @@ class RechargeCenterFragment : AppFragment<MineAssetPoolRechargeActivity>() {
         binding.clAliPay.setOnClickListener { selectPayType("1") }
         binding.clWeChat.setOnClickListener { selectPayType("0") }
         binding.tvRecharge.setOnClickListener { sendRecharge() }
+        binding.recyclerView1.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.recyclerView1.adapter = mAdapter1
+        mAdapter1.setOnItemClickListener { _, _, position ->
+            mAdapter1.data.forEachIndexed { i, item -> item.isSelected = i == position }
+            mAdapter1.notifyDataSetChanged()
+        }
+        binding.tvVipWeChat.setOnClickListener { initVipPurchaseWeChat() }
+        binding.tvVipRedEnvelope.setOnClickListener { initVipPurchaseRedEnvelope() }
         selectPayType(mPayType)
     }
 
     override fun onResume() {
         super.onResume()
         rubyRechargeData()
+        rubyRechargeLastData()
     }
 
     override fun onDestroyView() {
@@ -99,6 +112,62 @@ class RechargeCenterFragment : AppFragment<MineAssetPoolRechargeActivity>() {
         val list = (data.rubyConfigList as List<RubyRechargeApi.RubyRechargeChildData>?).orEmpty().toMutableList()
         list.firstOrNull()?.isSelected = true
         mAdapter.setNewInstance(list)
+    }
+
+    fun rubyRechargeLastData() {
+        EasyHttp.get(this).api(VipPriceH5Api()).request(RubyRechargeLastDataCallback(this))
+    }
+
+    /** The VIP tiers of the reply; the first is chosen. */
+    fun RubyLastResult(data: VipPriceH5Api.VipPriceH5Data) {
+        // Gson leaves a missing list null, whatever its Kotlin type.
+        val list = (data.data as MutableList<VipPriceH5Api.VipPriceH5ChildData>?) ?: mutableListOf()
+        list.firstOrNull()?.isSelected = true
+        mAdapter1.setNewInstance(list)
+    }
+
+    private fun selectedVip(): VipPriceH5Api.VipPriceH5ChildData? {
+        val item = mAdapter1.data.firstOrNull { it.isSelected }
+        if (item == null) ToastUtils.showShort("请选择会员档位")
+        return item
+    }
+
+    private fun initVipPurchaseWeChat() {
+        val item = selectedVip() ?: return
+        EasyHttp.post(this)
+            .api(VipPurchaseApi().apply {
+                setCardType("1")
+                setPriceType("1")
+                setPayType("0")
+                setVipConfigId(item.id)
+                setIsRedEnvelopePayment("0")
+            })
+            .request(VipPurchaseWeChatCallback(this))
+    }
+
+    private fun initVipPurchaseRedEnvelope() {
+        val item = selectedVip() ?: return
+        EasyHttp.post(this)
+            .api(VipPurchaseApi1().apply {
+                setCardType("1")
+                setPriceType("1")
+                setVipConfigId(item.id)
+                setIsRedEnvelopePayment("1")
+            })
+            .request(VipPurchaseRedEnvelopeCallback(this))
+    }
+
+    /** Hands the server-signed VIP order to the WeChat SDK. */
+    fun mWxPayData1(result: VipPurchaseApi.VipPurchaseData) {
+        val req = PayReq()
+        req.appId = result.appid
+        req.partnerId = result.partnerId
+        req.prepayId = result.prepayId
+        req.packageValue = result.packageValue
+        req.nonceStr = result.noncestr
+        req.timeStamp = result.timestamp
+        req.sign = result.sign
+        WXAPIFactory.createWXAPI(activity, result.appid).sendReq(req)
     }
 
     private fun sendRecharge() {

@@ -48,14 +48,17 @@ import io.agora.scene.ktv.R;
 import io.agora.scene.ktv.databinding.DialogGiftSubmitBinding;
 import io.agora.scene.ktv.databinding.DialogKaraokeOthersApplyJoinRoomNewBinding;
 import io.agora.scene.ktv.databinding.DialogKaraokeSignOutRoomNewBinding;
+import io.agora.scene.ktv.databinding.DialogUnlockVip2Binding;
 import io.agora.scene.ktv.databinding.KtvActivityRoomLivingBinding;
 import io.agora.scene.ktv.databinding.KtvDialogUserSeatMenuBinding;
 import io.agora.scene.ktv.databinding.KtvItemRoomSpeakerBinding;
+import io.agora.scene.ktv.live.adapter.RechargeCenterLastAdapter;
 import io.agora.scene.ktv.live.adapter.RoomLivingTopAdapter;
 import io.agora.scene.ktv.live.event.ApplyJoinRoomEvent;
 import io.agora.scene.ktv.live.event.P2pGiftPopMessageEvent;
 import io.agora.scene.ktv.live.event.RoomLivingRefreshEvent;
 import io.agora.scene.ktv.live.event.SearchSongSingerEvent;
+import io.agora.scene.ktv.live.event.VipRechargeCenterEvent;
 import io.agora.scene.ktv.live.fragment.GiftGiveMessageNewFragment;
 import io.agora.scene.ktv.live.fragment.ParamsLanguagesFragment;
 import io.agora.scene.ktv.live.fragment.ParamsSongFragment;
@@ -70,6 +73,7 @@ import io.agora.scene.ktv.live.model.SongNotSungApi;
 import io.agora.scene.ktv.live.model.UpdateKtvRoomAgreeApi;
 import io.agora.scene.ktv.live.model.UpdateKtvRoomKickOutApi;
 import io.agora.scene.ktv.live.model.UpdateSeatStatusKtvRoomApi;
+import io.agora.scene.ktv.live.model.VipPriceH5Api;
 import com.brasavo.ydsocial.utils.LoginExpireQuit;
 import io.agora.scene.ktv.service.JoinRoomOutputModel;
 import io.agora.scene.ktv.service.RoomSeatModel;
@@ -96,7 +100,7 @@ public class RoomLivingActivity extends AppCompatActivity implements OnHttpListe
     private SeatAdapter seatAdapter;
     /** The head of the queue: the song on turn, or null while the queue is empty. */
     private SongNotSungApi.SongNotSungData.RowsBean currentSong;
-    private BasePopupWindow mSongPop, mChooseSongPop, mSearchSongPop, mGiftPop, mGiftSubmitPop, mLeavePop, mSeatMenuPop, mApplyPop;
+    private BasePopupWindow mSongPop, mChooseSongPop, mSearchSongPop, mGiftPop, mGiftSubmitPop, mLeavePop, mSeatMenuPop, mApplyPop, mVipPop;
     private TabLayoutMediator mChooseSongMediator;
 
     public static void launch(Context context, JoinRoomOutputModel model) {
@@ -627,6 +631,36 @@ public class RoomLivingActivity extends AppCompatActivity implements OnHttpListe
                             if (mGiftPop != null) {
                                 mGiftPop.dismiss();
                             }
+                        } else {
+                            onCodeError(data.getCode(), data.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * A VIP song picked by a non-VIP user (the song pages post the event): the VIP prices. The
+     * module holds no VIP purchase, so the sheet's confirm opens the app's recharge centre, which sells them.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void vipRechargeCenterEvent(VipRechargeCenterEvent event) {
+        DialogUnlockVip2Binding dialog = DialogUnlockVip2Binding.inflate(getLayoutInflater());
+        RechargeCenterLastAdapter adapter = new RechargeCenterLastAdapter(this);
+        dialog.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        dialog.recyclerView.setAdapter(adapter);
+        dialog.cancel.setOnClickListener(v -> mVipPop.dismiss());
+        dialog.confirm.setOnClickListener(v -> {
+            mVipPop.dismiss();
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("ydsocial://mineassetpool/recharge")));
+        });
+        mVipPop = showPopup(dialog.getRoot(), Gravity.BOTTOM);
+        EasyHttp.get(this)
+                .api(new VipPriceH5Api())
+                .request(new HttpCallback<VipPriceH5Api.VipPriceH5Data>(this) {
+                    @Override
+                    public void onSucceed(VipPriceH5Api.VipPriceH5Data data) {
+                        if ("200".equals(data.getCode())) {
+                            adapter.setNewInstance(data.getData());
                         } else {
                             onCodeError(data.getCode(), data.getMsg());
                         }
