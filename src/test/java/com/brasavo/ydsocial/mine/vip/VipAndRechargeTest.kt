@@ -36,8 +36,8 @@ class VipAndRechargeTest {
     val server = LocalApiServer { path, _ ->
         when (path) {
             "/appSocialize/userCard/getVipPriceH5" -> """{"code":"200","msg":"ok","data":[
-                {"id":"v1","vipName":"月卡","money":"0","priceSetting":{"date":"30","price":"30","discounting":1.0,"type":"0"}},
-                {"id":"v2","vipName":"年卡","money":"200","priceSetting":{"date":"365","price":"198","discounting":1.0,"type":"2"}}]}"""
+                {"id":"v1","vipName":"月卡","money":"0","priceSetting":{"date":"30","price":"30","discounting":1.0,"type":"0"},"redSendSetting":{"redSendCount":"0","switch":"0"}},
+                {"id":"v2","vipName":"年卡","money":"200","priceSetting":{"date":"365","price":"198","discounting":1.0,"type":"2"},"redSendSetting":{"redSendCount":"0","switch":"0"}}]}"""
             "/appSocialize/rechargeLivingRecord/getRecord" -> """{"code":"200","msg":"ok","data":{"aliOpen":"1","wxOpen":"1"}}"""
             "/appSocialize/userCard/purchase/equity", "/appSocialize/userAccount/charge/ruby" ->
                 """{"code":"$purchaseCode","msg":"m$purchaseCode","data":{"appid":"wxapp","partnerId":"p1","prepayId":"order-9","packageValue":"Sign=WXPay","noncestr":"n","timestamp":"1","sign":"s"}}"""
@@ -142,6 +142,30 @@ class VipAndRechargeTest {
         limit.findViewById<TextView>(R.id.txt2).performClick()
         assertEquals(com.brasavo.ydsocial.mine.SettingActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 36: the recharge centre's VIP tier bought with the red-envelope balance sends that tier; 211 makes VIP and reloads both lists. */
+    @Test
+    fun rechargeCentreVipTierPaidWithTheRedEnvelopeSendsThatTierAndReply211ReloadsBothLists() {
+        UserManager.saveIsVip("0")
+        purchaseCode = "211"
+        val controller = Robolectric.buildActivity(MineAssetPoolRechargeActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val tiers = activity.findViewById<RecyclerView>(R.id.recyclerView1)
+            waitFor { (tiers.adapter?.itemCount ?: 0) == 2 }
+            tiers.measure(0, 0); tiers.layout(0, 0, 1000, 1000)
+            tiers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            activity.findViewById<android.view.View>(R.id.tvVipRedEnvelope).performClick()
+            waitFor { server.saw("/appSocialize/userCard/purchase/equity") }
+            val purchase = server.requests.first { it.startsWith("/appSocialize/userCard/purchase/equity") }
+            assertTrue(purchase, purchase.contains("\"vipConfigId\":\"v2\"") && purchase.contains("\"isRedEnvelopePayment\":\"1\""))
+            waitFor { UserManager.getIsVip() == "1" }
+            waitFor { server.requests.count { it.startsWith("/appSocialize/userCard/getVipPriceH5") } == 2 }
+            waitFor { server.requests.count { it.startsWith("/appSocialize/userAccount/rubyRecharge") } == 2 }
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     /** Job 36: the unlock-VIP tab's tier paid with Alipay sends that tier; a 504 reply shows the platform's limit. */

@@ -44,6 +44,8 @@ public class RoomLivingActivityTest {
 
     /** The room's queue on the server, as song names. */
     private final List<String> queue = Collections.synchronizedList(new ArrayList<>());
+    /** singVip of the song the search finds. */
+    private volatile String singVip = "0";
 
     @Rule
     public final LocalApiServer server = new LocalApiServer((path, body) -> {
@@ -57,7 +59,9 @@ public class RoomLivingActivityTest {
             }
             return "{\"code\":\"200\",\"msg\":\"ok\",\"rows\":[" + rows + "]}";
         } else if (path.endsWith("/appKtv/songInfo/songSearch")) {
-            return "{\"code\":\"200\",\"msg\":\"ok\",\"total\":1,\"rows\":[{\"id\":7,\"name\":\"Song B\",\"singer\":\"S\",\"singLang\":\"L\",\"singVip\":\"0\",\"clickRate\":3}]}";
+            return "{\"code\":\"200\",\"msg\":\"ok\",\"total\":1,\"rows\":[{\"id\":7,\"name\":\"Song B\",\"singer\":\"S\",\"singLang\":\"L\",\"singVip\":\"" + singVip + "\",\"clickRate\":3}]}";
+        } else if (path.endsWith("/appSocialize/userCard/getVipPriceH5")) {
+            return "{\"code\":\"200\",\"msg\":\"ok\",\"data\":[{\"id\":\"v1\",\"vipName\":\"月卡\",\"priceSetting\":{\"date\":\"30\",\"price\":\"30\",\"discounting\":0.0,\"type\":\"0\"},\"redSendSetting\":{\"redSendCount\":\"0\",\"switch\":\"0\"}}]}";
         } else if (path.endsWith("/appKtv/songInfo/addNotSung") && body.contains("\"songInfoId\":\"7\"")) {
             queue.add("Song B");
         }
@@ -108,27 +112,48 @@ public class RoomLivingActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** Opens the room's song search and searches "B". */
+    private PopupWindow searchSong(RoomLivingActivity activity) throws Exception {
+        activity.findViewById(R.id.iBtnChooseSong).performClick();
+        latestPopup().getContentView().findViewById(R.id.etSearch).performClick();
+        PopupWindow search = latestPopup();
+        EditText etSearch = search.getContentView().findViewById(R.id.etSearch);
+        etSearch.setText("B");
+        etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.getContentView().findViewById(R.id.chooseSong) != null);
+        return search;
+    }
+
     @Test
     public void songAddedThroughTheSearchShowsInTheQueue() throws Exception {
         RoomLivingActivity activity = launchRoom().get();
         waitFor(() -> server.requests.contains("/appKtv/songInfo/notSungList?chanId=r1"));
         assertEquals("", musicName(activity));
 
-        activity.findViewById(R.id.iBtnChooseSong).performClick();
-        PopupWindow picker = latestPopup();
-        picker.getContentView().findViewById(R.id.etSearch).performClick();
-        PopupWindow search = latestPopup();
-        EditText etSearch = search.getContentView().findViewById(R.id.etSearch);
-        etSearch.setText("B");
-        etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> search.getContentView().findViewById(R.id.chooseSong) != null);
+        PopupWindow search = searchSong(activity);
         search.getContentView().findViewById(R.id.chooseSong).performClick();
         waitFor(() -> queue.contains("Song B"));
         assertTrue(server.requests.contains("/appKtv/songInfo/addNotSung {\"chanId\":\"r1\",\"songInfoId\":\"7\"}"));
 
         search.dismiss();
-        picker.dismiss();
         waitFor(() -> "Song B".equals(musicName(activity)));
+    }
+
+    /** Job 28: a VIP song picked by a non-VIP user is not added; the VIP prices show and lead to the recharge centre. */
+    @Test
+    public void vipSongPickedByANonVipUserShowsTheVipPrices() throws Exception {
+        singVip = "1";
+        UserManager.INSTANCE.saveIsVip("0");
+        RoomLivingActivity activity = launchRoom().get();
+        searchSong(activity).getContentView().findViewById(R.id.chooseSong).performClick();
+        waitFor(() -> server.saw("/appSocialize/userCard/getVipPriceH5"));
+        waitFor(() -> {
+            RecyclerView prices = latestPopup().getContentView().findViewById(R.id.recyclerView);
+            return prices != null && prices.getAdapter().getItemCount() == 1;
+        });
+        assertTrue(!server.saw("/appKtv/songInfo/addNotSung"));
+        latestPopup().getContentView().findViewById(R.id.confirm).performClick();
+        assertEquals("ydsocial://mineassetpool/recharge", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
