@@ -7,8 +7,8 @@ class ChangeSettingStatusApi : IRequestApi {
     /**
      * Both settings start null, and a setter that is never called leaves its field null.
      */
-    private var receiveManGreeting: Int? = null
-    private var receiveNewGreeting: Int? = null
+    var receiveManGreeting: Int? = null
+    var receiveNewGreeting: Int? = null
 
 
     fun setReceiveNewGreeting(receiveNewGreeting: Int?): ChangeSettingStatusApi {
