@@ -216,7 +216,7 @@ class RedEnvelopeFragments : AppFragment<MainActivity>() {
     }
 
     fun stopAuto() {
-        if (mAutoTask != null && mAutoTask!!.isDisposed) {
+        if (mAutoTask != null && !mAutoTask!!.isDisposed) {
             mAutoTask!!.dispose()
             mAutoTask = null
         }

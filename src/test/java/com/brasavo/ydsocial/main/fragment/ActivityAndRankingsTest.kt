@@ -18,6 +18,7 @@ import com.brasavo.ydsocial.square.SquarePrideListFragment
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -121,6 +122,17 @@ class ActivityAndRankingsTest {
         waitFor { ranking.adapter?.itemCount == 1 }
         assertEquals("Top", text(laidOut(ranking).getChildAt(0), R.id.txt2))
         assertTrue(server.requests.any { it.startsWith("/appSocialize/redEnvelope/redEnvelopeRank?") && it.contains("type=1") })
+    }
+
+    /** Job 32: the ticker's timer stops once the 活动 page leaves the screen. */
+    @Test
+    fun tickerStopsWhenThePageLeavesTheScreen() {
+        val page = fragment(entertainmentPage(2), RedEnvelopeFragments::class.java)
+        waitFor { page.mAutoTask != null }
+        val main = opened.removeAt(0)
+        main.pause().stop()
+        assertNull(page.mAutoTask)
+        main.destroy()
     }
 
     /** Job 33: the 榜单 page shows the week, the podium of three and the rest below it. */
