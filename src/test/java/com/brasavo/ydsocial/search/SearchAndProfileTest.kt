@@ -1,0 +1,188 @@
+package com.brasavo.ydsocial.search
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.brasavo.ydsocial.MainActivity
+import com.brasavo.ydsocial.R
+import com.brasavo.ydsocial.http.LocalApiServer
+import com.brasavo.ydsocial.http.LocalApiServer.waitFor
+import com.brasavo.ydsocial.main.MainNewSecondFragment
+import com.brasavo.ydsocial.main.MainSlideDetailResultActivity
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 9–11: searching users from the home tab, another user's profile and following from it. */
+@RunWith(RobolectricTestRunner::class)
+class SearchAndProfileTest {
+
+    private fun row(id: String, nick: String) =
+        """{"id":"$id","nickName":"$nick","invitationCode":"10$id","age":"25","imAccount":"im$id","accostStatus":"0","loginStatus":"1","avStatus":"0","vip":"0","headImg":"","loginTime":"t$id"}"""
+
+    /** Search replies: total 12 over two pages; the nickname "nobody" finds none. */
+    private fun search(query: String) = when {
+        query.contains("nickname=nobody") -> """{"code":"200","msg":"ok","total":0,"rows":[]}"""
+        query.contains("pageNum=2") -> """{"code":"200","msg":"ok","total":12,"rows":[${row("19", "Lily B")}]}"""
+        else -> """{"code":"200","msg":"ok","total":12,"rows":[${(1..10).joinToString(",") { row("$it", "Lily $it") }}]}"""
+    }
+
+    private var follow = "1"
+    private var details = """{"code":"200","msg":"ok","data":{"id":"7","nickName":"Lily","invitationCode":"107",
+                "age":"25","imAccount":"im7","hasFollow":"0","loginStatus":"1","avStatus":"0","vip":"0","photoWallList":[{"type":"1","url":"","checked":false}]}}"""
+
+    @get:Rule
+    val server = LocalApiServer { path, _ ->
+        when {
+            path.endsWith("/userInfo/getList") -> search(lastQuery(path))
+            path.endsWith("/userInfo/v3/userDetails") -> details
+            path.endsWith("/socialPublishInfo/getUserPublishInfoPageV3") -> """{"code":"200","msg":"ok","total":0,"rows":[]}"""
+            path.endsWith("/userInfo/attention") -> """{"code":"200","msg":"关注成功","data":"$follow"}"""
+            else -> """{"code":"500","msg":"-"}"""
+        }
+    }
+
+    private fun lastQuery(path: String): String = synchronized(server.requests) {
+        server.requests.last { it.startsWith("$path?") }
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+    }
+
+    private fun <T : FragmentActivity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
+
+    private fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** Tab 0's search icon opens the search page; returns it. */
+    private fun searchPage(): MainSearchActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = main.supportFragmentManager.fragments.first { it is MainNewSecondFragment }
+        home.requireView().findViewById<View>(R.id.img1).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        return open(MainSearchActivity::class.java, next)
+    }
+
+    private fun results(activity: MainSearchNewResultActivity, count: Int): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(R.id.recycle_release_right)
+        waitFor { list.adapter?.itemCount == count }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    /** Job 9: a nickname typed on the home tab's search page lists the users of the reply. */
+    @Test
+    fun searchByNicknameListsTheUsersOfTheReply() {
+        val page = searchPage()
+        page.findViewById<EditText>(R.id.edt_home_search).setText("Lily")
+        page.findViewById<View>(R.id.txt_home_search).performClick()
+        val result = open(MainSearchNewResultActivity::class.java, shadowOf(page).nextStartedActivity)
+        val list = results(result, 10)
+        assertEquals("Lily 1", list.getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
+        assertTrue(server.requests.any { it.startsWith("/appSocialize/userInfo/getList?") && it.contains("type=3") && it.contains("nickname=Lily") && it.contains("pageNum=1") })
+    }
+
+    /** Job 10: a tap on a found user's head opens the profile, which shows the user of the details reply. */
+    @Test
+    fun tapOnAFoundUserOpensTheProfile() {
+        val result = open(MainSearchNewResultActivity::class.java, Intent().putExtra("content", "Lily"))
+        results(result, 10).getChildAt(0).findViewById<View>(R.id.head).performClick()
+        val profile = open(MainSlideDetailResultActivity::class.java, shadowOf(result).nextStartedActivity)
+        waitFor { profile.findViewById<TextView>(R.id.name).text.toString() == "Lily" }
+        assertTrue(server.requests.any { it.startsWith("/appSocialize/userInfo/v3/userDetails?") && it.contains("userId=1") })
+    }
+
+    /** Job 10: the ydsocial://person link opens the profile of its userId. */
+    @Test
+    fun personLinkOpensTheProfileOfItsUser() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("ydsocial://person/person?userId=7"))
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!
+        assertEquals(MainSlideDetailResultActivity::class.java.name, target.activityInfo.name)
+        val profile = open(MainSlideDetailResultActivity::class.java, link)
+        waitFor { profile.findViewById<TextView>(R.id.name).text.toString() == "Lily" }
+        assertTrue(server.requests.any { it.startsWith("/appSocialize/socialPublishInfo/getUserPublishInfoPageV3?") && it.contains("userId=7") })
+    }
+
+    /** Job 11: 关注 on the profile follows the user; a second tap asks before unfollowing. */
+    @Test
+    fun followFromTheProfileAndUnfollowAfterConfirming() {
+        val profile = open(MainSlideDetailResultActivity::class.java, Intent().putExtra("userId", "7"))
+        val button = profile.findViewById<TextView>(R.id.txt_follow)
+        waitFor { button.text.toString() == "关注" }
+        button.performClick()
+        waitFor { button.text.toString() == "已关注" }
+        assertTrue(server.requests.any { it.startsWith("/appSocialize/userInfo/attention") && it.contains("\"likeId\":\"7\"") })
+
+        follow = "0"
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, server.requests.count { it.startsWith("/appSocialize/userInfo/attention") })
+        val confirm = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals("确认取消关注？", confirm.findViewById<TextView>(R.id.txt_public_title).text.toString())
+        confirm.findViewById<View>(R.id.con2).performClick()
+        waitFor { button.text.toString() == "关注" }
+    }
+
+    /** Rule of job 9: a blank search is refused and sends nothing. */
+    @Test
+    fun blankSearchIsRefused() {
+        val page = searchPage()
+        page.findViewById<EditText>(R.id.edt_home_search).setText("  ")
+        page.findViewById<View>(R.id.txt_home_search).performClick()
+        assertEquals("请输入搜索的内容", toast())
+        assertEquals(null, shadowOf(page).nextStartedActivity)
+    }
+
+    /** Rule of job 9: pages follow the total; no hit shows the empty view. */
+    @Test
+    fun resultsPageOnAndNoHitShowsTheEmptyView() {
+        val result = open(MainSearchNewResultActivity::class.java, Intent().putExtra("content", "Lily"))
+        results(result, 10)
+        result.onLoadMore(result.findViewById(R.id.smartRefreshLayout))
+        results(result, 11)
+        assertTrue(server.requests.any { it.contains("pageNum=2") && it.contains("nickname=Lily") })
+
+        result.findViewById<EditText>(R.id.edt_home_search).setText("nobody")
+        result.findViewById<View>(R.id.txt_home_search).performClick()
+        waitFor { result.findViewById<View>(R.id.con_square_search_list_hide).visibility == View.VISIBLE }
+        assertEquals(View.GONE, result.findViewById<View>(R.id.con_square_search_list_show).visibility)
+    }
+
+    /** Rule of job 10: a profile the server refuses with 270 (account closed) shows the reason and closes. */
+    @Test
+    fun refusedProfileShowsTheReasonAndCloses() {
+        details = """{"code":"270","msg":"该账号已注销"}"""
+        val profile = open(MainSlideDetailResultActivity::class.java, Intent().putExtra("userId", "7"))
+        waitFor { profile.isFinishing }
+        assertEquals("该账号已注销", toast())
+    }
+}
