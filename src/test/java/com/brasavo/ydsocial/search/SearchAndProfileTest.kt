@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 9–11: searching users from the home tab, another user's profile and following from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,9 +76,11 @@ class SearchAndProfileTest {
     private fun <T : FragmentActivity> open(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
 
-    private fun toast(): String? {
+    /** Whether a toast with this text was shown (other pages' replies may toast after it). */
+    private fun toasted(text: String): Boolean {
         shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        return shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+            .any { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == text }
     }
 
     /** Tab 0's search icon opens the search page; returns it. */
@@ -158,7 +159,7 @@ class SearchAndProfileTest {
         val page = searchPage()
         page.findViewById<EditText>(R.id.edt_home_search).setText("  ")
         page.findViewById<View>(R.id.txt_home_search).performClick()
-        assertEquals("请输入搜索的内容", toast())
+        assertTrue(toasted("请输入搜索的内容"))
         assertEquals(null, shadowOf(page).nextStartedActivity)
     }
 
@@ -183,6 +184,6 @@ class SearchAndProfileTest {
         details = """{"code":"270","msg":"该账号已注销"}"""
         val profile = open(MainSlideDetailResultActivity::class.java, Intent().putExtra("userId", "7"))
         waitFor { profile.isFinishing }
-        assertEquals("该账号已注销", toast())
+        assertTrue(toasted("该账号已注销"))
     }
 }

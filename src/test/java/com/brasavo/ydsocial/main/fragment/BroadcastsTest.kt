@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 12–13: the home tab's broadcasts, signing up to one, publishing one and managing my broadcasts. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,9 +73,11 @@ class BroadcastsTest {
         opened.forEach { it.pause().stop().destroy() }
     }
 
-    private fun toast(): String? {
+    /** Whether a toast with this text was shown (other pages' replies may toast after it). */
+    private fun toasted(text: String): Boolean {
         shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        return shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+            .any { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == text }
     }
 
     /** Lets the 2 s (wall clock) that setSingleClickListener mutes every such button pass. */
@@ -135,7 +136,7 @@ class BroadcastsTest {
         waitFor { server.saw("/appSocialize/userBroadcast/enroll") }
         val sent = server.requests.first { it.startsWith("/appSocialize/userBroadcast/enroll") }
         assertTrue(sent, sent.contains("\"userBroadcastId\":\"b1\"") && sent.contains("\"advantage\":\"会开车\""))
-        waitFor { toast() == "报名成功" }
+        waitFor { toasted("报名成功") }
         assertEquals("已报名2人:", row(list, 0).findViewById<TextView>(R.id.txt_name_count).text.toString())
     }
 
@@ -168,7 +169,7 @@ class BroadcastsTest {
         waitFor { form.isFinishing }
         val sent = server.requests.first { it.startsWith("/appSocialize/userBroadcast/add") }
         assertTrue(sent, listOf("\"title\":\"周末爬山\"", "\"contents\":\"早上八点出发\"", "\"tags\":\"t1\"", "\"day\":\"9\"", "\"peopleNum\":\"15\"").all { sent.contains(it) })
-        assertEquals("发布成功,审核通过后展示", toast())
+        assertTrue(toasted("发布成功,审核通过后展示"))
     }
 
     /** Job 13: Mine's 我的广播 lists my open broadcasts; ending one early is sent and the list reloads. */
@@ -200,9 +201,9 @@ class BroadcastsTest {
     fun closedOrJoinedBroadcastsAreRefusedAndAnErrorReplyIsShown() {
         val (_, list) = broadcastsPage(main(), 3)
         row(list, 1).findViewById<View>(R.id.btn_name_count).performClick()
-        assertEquals("报名结束", toast())
+        assertTrue(toasted("报名结束"))
         row(list, 2).findViewById<View>(R.id.btn_name_count).performClick()
-        assertEquals("您已经报名", toast())
+        assertTrue(toasted("您已经报名"))
         assertEquals(null, popup())
 
         enroll = """{"code":"500","msg":"名额已满"}"""
@@ -210,7 +211,7 @@ class BroadcastsTest {
         waitFor { popup()?.contentView?.findViewById<View>(R.id.submit) != null }
         waitOutClickGuard()
         popup().contentView.findViewById<View>(R.id.submit).performClick()
-        waitFor { toast() == "名额已满" }
+        waitFor { toasted("名额已满") }
         val sent = server.requests.first { it.startsWith("/appSocialize/userBroadcast/enroll") }
         assertTrue(sent, !sent.contains("advantage"))
         assertTrue(popup().isShowing)
@@ -231,14 +232,14 @@ class BroadcastsTest {
         val form = Robolectric.buildActivity(SquareBroadcastActivity::class.java).setup().also { opened.add(it) }.get()
         waitOutClickGuard()
         form.findViewById<View>(R.id.txt_video_submit).performClick()
-        assertEquals("请输入分享的标题", toast())
+        assertTrue(toasted("请输入分享的标题"))
         assertTrue(!server.saw("/appSocialize/userBroadcast/add"))
 
         add = """{"code":"500","msg":"标题含敏感词"}"""
         form.findViewById<EditText>(R.id.dynamicEt).setText("周末爬山")
         waitOutClickGuard()
         form.findViewById<View>(R.id.txt_video_submit).performClick()
-        waitFor { toast() == "标题含敏感词" }
+        waitFor { toasted("标题含敏感词") }
         assertTrue(!form.isFinishing)
         assertTrue(form.findViewById<View>(R.id.txt_video_submit).isEnabled)
     }
