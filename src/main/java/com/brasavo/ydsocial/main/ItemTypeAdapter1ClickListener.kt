@@ -6,7 +6,7 @@ import com.brasavo.ydsocial.model.MineTrendsListApi
 
 /**
  * Captures one row's data, its five text views and its position at bind time. The click itself is
- * handled by ItemTypeAdapter1.onItemViewClick.
+ * handled by MainSlideDetailResultActivity.onItemViewClick.
  */
 class ItemTypeAdapter1ClickListener(
     val dynamicVo: MineTrendsListApi.DynamicVO,
@@ -20,7 +20,7 @@ class ItemTypeAdapter1ClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Forwards the click to the item handler of ItemTypeAdapter1
-        MainSlideDetailResultActivity.ItemTypeAdapter1.onItemViewClick(
+        MainSlideDetailResultActivity.onItemViewClick(
             dynamicVo,
             textView1,
             textView2,

@@ -2032,52 +2032,9 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
             }
 
             /** 点赞 */
-            txt5.setOnClickListener {
-                //已点赞则取消赞，否则弹出点赞选项
-                if (item.hasLike.equals("0")) {
-                    // Only a "0" state opens the reaction picker; the adapter position captured at
-                    // bind time is passed along.
-                    getSquarePictureZanPop(
-                        item, adapterPosition, txt5, txt1, txt2, txt3, txt4
-                    )
-                } else {
-                    // An existing reaction is undone locally: the total and the matching per-type
-                    // count each drop by one before "0" is sent.
-                    when (item.hasLike) {
-                        "1" -> {
-                            // hasLike values "1" to "4" pair with likeNumM, likeNumQ, likeNumC and
-                            // likeNumS, shown in txt1 to txt4.
-                            item.likeNum -= 1
-                            txt5.text = item.likeNum.toString()
-
-                            item.likeNumM -= 1
-                            txt1.text = item.likeNumM.toString()
-                        }
-                        "2" -> {
-                            item.likeNum -= 1
-                            txt5.text = item.likeNum.toString()
-
-                            item.likeNumQ -= 1
-                            txt2.text = item.likeNumQ.toString()
-                        }
-                        "3" -> {
-                            item.likeNum -= 1
-                            txt5.text = item.likeNum.toString()
-
-                            item.likeNumC -= 1
-                            txt3.text = item.likeNumC.toString()
-                        }
-                        "4" -> {
-                            item.likeNum -= 1
-                            txt5.text = item.likeNum.toString()
-
-                            item.likeNumS -= 1
-                            txt4.text = item.likeNumS.toString()
-                        }
-                    }
-                    sendZanData("0", item, adapterPosition, txt5, txt1, txt2, txt3, txt4)
-                }
-            }
+            txt5.setOnClickListener(
+                ItemTypeAdapter1ClickListener(item, txt5, txt1, txt2, txt3, txt4, this@MainSlideDetailResultActivity, adapterPosition)
+            )
 
             /*跳转详情*/
             con2.setOnClickListener {
@@ -2319,6 +2276,60 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
             val scale =
                 context.resources.displayMetrics.density
             return (dpValue * scale + 0.5f).toInt()
+        }
+    }
+
+    companion object {
+        /** A like tapped on a row of the profile's dynamics (through [ItemTypeAdapter1ClickListener]). */
+        @JvmStatic
+        fun onItemViewClick(
+            item: DynamicVO, txt5: TextView, txt1: TextView, txt2: TextView, txt3: TextView, txt4: TextView,
+            activity: MainSlideDetailResultActivity, adapterPosition: Int, v: View
+        ): Unit = with(activity) {
+            //已点赞则取消赞，否则弹出点赞选项
+            if (item.hasLike.equals("0")) {
+                // Only a "0" state opens the reaction picker; the adapter position captured at
+                // bind time is passed along.
+                getSquarePictureZanPop(
+                    item, adapterPosition, txt5, txt1, txt2, txt3, txt4
+                )
+            } else {
+                // An existing reaction is undone locally: the total and the matching per-type
+                // count each drop by one before "0" is sent.
+                when (item.hasLike) {
+                    "1" -> {
+                        // hasLike values "1" to "4" pair with likeNumM, likeNumQ, likeNumC and
+                        // likeNumS, shown in txt1 to txt4.
+                        item.likeNum -= 1
+                        txt5.text = item.likeNum.toString()
+
+                        item.likeNumM -= 1
+                        txt1.text = item.likeNumM.toString()
+                    }
+                    "2" -> {
+                        item.likeNum -= 1
+                        txt5.text = item.likeNum.toString()
+
+                        item.likeNumQ -= 1
+                        txt2.text = item.likeNumQ.toString()
+                    }
+                    "3" -> {
+                        item.likeNum -= 1
+                        txt5.text = item.likeNum.toString()
+
+                        item.likeNumC -= 1
+                        txt3.text = item.likeNumC.toString()
+                    }
+                    "4" -> {
+                        item.likeNum -= 1
+                        txt5.text = item.likeNum.toString()
+
+                        item.likeNumS -= 1
+                        txt4.text = item.likeNumS.toString()
+                    }
+                }
+                sendZanData("0", item, adapterPosition, txt5, txt1, txt2, txt3, txt4)
+            }
         }
     }
 }

@@ -1024,69 +1024,11 @@ class MineNewFragment : AppFragment<MainActivity>(),
             //接口：选了相应的档位，返回列表
             sendSelectAmount(money,clAliPay,clWeChat,imgAlipay,imgWeChat)
         }
-        mUnlockVipPayAdapter.setOnItemClickListener { adapter, view, position ->
-            if (mUnlockVipPayAdapter.getItem(position).isSelected) return@setOnItemClickListener
-            for (i in 0 until mUnlockVipPayAdapter.itemCount) {
-                mUnlockVipPayAdapter.getItem(i).isSelected = false
-                mUnlockVipPayAdapter.notifyItemChanged(i)
-            }
-            mUnlockVipPayAdapter.getItem(position).isSelected = true
-            id = mUnlockVipPayAdapter.getItem(position).id.toString()
-            money = mUnlockVipPayAdapter.getItem(position).priceSetting.price.toString()
-            mUnlockVipPayAdapter.notifyItemChanged(position)
-            if (mRedEnvelopeFlag == "1"){
-                // mData and its money must be set before a tier is clicked while the envelope is
-                // on; the !! throws otherwise.
-                if (money.toDouble() > mData?.money!!.toDouble()) {
-                    if (mPayTypeAli == "0" && mPayTypeWechat == "0") {
-                        mRedEnvelopeFlagNum = "0"
-                        balance.visible()
-                    } else {
-                        mRedEnvelopeFlagNum = "0"
-                        balance.gone()
-                    }
-                    redEnvelopeNum.visible()
-                } else {
-                    mRedEnvelopeFlagNum = "1"
-                    redEnvelopeNum.visible()
-                    balance.gone()
-                    mPayType = ""
-                    mPayTypeAli = "0"
-                    mPayTypeWechat = "0"
-                    imgAlipay.setImageResource(R.mipmap.ic_check_box)
-                    imgWeChat.setImageResource(R.mipmap.ic_check_box)
-                }
-                if (mRedEnvelopeFlagNum == "0"){
-                    // Worked example: price 30 with an envelope balance of 10 shows "-10" on the
-                    // envelope line and "-20" on the Alipay/WeChat lines. Price 8 with balance 10
-                    // covers everything: the envelope line shows "-8" and any chosen third-party
-                    // method is cleared.
-                    val alipay = ArithUtils.sub(money,mData?.money)
-                    alipayNum.text = "-$alipay"
-                    wxChatNum.text = "-$alipay"
-                } else if (mRedEnvelopeFlagNum == "1"){
-                    alipayNum.gone()
-                    wxChatNum.gone()
-                }
-                // The envelope line shows the smaller of the price and the envelope balance.
-                if (money.toDouble() > mData?.money!!.toDouble()){
-                    redEnvelopeNum.text = "-${mData?.money}"
-                }else{
-                    redEnvelopeNum.text = "-${money}"
-                }
-            }else{
-                if (mRedEnvelopeFlagNum == "0"){
-                    alipayNum.text = "-${money}"
-                    wxChatNum.text = "-${money}"
-                } else if (mRedEnvelopeFlagNum == "1"){
-                    alipayNum.text = "-${money}"
-                    wxChatNum.text = "-${money}"
-                }
-            }
-            // Every tier change reports the new amount so the listener can update which pay
-            // methods are offered.
-            sendSelectAmount(money,clAliPay,clWeChat,imgAlipay,imgWeChat)
-        }
+        mUnlockVipPayAdapter.setOnItemClickListener(
+            MineNewFragmentExternalSyntheticLambda25(
+                this, redEnvelopeNum, balance, imgAlipay, imgWeChat, alipayNum, wxChatNum, clAliPay, clWeChat
+            )
+        )
         // The sheet always opens with the envelope off, whatever the previous sheet left behind.
         mRedEnvelopeFlag = "0"
         imgRedEnvelope.setImageResource(R.mipmap.icon_red_envelope_no)
@@ -1818,6 +1760,85 @@ class MineNewFragment : AppFragment<MainActivity>(),
     }
 
     companion object {
+        /** A tier clicked in the VIP pay sheet (through [MineNewFragmentExternalSyntheticLambda25]). */
+        @JvmStatic
+        fun handleItemClick(
+            fragment: MineNewFragment,
+            redEnvelopeNum: TextView,
+            balance: TextView,
+            imgAlipay: ImageView,
+            imgWeChat: ImageView,
+            alipayNum: TextView,
+            wxChatNum: TextView,
+            clAliPay: ConstraintLayout,
+            clWeChat: ConstraintLayout,
+            adapter: BaseQuickAdapter<*, *>,
+            view: View,
+            position: Int
+        ): Unit = with(fragment) {
+            if (mUnlockVipPayAdapter.getItem(position).isSelected) return@with
+            for (i in 0 until mUnlockVipPayAdapter.itemCount) {
+                mUnlockVipPayAdapter.getItem(i).isSelected = false
+                mUnlockVipPayAdapter.notifyItemChanged(i)
+            }
+            mUnlockVipPayAdapter.getItem(position).isSelected = true
+            id = mUnlockVipPayAdapter.getItem(position).id.toString()
+            money = mUnlockVipPayAdapter.getItem(position).priceSetting.price.toString()
+            mUnlockVipPayAdapter.notifyItemChanged(position)
+            if (mRedEnvelopeFlag == "1"){
+                // mData and its money must be set before a tier is clicked while the envelope is
+                // on; the !! throws otherwise.
+                if (money.toDouble() > mData?.money!!.toDouble()) {
+                    if (mPayTypeAli == "0" && mPayTypeWechat == "0") {
+                        mRedEnvelopeFlagNum = "0"
+                        balance.visible()
+                    } else {
+                        mRedEnvelopeFlagNum = "0"
+                        balance.gone()
+                    }
+                    redEnvelopeNum.visible()
+                } else {
+                    mRedEnvelopeFlagNum = "1"
+                    redEnvelopeNum.visible()
+                    balance.gone()
+                    mPayType = ""
+                    mPayTypeAli = "0"
+                    mPayTypeWechat = "0"
+                    imgAlipay.setImageResource(R.mipmap.ic_check_box)
+                    imgWeChat.setImageResource(R.mipmap.ic_check_box)
+                }
+                if (mRedEnvelopeFlagNum == "0"){
+                    // Worked example: price 30 with an envelope balance of 10 shows "-10" on the
+                    // envelope line and "-20" on the Alipay/WeChat lines. Price 8 with balance 10
+                    // covers everything: the envelope line shows "-8" and any chosen third-party
+                    // method is cleared.
+                    val alipay = ArithUtils.sub(money,mData?.money)
+                    alipayNum.text = "-$alipay"
+                    wxChatNum.text = "-$alipay"
+                } else if (mRedEnvelopeFlagNum == "1"){
+                    alipayNum.gone()
+                    wxChatNum.gone()
+                }
+                // The envelope line shows the smaller of the price and the envelope balance.
+                if (money.toDouble() > mData?.money!!.toDouble()){
+                    redEnvelopeNum.text = "-${mData?.money}"
+                }else{
+                    redEnvelopeNum.text = "-${money}"
+                }
+            }else{
+                if (mRedEnvelopeFlagNum == "0"){
+                    alipayNum.text = "-${money}"
+                    wxChatNum.text = "-${money}"
+                } else if (mRedEnvelopeFlagNum == "1"){
+                    alipayNum.text = "-${money}"
+                    wxChatNum.text = "-${money}"
+                }
+            }
+            // Every tier change reports the new amount so the listener can update which pay
+            // methods are offered.
+            sendSelectAmount(money,clAliPay,clWeChat,imgAlipay,imgWeChat)
+        }
+
         @JvmStatic
         fun newInstance(): MineNewFragment {
             val fragment = MineNewFragment()

@@ -95,6 +95,47 @@ import java.util.Random
  */
 class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AMapLocationListener {
     companion object {
+        /** Reset tapped in the filter dialog (through [PairFragmentsFilterClickListener]). */
+        @JvmStatic
+        fun onFilterClick(
+            fragment: PairFragments, img2: ImageView?, img3: ImageView?,
+            pairListMenuSelectTagAdapter1: PairListMenuSelectTagAdapter, pairListMenuSelectTagAdapter2: PairListMenuSelectTagAdapter,
+            txt1: TextView, txt2: TextView, xrsBubble: XRangeSlider, xrsBubble1: XRangeSlider, v: View
+        ): Unit = with(fragment) {
+            ageMin = ""
+            ageMax = ""
+            relationship = "0"
+            relationshipType = "0"
+            education = "0"
+            educationType = "0"
+            distanceMin = ""
+            distanceMax = ""
+            realNameAuthentication = "0"
+            realPersonAuthentication = "0"
+            img2?.setImageResource(R.mipmap.icon_cancel_merge)
+            img3?.setImageResource(R.mipmap.icon_cancel_merge)
+
+            if (pairListMenuSelectTagAdapter2.itemCount > 0) {
+                val itemCount = pairListMenuSelectTagAdapter2.itemCount
+                for (i in 0 until itemCount) {
+                    pairListMenuSelectTagAdapter2.getItem(i).isSelected = false
+                    pairListMenuSelectTagAdapter2.notifyItemChanged(i)
+                }
+            }
+            if (pairListMenuSelectTagAdapter1.itemCount > 0) {
+                val itemCount = pairListMenuSelectTagAdapter1.itemCount
+                for (i in 0 until itemCount) {
+                    pairListMenuSelectTagAdapter1.getItem(i).isSelected = false
+                    pairListMenuSelectTagAdapter1.notifyItemChanged(i)
+                }
+            }
+
+            txt1.text = "18岁～35岁"
+            txt2.text = "0公里～100公里"
+            xrsBubble.setStartingMinMax(18, 35)
+            xrsBubble1.setStartingMinMax(0, 100)
+        }
+
         @JvmStatic
         fun newInstance(): PairFragments {
             return PairFragments()
@@ -412,40 +453,11 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
         // Reset only changes the fields and widgets; nothing is saved or fetched until confirm.
         // Age and distance become "", so getData sends no range, while the sliders show their
         // defaults.
-        txtResetting.setOnClickListener {
-            ageMin = ""
-            ageMax = ""
-            relationship = "0"
-            relationshipType = "0"
-            education = "0"
-            educationType = "0"
-            distanceMin = ""
-            distanceMax = ""
-            realNameAuthentication = "0"
-            realPersonAuthentication = "0"
-            img2?.setImageResource(R.mipmap.icon_cancel_merge)
-            img3?.setImageResource(R.mipmap.icon_cancel_merge)
-
-            if (pairListMenuSelectTagAdapter2.itemCount > 0) {
-                val itemCount = pairListMenuSelectTagAdapter2.itemCount
-                for (i in 0 until itemCount) {
-                    pairListMenuSelectTagAdapter2.getItem(i).isSelected = false
-                    pairListMenuSelectTagAdapter2.notifyItemChanged(i)
-                }
-            }
-            if (pairListMenuSelectTagAdapter1.itemCount > 0) {
-                val itemCount = pairListMenuSelectTagAdapter1.itemCount
-                for (i in 0 until itemCount) {
-                    pairListMenuSelectTagAdapter1.getItem(i).isSelected = false
-                    pairListMenuSelectTagAdapter1.notifyItemChanged(i)
-                }
-            }
-
-            txt1.text = "18岁～35岁"
-            txt2.text = "0公里～100公里"
-            xrsBubble.setStartingMinMax(18, 35)
-            xrsBubble1.setStartingMinMax(0, 100)
-        }
+        txtResetting.setOnClickListener(
+            PairFragmentsFilterClickListener(
+                this, img2!!, img3!!, pairListMenuSelectTagAdapter1, pairListMenuSelectTagAdapter2, txt1, txt2, xrsBubble, xrsBubble1
+            )
+        )
         // Saves the filter as JSON under the per-user key, then reloads the list from page 1
         // before closing the popup.
         txtConfirm.setOnClickListener {

@@ -19,6 +19,6 @@ class ItemTypeAdapter1ClickListener(val vo: MineTrendsListApi.DynamicVO,
                                     val position: Int):
     View.OnClickListener {
     override fun onClick(v: View?) {
-        MineVideoShowFragment.ItemTypeAdapter1.onItemClick(vo,textView1,textView2,textView3,textView4,textView5,fragment,position,v)
+        MineVideoShowFragment.onItemClick(vo,textView1,textView2,textView3,textView4,textView5,fragment,position,v)
     }
 }

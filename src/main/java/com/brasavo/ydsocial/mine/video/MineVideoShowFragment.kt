@@ -406,51 +406,9 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
             // decremented locally first, then like type "0" is sent. A null hasLike also takes
             // this branch: no counter changes, and "0" is still sent. If hasLike is "0", the
             // picker popup opens instead, and the chosen type "1" to "4" is sent.
-            txt5.setOnClickListener {
-                if (item.hasLike != "0") {
-                    when (item.hasLike) {
-                        "1" -> {
-                            item.likeNum = item.likeNum - 1
-                            txt5.text = item.likeNum.toString()
-                            item.likeNumM = item.likeNumM - 1
-                            txt1.text = item.likeNumM.toString()
-                        }
-
-                        "2" -> {
-                            item.likeNum = item.likeNum - 1
-                            txt5.text = item.likeNum.toString()
-                            item.likeNumQ = item.likeNumQ - 1
-                            txt2.text = item.likeNumQ.toString()
-                        }
-
-                        "3" -> {
-                            item.likeNum = item.likeNum - 1
-                            txt5.text = item.likeNum.toString()
-                            item.likeNumC = item.likeNumC - 1
-                            txt3.text = item.likeNumC.toString()
-                        }
-
-                        "4" -> {
-                            item.likeNum = item.likeNum - 1
-                            txt5.text = item.likeNum.toString()
-                            item.likeNumS = item.likeNumS - 1
-                            txt4.text = item.likeNumS.toString()
-                        }
-                    }
-                    sendZanData("0", item, bindingAdapterPosition, txt5, txt1, txt2, txt3, txt4)
-                } else {
-                    getSquarePictureZanPop(
-                        item,
-                        bindingAdapterPosition,
-                        txt5,
-                        txt1,
-                        txt2,
-                        txt3,
-                        txt4
-                    )
-                }
-
-            }
+            txt5.setOnClickListener(
+                ItemTypeAdapter1ClickListener(item, txt5, txt1, txt2, txt3, txt4, this@MineVideoShowFragment, bindingAdapterPosition)
+            )
             // The position is passed as a string extra alongside the dynamic's id.
             con2.setOnClickListener {
                 startActivity(
@@ -1113,6 +1071,57 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
     }
 
     companion object {
+        /** A like tapped on a row of the dynamics (through [ItemTypeAdapter1ClickListener]). */
+        @JvmStatic
+        fun onItemClick(
+            item: MineTrendsListApi.DynamicVO, txt5: TextView, txt1: TextView, txt2: TextView, txt3: TextView,
+            txt4: TextView, fragment: MineVideoShowFragment, bindingAdapterPosition: Int, v: View?
+        ): Unit = with(fragment) {
+            if (item.hasLike != "0") {
+                when (item.hasLike) {
+                    "1" -> {
+                        item.likeNum = item.likeNum - 1
+                        txt5.text = item.likeNum.toString()
+                        item.likeNumM = item.likeNumM - 1
+                        txt1.text = item.likeNumM.toString()
+                    }
+
+                    "2" -> {
+                        item.likeNum = item.likeNum - 1
+                        txt5.text = item.likeNum.toString()
+                        item.likeNumQ = item.likeNumQ - 1
+                        txt2.text = item.likeNumQ.toString()
+                    }
+
+                    "3" -> {
+                        item.likeNum = item.likeNum - 1
+                        txt5.text = item.likeNum.toString()
+                        item.likeNumC = item.likeNumC - 1
+                        txt3.text = item.likeNumC.toString()
+                    }
+
+                    "4" -> {
+                        item.likeNum = item.likeNum - 1
+                        txt5.text = item.likeNum.toString()
+                        item.likeNumS = item.likeNumS - 1
+                        txt4.text = item.likeNumS.toString()
+                    }
+                }
+                sendZanData("0", item, bindingAdapterPosition, txt5, txt1, txt2, txt3, txt4)
+            } else {
+                getSquarePictureZanPop(
+                    item,
+                    bindingAdapterPosition,
+                    txt5,
+                    txt1,
+                    txt2,
+                    txt3,
+                    txt4
+                )
+            }
+
+        }
+
         /**
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.

@@ -47,7 +47,6 @@ import com.brasavo.ydsocial.model.ShoppingCartGoodsNumApi
 import com.brasavo.ydsocial.model.SpuListApi
 import com.brasavo.ydsocial.shop.ShoppingCartActivity
 import com.brasavo.ydsocial.shop.banner.adapter.BannerAdapter
-import com.brasavo.ydsocial.shop.banner.adapter.BaseBannerAdapter
 import com.brasavo.ydsocial.shop.banner.transformer.ZoomOutPageTransformer
 import com.brasavo.ydsocial.utils.CheckUtil
 import com.brasavo.ydsocial.utils.LoginExpireQuit
@@ -70,11 +69,11 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
     var mAdapter5: ItemTypeAdapter4? = null
     var mAdapter6: ItemTypeAdapter5? = null
 
-    private var records: MutableList<PictureCarouselConfigApi.PictureCarouselConfigChildData>? = null
+    var records: List<PictureCarouselConfigApi.PictureCarouselConfigChildData>? = null
     var records1: MutableList<GroupPurchaseApi.GroupPurchaseChildData>? = null
     var records10: MutableList<PictureCarouselConfigApi.PictureCarouselConfigChildData>? = null
     var records11: MutableList<PictureCarouselConfigApi.PictureCarouselConfigChildData>? = null
-    private var records2: MutableList<PlatformCouponListApi.PlatformCouponListChildData>? = null
+    var records2: MutableList<PlatformCouponListApi.PlatformCouponListChildData>? = null
     var records3: MutableList<SecondsKillApi.SecondKillGoodsVOS>? = null
     var records4: MutableList<RebateActivityGoodsAllApi.RebateActivityGoodsAllChildData>? = null
     var records5: MutableList<GroupPurchaseActivityApi.Row>? = null
@@ -192,37 +191,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
             override fun onFail(e: Exception?) {}
         })
         //优惠券
-        EasyHttp.get(this).api(PlatformCouponListApi()).request(object : OnHttpListener<PlatformCouponListApi.PlatformCouponListData> {
-            override fun onStart(api: Call) {}
-            override fun onSucceed(result: PlatformCouponListApi.PlatformCouponListData?) {
-                // con20 is shown only for a "200" reply with at least one coupon. Any other code
-                // hides it without a toast.
-                if ("200" == result!!.code && !result.rows.isEmpty()) {
-                    records2 = result.rows
-
-                    binding?.con20?.visibility = View.VISIBLE
-                    mAdapter3 = ItemTypeAdapter2(records2!!)
-
-
-                    binding?.recycle3?.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-
-                    binding?.recycle3?.adapter = mAdapter3
-
-
-                    mAdapter3!!.addChildClickViewIds(R.id.con1)
-                    // Only taps on con1 open the exchange popup, for that coupon's position.
-                    mAdapter3!!.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view, position ->
-                        if (view.id == R.id.con1) {
-                            DialogShopMainPopup(position)
-                        }
-                    }
-                } else {
-                    binding?.con20?.visibility = View.GONE
-                }
-            }
-
-            override fun onFail(e: Exception?) {}
-        })
+        EasyHttp.get(this).api(PlatformCouponListApi()).request(PlatformCouponHttpCallback(this))
 
 
         //拼团返利
@@ -347,7 +316,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
     /*
     兑换优惠券弹窗
      */
-    private fun DialogShopMainPopup(position: Int) {
+    fun DialogShopMainPopup(position: Int) {
 
         // A new popup is built for each tap and stored in mDialogShopMainPop before it is shown,
         // so the con4 click dismisses this instance. All texts come from mAdapter3 at the given
@@ -394,7 +363,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
     /*
     领取优惠券
      */
-    private fun sendPostReceive(position: Int, couponId: String) {
+    fun sendPostReceive(position: Int, couponId: String) {
         // couponType is sent as "0" for every claim made from this page.
         EasyHttp.post(this).api(CouponUserApi().apply {
             setCouponId(couponId)
@@ -462,7 +431,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
 
     //=============================================轮播===============================================================
     private val adapter = BannerAdapter()
-    private val list: List<String> = ArrayList()
+    val list: MutableList<String> = ArrayList()
     private fun initBanner() {
         // Page margin and reveal width are given in dp and converted to pixels by dpToPx.
         binding?.bannerViewpager?.setAutoPlay(true)
@@ -482,26 +451,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
             // carousel, "1" the imgBanner3 picture, and "2" the con4 card.
             setType("0")
             setActivityType("0")
-        }).request(object : OnHttpListener<PictureCarouselConfigApi.PictureCarouselConfigData> {
-            override fun onStart(api: Call) {}
-            override fun onSucceed(result: PictureCarouselConfigApi.PictureCarouselConfigData?) {
-                if ("200" == result!!.code) {
-                    // The page-click listener reads records, so clicks see this list once the
-                    // reply arrives. An empty list hides con1 instead of filling the carousel.
-                    records = result.data.toMutableList()
-                    if (records != null && !(records!!.isEmpty())) {
-                        adapter.setData(records, false)
-                        adapter.notifyDataSetChanged()
-                    } else {
-                        binding?.con1?.visibility = View.GONE
-                    }
-                } else {
-                    ToastUtils.showShort(result.msg)
-                }
-            }
-
-            override fun onFail(e: Exception?) {}
-        })
+        }).request(InitBannerCallback(this))
 
 
         //Banner图
@@ -526,11 +476,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
 
 
         //点击轮播图
-        binding?.bannerViewpager?.setOnPageClickListener(object : BaseBannerAdapter.OnPageClickListener {
-            override fun onPageClick(clickedView: View, position: Int) {
-                bannerEnterDetail(records, position)
-            }
-        })
+        binding?.bannerViewpager?.setOnPageClickListener(InitBannerPageClickListener(this))
 
         binding?.back?.setOnClickListener { view: View? -> activity?.finish() }
 

@@ -4,19 +4,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.brasavo.ydsocial.model.PictureCarouselConfigApi
 
 /**
- * The shop page's carousel: each page shows its row's picture.
+ * The shop page's carousel: each page shows the picture at its URL.
  */
-class BannerAdapter : BaseBannerAdapter<PictureCarouselConfigApi.PictureCarouselConfigChildData>() {
+class BannerAdapter : BaseBannerAdapter<String>() {
 
     override fun createView(parent: ViewGroup): View = ImageView(parent.context).apply {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         scaleType = ImageView.ScaleType.CENTER_CROP
     }
 
-    override fun bindView(view: View, item: PictureCarouselConfigApi.PictureCarouselConfigChildData, position: Int) {
-        Glide.with(view).load(item.activityUrl).error(2131689608).placeholder(2131689608).into(view as ImageView)
+    override fun bindView(view: View, item: String, position: Int) {
+        Glide.with(view).load(item).error(2131689608).placeholder(2131689608).into(view as ImageView)
     }
 }

@@ -12,6 +12,8 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.List;
+
 /**
  * 商城轮播图的容器 (shop main page): a ViewPager2 over a {@link BaseBannerAdapter}, which turns to
  * the next page every interval while auto-play is on (from the last back to the first when it may
@@ -23,7 +25,7 @@ public class BannerViewPager extends FrameLayout {
     private final CompositePageTransformer transformers = new CompositePageTransformer();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private BaseBannerAdapter<?> adapter;
-    private BaseBannerAdapter.OnPageClickListener pageClickListener;
+    private BaseBannerAdapter.OnPageClickListener<?> pageClickListener;
     private boolean autoPlay;
     private boolean canLoop;
     private long interval = 3000;
@@ -100,20 +102,28 @@ public class BannerViewPager extends FrameLayout {
         return this;
     }
 
+    @SuppressWarnings("unchecked")
     public BannerViewPager setAdapter(BaseBannerAdapter<?> adapter) {
         this.adapter = adapter;
-        adapter.setPageClickListener(pageClickListener);
+        ((BaseBannerAdapter) adapter).setPageClickListener(pageClickListener);
         viewPager.setAdapter(adapter);
         startLoop();
         return this;
     }
 
-    public BannerViewPager setOnPageClickListener(BaseBannerAdapter.OnPageClickListener listener) {
+    @SuppressWarnings("unchecked")
+    public BannerViewPager setOnPageClickListener(BaseBannerAdapter.OnPageClickListener<?> listener) {
         pageClickListener = listener;
         if (adapter != null) {
-            adapter.setPageClickListener(listener);
+            ((BaseBannerAdapter) adapter).setPageClickListener(listener);
         }
         return this;
+    }
+
+    /** Gives the adapter its pages. */
+    @SuppressWarnings("unchecked")
+    public void create(List<?> data) {
+        ((BaseBannerAdapter) adapter).setData(data, true);
     }
 
     private void startLoop() {

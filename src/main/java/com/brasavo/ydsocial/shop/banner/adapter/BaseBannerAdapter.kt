@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The pages of a [BannerViewPager]: one view a page, made by [createView] and filled by [bindView];
- * a tap on a page goes to the banner's [OnPageClickListener] with the page's position.
+ * a tap on a page goes to the banner's [OnPageClickListener] with the page's position and item.
  */
 abstract class BaseBannerAdapter<T> : RecyclerView.Adapter<BaseBannerAdapter.Holder>() {
 
-    interface OnPageClickListener {
-        fun onPageClick(clickedView: View, position: Int)
+    interface OnPageClickListener<T> {
+        fun onPageClick(position: Int, data: T)
     }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view)
 
     private val data = ArrayList<T>()
-    var pageClickListener: OnPageClickListener? = null
+    var pageClickListener: OnPageClickListener<T>? = null
 
     /** Replaces the pages; with [notify] false the caller tells the adapter itself. */
     fun setData(list: List<T>?, notify: Boolean) {
@@ -36,7 +36,7 @@ abstract class BaseBannerAdapter<T> : RecyclerView.Adapter<BaseBannerAdapter.Hol
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         bindView(holder.itemView, data[position], position)
-        holder.itemView.setOnClickListener { pageClickListener?.onPageClick(it, holder.bindingAdapterPosition) }
+        holder.itemView.setOnClickListener { pageClickListener?.onPageClick(holder.bindingAdapterPosition, data[holder.bindingAdapterPosition]) }
     }
 
     override fun getItemCount(): Int = data.size
