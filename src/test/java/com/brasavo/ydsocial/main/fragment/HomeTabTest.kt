@@ -4,11 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.http.LocalApiServer
 import com.brasavo.ydsocial.http.LocalApiServer.waitFor
+import com.brasavo.ydsocial.main.MainNewSecondFragment
 import com.brasavo.ydsocial.main.fragment.adapter.PairListItemMenuAdapter
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 7–8: the home tab's recommend list and the accost button on its rows. */
+/** Jobs 7–8: the home tab's recommend list, its filter dialog and the accost button on its rows. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
 
@@ -73,6 +75,25 @@ class HomeTabTest {
         assertEquals("Lily", list.getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
         assertEquals("ID:107", list.getChildAt(0).findViewById<TextView>(R.id.id).text.toString())
         assertTrue(server.requests.any { it.startsWith("/appSocialize/userInfo/getList?") && it.contains("type=2") && it.contains("pageNum=1") && it.contains("pageSize=20") })
+    }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list + list.flatMap { fragments(it.childFragmentManager.fragments) }
+
+    /** Job 7: the filter dialog's choices go in the list request; reset clears those chosen before. */
+    @Test
+    fun filterChoicesAreSentInTheListRequest() {
+        val list = homeTab()
+        val home = fragments((list.context as MainActivity).supportFragmentManager.fragments).first { it is MainNewSecondFragment }
+        home.requireView().findViewById<View>(R.id.img2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        dialog.findViewById<View>(R.id.img3).performClick()
+        dialog.findViewById<View>(R.id.txt_resetting).performClick()
+        dialog.findViewById<View>(R.id.img2).performClick()
+        dialog.findViewById<View>(R.id.txt_confirm).performClick()
+        val filtered = { synchronized(server.requests) { server.requests.filter { it.startsWith("/appSocialize/userInfo/getList?") && it.contains("certificationStatus=1") } } }
+        waitFor { filtered().isNotEmpty() }
+        assertTrue(filtered().single().contains("realStatus=0"))
     }
 
     @Test
