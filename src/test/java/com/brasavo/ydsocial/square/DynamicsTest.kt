@@ -217,6 +217,19 @@ class DynamicsTest {
         assertTrue(sent("/appSocialize/socialPublishInfo/del").contains("\"id\":\"m2\""))
     }
 
+    /** Job 16: a reaction picked on one of my own dynamics (the same screen) is sent for that dynamic. */
+    @Test
+    fun aReactionOnMyOwnDynamicIsSent() {
+        val mine = open(MineDropLikeActivity::class.java)
+        val groups = list(mine.window.decorView, com.brasavo.ydsocial.mine.video.MineVideoShowFragment.ItemTypeAdapter::class.java, 1)
+        val rows = list(groups, com.brasavo.ydsocial.mine.video.MineVideoShowFragment.ItemTypeAdapter1::class.java, 2)
+        rows.getChildAt(1).findViewById<View>(R.id.txt5).performClick()
+        popupView(R.id.txt2).performClick()
+        waitFor { server.saw("/appSocialize/socialPublishInfo/dynamicLike") }
+        val like = sent("/appSocialize/socialPublishInfo/dynamicLike")
+        assertTrue(like, like.contains("\"id\":\"m2\"") && like.contains("\"likeType\":\"2\""))
+    }
+
     /** Job 17: the 喜欢 page of the same screen lists the dynamics I liked. */
     @Test
     fun likedPageListsTheDynamicsILiked() {
