@@ -230,6 +230,19 @@ class DynamicsTest {
         assertTrue(like, like.contains("\"id\":\"m2\"") && like.contains("\"likeType\":\"2\""))
     }
 
+    /** Job 16: a reaction picked on a dynamic of a user's profile page (ydsocial://person) is sent for that dynamic. */
+    @Test
+    fun aReactionOnAProfilesDynamicIsSent() {
+        val profile = open(com.brasavo.ydsocial.main.MainSlideDetailResultActivity::class.java, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("ydsocial://person/person?userId=u1")))
+        val groups = list(profile.window.decorView, com.brasavo.ydsocial.main.MainSlideDetailResultActivity.ItemTypeAdapter::class.java, 1)
+        val rows = list(groups, com.brasavo.ydsocial.main.MainSlideDetailResultActivity.ItemTypeAdapter1::class.java, 2)
+        rows.getChildAt(0).findViewById<View>(R.id.txt5).performClick()
+        popupView(R.id.txt3).performClick()
+        waitFor { server.saw("/appSocialize/socialPublishInfo/dynamicLike") }
+        val like = sent("/appSocialize/socialPublishInfo/dynamicLike")
+        assertTrue(like, like.contains("\"id\":\"m1\"") && like.contains("\"likeType\":\"3\""))
+    }
+
     /** Job 17: the 喜欢 page of the same screen lists the dynamics I liked. */
     @Test
     fun likedPageListsTheDynamicsILiked() {
