@@ -109,9 +109,8 @@ class DressUpTest {
     fun noAgreementOrNoPayMethodSendsNothingAndAClosedChannelIsHidden() {
         aliOpen = "0"
         val sheet = openPaySheet()
-        waitFor { server.saw("/appSocialize/rechargeLivingRecord/getRecord") }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.GONE, sheet.findViewById<View>(R.id.clAliPay).visibility)
+        // the channel reply has been handled once Alipay is hidden
+        waitFor { sheet.findViewById<View>(R.id.clAliPay).visibility == View.GONE }
         sheet.findViewById<View>(R.id.clWeChat).performClick()
         sheet.findViewById<View>(R.id.confirm).performClick()
         assertEquals("请阅读并勾选来爱宇宙会员协议", toast())
