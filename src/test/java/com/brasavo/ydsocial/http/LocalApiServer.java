@@ -11,11 +11,10 @@ import com.hjq.http.EasyConfig;
 
 import org.junit.rules.ExternalResource;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BinaryOperator;
 import java.util.function.BooleanSupplier;
 
@@ -25,7 +24,7 @@ import okhttp3.OkHttpClient;
 public class LocalApiServer extends ExternalResource {
 
     /** Requests seen, as "path?query" or, without a query, "path body". */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     /** The method of the latest request. */
     public volatile String method;
     private final Map<String, String> seed = new ConcurrentHashMap<>();
@@ -53,9 +52,7 @@ public class LocalApiServer extends ExternalResource {
 
     /** Whether a request to path was seen. */
     public boolean saw(String path) {
-        synchronized (requests) {
-            return requests.stream().anyMatch(r -> r.split("[ ?]", 2)[0].equals(path));
-        }
+        return requests.stream().anyMatch(r -> r.split("[ ?]", 2)[0].equals(path));
     }
 
     /** Runs the main looper until condition holds (bounded), and asserts that it does. */
