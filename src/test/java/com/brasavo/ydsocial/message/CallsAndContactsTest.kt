@@ -87,5 +87,10 @@ class CallsAndContactsTest {
         val list = contacts.requireView().findViewById<RecyclerView>(R.id.recycle1)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("Ann", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
+
+        // 私信 on the row asks for the chat's cost first.
+        list.getChildAt(0).findViewById<View>(R.id.linear1).performClick()
+        waitFor { server.saw("/appSocialize/communicate/getDetail") }
+        assertTrue(server.requests.any { it.startsWith("/appSocialize/communicate/getDetail?") && it.contains("targetImAccount=imAnn") && it.contains("type=1") })
     }
 }

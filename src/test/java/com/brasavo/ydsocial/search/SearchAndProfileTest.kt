@@ -3,6 +3,8 @@ package com.brasavo.ydsocial.search
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** Jobs 9–11: searching users from the home tab, another user's profile and following from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +103,22 @@ class SearchAndProfileTest {
         return list
     }
 
+    /** A finger drawn up from the bottom of the list, as a user asks for the next page; then the frames run. */
+    private fun dragUp(activity: FragmentActivity, list: View) {
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 20000)
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val y = at[1] + list.height - 5f
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, dy: Float, dt: Long) = decor.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, x, y + dy, 0))
+        send(MotionEvent.ACTION_DOWN, 0f, 0)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, -60f * it, 16L * it) }
+        send(MotionEvent.ACTION_UP, -600f, 200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
     /** Job 9: a nickname typed on the home tab's search page lists the users of the reply. */
     @Test
     fun searchByNicknameListsTheUsersOfTheReply() {
@@ -163,12 +182,11 @@ class SearchAndProfileTest {
         assertEquals(null, shadowOf(page).nextStartedActivity)
     }
 
-    /** Rule of job 9: pages follow the total; no hit shows the empty view. */
+    /** Rule of job 9: pages follow the total, the next one asked by a drag up at the end of the list; no hit shows the empty view. */
     @Test
     fun resultsPageOnAndNoHitShowsTheEmptyView() {
         val result = open(MainSearchNewResultActivity::class.java, Intent().putExtra("content", "Lily"))
-        results(result, 10)
-        result.onLoadMore(result.findViewById(R.id.smartRefreshLayout))
+        dragUp(result, results(result, 10))
         results(result, 11)
         assertTrue(server.requests.any { it.contains("pageNum=2") && it.contains("nickname=Lily") })
 

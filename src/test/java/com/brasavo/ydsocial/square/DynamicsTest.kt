@@ -17,6 +17,7 @@ import com.brasavo.ydsocial.message.MessageCloseFriendActivity
 import com.brasavo.ydsocial.mine.securitycenter.MineDropLikeActivity
 import com.brasavo.ydsocial.mine.video.ImageTextWebViewActivity
 import com.brasavo.ydsocial.square1.SquarePublishDynamic1Activity
+import com.brasavo.ydsocial.square1.release.ReleaseLabelActivity
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -62,6 +63,8 @@ class DynamicsTest {
         "/appSocialize/socialPublishInfo/seeSelfSetting" to """{"code":"200","msg":"ok","data":"1"}""",
         "/appSocialize/socialPublishInfo/del" to """{"code":"200","msg":"已删除"}""",
         "/file/getAuditToken" to """{"code":"200","msg":"ok","data":{"cdnDomain":"https://cdn.example","upToken":"","key":"k1.jpg"}}""",
+        "/appSocialize/hashtag/getCategoryList" to """{"code":"200","msg":"ok","data":[{"id":"c1","title":"生活"}]}""",
+        "/appSocialize/hashtag/getPageList" to """{"code":"200","msg":"ok","total":1,"rows":[{"id":"h1","categoryId":"c1","hashtag":"晚霞","useNum":3}]}""",
     )
 
     @get:Rule
@@ -144,7 +147,7 @@ class DynamicsTest {
         assertEquals("Bob", following.getChildAt(0).findViewById<TextView>(R.id.nickNameTv).text.toString())
     }
 
-    /** Job 15: from the feed's publish menu, a picked picture and a text start the upload: its token is asked for the picture's type; publishing waits for Qiniu. */
+    /** Job 15: from the feed's publish menu, a hashtag picked on the label page joins the text; a picked picture and a text start the upload: its token is asked for the picture's type; publishing waits for Qiniu. */
     @Test
     fun publishMenuOpensThePublisherWhichAsksAnUploadTokenForThePicture() {
         val activity = dynamicsTab()
@@ -154,6 +157,13 @@ class DynamicsTest {
         assertEquals(SquarePublishDynamic1Activity::class.java.name, next.component?.className)
 
         val publisher = open(SquarePublishDynamic1Activity::class.java, next)
+        publisher.findViewById<View>(R.id.txt_release_label).performClick()
+        val labels = open(ReleaseLabelActivity::class.java, shadowOf(publisher).nextStartedActivity)
+        list(labels.window.decorView, ReleaseLabelActivity.ItemHotPageAdapter::class.java, 1).getChildAt(0)
+            .findViewById<View>(R.id.con_release_label_name).performClick()
+        assertTrue(labels.isFinishing)
+        assertTrue(sent("/appSocialize/hashtag/getPageList").contains("categoryId=c1"))
+        assertEquals("#晚霞 ", publisher.findViewById<EditText>(R.id.dynamicEt).text.toString())
         val picture = File.createTempFile("dyn", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
         val grid = publisher.findViewById<RecyclerView>(R.id.recycle1).apply { measure(0, 0); layout(0, 0, 1080, 400) }
@@ -255,11 +265,20 @@ class DynamicsTest {
         assertTrue(sent("/appSocialize/socialPublishInfo/getUserLikeInfoPage").contains("pageNum=1"))
     }
 
-    /** Job 18: the detail page's share sheet sends the dynamic to a friend picked from the close friends, in a chat. */
+    /** Job 18: the detail page's share sheet sends the dynamic to a friend of its row of mates, or to one picked from the close friends, in a chat. */
     @Test
     fun dynamicIsSharedToAFriendInAChat() {
+        replies["/appSocialize/intimateInfo/myMateList"] = """{"code":"200","msg":"ok","data":[{"userId":"u8","nickName":"Dee","imAccount":"im8","headImg":""}]}"""
         val detail = open(ImageTextWebViewActivity::class.java, Intent().putExtra("id", "d1"))
         waitFor { detail.findViewById<TextView>(R.id.txt_name).text.toString() == "Ann" }
+        detail.findViewById<View>(R.id.img_text_share).performClick()
+        val mates = popupView(R.id.recycle1) as RecyclerView
+        mates.measure(0, 0); mates.layout(0, 0, 1080, 200)
+        mates.getChildAt(0).findViewById<View>(R.id.con_video_forward).performClick()
+        waitFor { server.saw("/appSocialize/socialPublishInfo/syncShare") }
+        assertTrue(sent("/appSocialize/socialPublishInfo/syncShare").contains("\"toUserId\":\"u8\""))
+        assertEquals(P2PMessageActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
+
         detail.findViewById<View>(R.id.img_text_share).performClick()
         popupView(R.id.txt1).performClick()
         val next = shadowOf(detail).nextStartedActivity
@@ -269,9 +288,9 @@ class DynamicsTest {
         val list = list(friends.window.decorView, MessageCloseFriendActivity.ItemTypeAdapter::class.java, 1)
         assertEquals("Cat", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
         list.getChildAt(0).findViewById<View>(R.id.linear1).performClick()
-        waitFor { server.saw("/appSocialize/socialPublishInfo/syncShare") }
-        val share = sent("/appSocialize/socialPublishInfo/syncShare")
-        assertTrue(share, share.contains("\"linkId\":\"d1\"") && share.contains("\"toUserId\":\"u9\"") && share.contains("\"type\":\"1\""))
+        var share = ""
+        waitFor { server.requests.firstOrNull { it.startsWith("/appSocialize/socialPublishInfo/syncShare") && it.contains("u9") }?.also { share = it } != null }
+        assertTrue(share, share.contains("\"linkId\":\"d1\"") && share.contains("\"type\":\"1\""))
         val chat = shadowOf(friends).nextStartedActivity
         assertEquals(P2PMessageActivity::class.java.name, chat.component?.className)
     }

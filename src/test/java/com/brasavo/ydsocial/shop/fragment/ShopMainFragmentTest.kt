@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 34: the shop page lists the goods of the first page, its coupons and its banner. */
+/** Job 34: the shop page lists the goods of the first page, which open their detail, its coupons and its banner. */
 @RunWith(RobolectricTestRunner::class)
 class ShopMainFragmentTest {
 
@@ -62,6 +62,8 @@ class ShopMainFragmentTest {
         waitFor { (list.adapter?.itemCount ?: 0) == 1 && list.childCount == 1 }
         assertEquals("茶杯", list.getChildAt(0).findViewById<TextView>(R.id.txt1).text.toString())
         assertTrue(server.requests.any { it.startsWith("/appMall/goodsSpu/spuList?") && it.contains("pageNum=1") })
+        list.getChildAt(0).findViewById<View>(R.id.con1).performClick()
+        assertEquals("g1", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("id"))
     }
 
     /** Job 34: a coupon that costs no antimatter is claimed at once by its receive button. */
