@@ -338,6 +338,11 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         txt_confirm.setOnClickListener {
             // Only confirm persists the filter. It is stored as JSON under a key prefixed with the
             // user ID, so each account keeps its own filter, and paging restarts from page 1.
+            // Age and distance are the ranges the sliders show, so a reopened dialog can restore them.
+            ageMin = SearchFilterPopView.selectedMin.toString()
+            ageMax = SearchFilterPopView.selectedMax.toString()
+            distanceMin = SearchFilterPopView1.selectedMin.toString()
+            distanceMax = SearchFilterPopView1.selectedMax.toString()
             val mainSearchHistoryMap = java.util.HashMap<String, String>()
             mainSearchHistoryMap["ageMin"] = ageMin
             mainSearchHistoryMap["ageMax"] = ageMax

@@ -451,8 +451,7 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
             }
         }
         // Reset only changes the fields and widgets; nothing is saved or fetched until confirm.
-        // Age and distance become "", so getData sends no range, while the sliders show their
-        // defaults.
+        // Age and distance become "", while the sliders show their defaults, which confirm sends.
         txtResetting.setOnClickListener(
             PairFragmentsFilterClickListener(
                 this, img2!!, img3!!, pairListMenuSelectTagAdapter1, pairListMenuSelectTagAdapter2, txt1, txt2, xrsBubble, xrsBubble1
@@ -461,6 +460,11 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
         // Saves the filter as JSON under the per-user key, then reloads the list from page 1
         // before closing the popup.
         txtConfirm.setOnClickListener {
+            // Age and distance are the ranges the sliders show, so a reopened dialog can restore them.
+            ageMin = xrsBubble.selectedMin.toString()
+            ageMax = xrsBubble.selectedMax.toString()
+            distanceMin = xrsBubble1.selectedMin.toString()
+            distanceMax = xrsBubble1.selectedMax.toString()
             val filterBean = HashMap<String, String>()
             filterBean["ageMin"] = ageMin
             filterBean["ageMax"] = ageMax
@@ -649,6 +653,7 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
         binding?.let {
             initView(it)
         }
+        getPlatformBannerList()
     }
 
     @Subscribe
@@ -861,6 +866,7 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mPageNum = 1
         getData()
+        getPlatformBannerList()
     }
 
     //加载
