@@ -1,6 +1,7 @@
 package com.brasavo.ydsocial.mine.moreinfo
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -20,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.flexbox.FlexboxLayoutManager
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.luck.picture.lib.PictureSelector
@@ -61,7 +63,9 @@ import java.io.File
  * 编辑资料: shows the profile that MoreInformationApi returns in the fields of
  * activity_materials_more and the reward each unfilled part earns (QueryPerfectInfoApi). Editing
  * goes through the MaterialsMore* helpers: the head picture, the photo wall (ItemTypeAdapter), the
- * annual income, the hometown, the game accounts and the voice sign. A save that earns a reward
+ * annual income, the hometown, the game accounts, the voice sign, the career and the declaration
+ * (MaterialsMoreActivityGetCareerDialog3 / GetCauseDialog5), the tag screens and the education
+ * screen (given the last reply's values), a tapped interest tag removed. A save that earns a reward
  * opens the reward popup; each save posts "success", which reloads the profile.
  */
 class MaterialsMoreActivity : AppActivity() {
@@ -91,6 +95,7 @@ class MaterialsMoreActivity : AppActivity() {
 
     private val mPhotoAdapter by lazy { ItemTypeAdapter() }
     private val mGameAdapter by lazy { GameAccountAdapter() }
+    private val mInterestAdapter = TagAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,6 +115,32 @@ class MaterialsMoreActivity : AppActivity() {
         binding.addMyHometown.setOnClickListener { getMyHometownDialog() }
         binding.tvMyHometown.setOnClickListener { getMyHometownDialog() }
         binding.tvRecordNow.setOnClickListener { getVoiceSignDialog() }
+        binding.con8.setOnClickListener { getCareerDialog() }
+        binding.con22.setOnClickListener { getCauseDialog() }
+        binding.clEducation.setOnClickListener { startActivity(Intent(this, EducationSituationActivity::class.java)) }
+        binding.addLikeType.setOnClickListener { startTagActivity(LikeTypeTagActivity::class.java, mData?.likeType) }
+        binding.addMyCharmingPlace.setOnClickListener { startTagActivity(MyCharmingPlaceTagActivity::class.java, mData?.charmingPlace) }
+        binding.addPurpose.setOnClickListener { startTagActivity(PurposeTagActivity::class.java, mData?.comePlatformPurpose) }
+        binding.addPersonalityTag.setOnClickListener { startTagActivity(PersonalityTagActivity::class.java, mData?.sign) }
+        // Interest tags are picked by group (type "0", as SignTagActivity names it); the ones I have come checked.
+        binding.con27.setOnClickListener {
+            startActivity(Intent(this, SignTag1Activity::class.java).putExtra("type", "0")
+                .putParcelableArrayListExtra("signTagList", mData?.interestTagList))
+        }
+        for (list in listOf(binding.rvLikeType, binding.rvMyCharmingPlace, binding.rvPurpose, binding.rvPersonalityTag, binding.rvInterestTag)) {
+            list.layoutManager = FlexboxLayoutManager(this)
+            list.adapter = if (list == binding.rvInterestTag) mInterestAdapter else TagAdapter()
+        }
+        // A tapped interest tag is removed: the others are saved as interestTag (ids, as SignTag1Activity saves them).
+        mInterestAdapter.setOnItemClickListener { _, _, position ->
+            val rest = mData?.interestTagList?.filterIndexed { i, _ -> i != position } ?: return@setOnItemClickListener
+            sendPutMoreMaterials("interestTag", EditMorePictureInformationApi().apply { interestTag = rest.joinToString(",") { it.id } })
+        }
+    }
+
+    /** The tag screens of the four named tag rows read the saved tags ("signTag", names joined by ","). */
+    private fun startTagActivity(type: Class<*>, signTag: String?) {
+        startActivity(Intent(this, type).putExtra("signTag", signTag.orEmpty()))
     }
 
     override fun onResume() {
@@ -159,7 +190,7 @@ class MaterialsMoreActivity : AppActivity() {
         show(binding.annualIncomeInfo, data.annualIncomeNumStr)
         show(binding.educationInfo, data.education)
         show(binding.emotionalStatusInfo, data.maritalStatus)
-        show(binding.declarationInfo, data.sign)
+        show(binding.declarationInfo, data.cause)
         show(binding.familyPlanInfo, data.familyPlanning)
         show(binding.communicationStyleInfo, data.communication)
         show(binding.loveWayInfo, data.loveManner)
@@ -186,6 +217,12 @@ class MaterialsMoreActivity : AppActivity() {
         data.photoWallList?.let { mPhotoAdapter.mDatas.addAll(it) }
         mPhotoAdapter.notifyDataSetChanged()
         mGameAdapter.setNewInstance(data.gameTagList ?: mutableListOf())
+        // The tag rows show the saved tags: names joined by "," (the interest tags as the reply's list).
+        showTags(binding.rvLikeType, data.likeType)
+        showTags(binding.rvMyCharmingPlace, data.charmingPlace)
+        showTags(binding.rvPurpose, data.comePlatformPurpose)
+        showTags(binding.rvPersonalityTag, data.sign)
+        mInterestAdapter.setNewInstance(data.interestTagList?.map { it.name }?.toMutableList() ?: mutableListOf())
         binding.tvSecond.text = if (data.voiceSign.isNullOrEmpty()) "" else "${data.voiceTime}”"
     }
 
@@ -220,6 +257,16 @@ class MaterialsMoreActivity : AppActivity() {
 
     private fun show(view: TextView, value: String?) {
         view.text = if (value.isNullOrEmpty()) "未填写" else value
+    }
+
+    private fun showTags(list: RecyclerView, value: String?) {
+        (list.adapter as TagAdapter).setNewInstance(value.orEmpty().split(",").filter { it.isNotEmpty() }.toMutableList())
+    }
+
+    inner class TagAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.adapter_materials_more_select_tag_dialog) {
+        override fun convert(holder: BaseViewHolder, item: String) {
+            holder.setText(R.id.tag, item)
+        }
     }
 
     /** The reward a save earned. */
@@ -327,11 +374,39 @@ class MaterialsMoreActivity : AppActivity() {
                 .request(MaterialsMoreSendPutMyHomedownCallback(this, "myHometownType"))
             mHometownPop?.dismiss()
         }
-        mHometownPop = MaterialsMoreActivityGetCareerDialog3(this).also {
+        mHometownPop = object : BasePopupWindow(this) {}.also {
             it.contentView = view
             it.setPopupGravity(Gravity.BOTTOM)
             it.showPopupWindow()
         }
+    }
+
+    //*******职业 / 爱情宣言（存为 cause）：底部输入框*******
+    private fun getCareerDialog() {
+        showTextDialog(R.layout.dialog_materials_more_select_career, MaterialsMoreActivityGetCareerDialog3(this), mData?.career) {
+            sendPutMoreMaterials("career", EditMorePictureInformationApi().apply { setCareer(it) })
+        }
+    }
+
+    private fun getCauseDialog() {
+        showTextDialog(R.layout.dialog_materials_more_select_cause, MaterialsMoreActivityGetCauseDialog5(this), mData?.cause) {
+            sendPutMoreMaterials("cause", EditMorePictureInformationApi().apply { cause = it })
+        }
+    }
+
+    private fun showTextDialog(layout: Int, pop: BasePopupWindow, value: String?, save: (String) -> Unit) {
+        val view = layoutInflater.inflate(layout, null)
+        val content = view.findViewById<EditText>(R.id.content)
+        view.findViewById<TextView>(R.id.count)?.let { content.addTextChangedListener(MaterialsMoreActivityGetCauseDialogTextWatcher(it)) }
+        content.setText(value)
+        view.findViewById<View>(R.id.cancel).setOnClickListener { pop.dismiss() }
+        view.findViewById<View>(R.id.confirm).setOnClickListener {
+            save(content.text.toString().trim())
+            pop.dismiss()
+        }
+        pop.contentView = view
+        pop.setPopupGravity(Gravity.BOTTOM)
+        pop.showPopupWindow()
     }
 
     //*******游戏账号*******
@@ -398,7 +473,7 @@ class MaterialsMoreActivity : AppActivity() {
             })
             mVoicePop?.dismiss()
         }
-        mVoicePop = MaterialsMoreActivityGetCauseDialog5(this).also {
+        mVoicePop = object : BasePopupWindow(this) {}.also {
             it.contentView = view
             it.setPopupGravity(Gravity.BOTTOM)
             it.showPopupWindow()
