@@ -389,8 +389,8 @@ class CashWithdrawalActivity : AppActivity() {
                     // the server side relies on payType alone.
                     when (mPayType) {
                         "0" -> {}
-                        "1" -> alipayNo = this@CashWithdrawalActivity.alipayNo
-                        "2" -> bindId = this@CashWithdrawalActivity.bindId
+                        "1" -> setAlipayNo(this@CashWithdrawalActivity.alipayNo)
+                        "2" -> setBindId(this@CashWithdrawalActivity.bindId)
                     }
                 }
             )

@@ -376,13 +376,8 @@ class DiamondWithdrawalActivity : AppActivity() {
             .request(object : OnHttpListener<ApiUserSignApi.ApiUserSignData> {
                 override fun onHttpSuccess(result: ApiUserSignApi.ApiUserSignData?) {
                     if (StringUtils.equals(result?.code, "200")) {
-                        // data is compared through its string form, so only a value that prints as
-                        // "true" goes on to face liveness.
-                        if (result?.data.toString()=="true"){
-                            getRealHead()
-                        }else {
-                            ToastUtils.showShort("请阅读并勾选提现服务协议")
-                        }
+                        // A signed agreement (code 200, as on the cash side) goes on to face liveness.
+                        getRealHead()
                     } else if (StringUtils.equals(result?.code, "401")) {
                         LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@DiamondWithdrawalActivity)
                     } else {
@@ -442,8 +437,8 @@ class DiamondWithdrawalActivity : AppActivity() {
                     payType = mPayType
                     when (mPayType) {
                         "0" -> {}
-                        "1" -> alipayNo = this@DiamondWithdrawalActivity.alipayNo
-                        "2" -> bindId = this@DiamondWithdrawalActivity.bindId
+                        "1" -> setAlipayNo(this@DiamondWithdrawalActivity.alipayNo)
+                        "2" -> setBindId(this@DiamondWithdrawalActivity.bindId)
                     }
                 }
             )
