@@ -1,5 +1,8 @@
 package com.brasavo.ydsocial.mine
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -7,11 +10,14 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasavo.lib_base.constant.UserManager
+import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.http.LocalApiServer
 import com.brasavo.ydsocial.http.LocalApiServer.waitFor
 import com.brasavo.ydsocial.mine.gift.MineGiftReceiveActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,29 +26,56 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AssetPoolJobsTest {
 
+    /** The asset pool's withdraw flag: "1" shows the withdraw entries. */
+    @Volatile private var withdrawFlag = "0"
+
     @get:Rule
     val server = LocalApiServer { path, _ ->
         when (path) {
             "/appSocialize/userInfo/selectProperty" -> """{"code":"200","msg":"ok","data":{"money":"50","diamondCountStr":"30",
-                "diamondValAllStr":"3","redIewelCountAmountStr":"7","freezeDiamondCount":"0","freezeRedIewelCount":"0","withdrawFlag":"0"}}"""
+                "diamondValAllStr":"3","redIewelCountAmountStr":"7","freezeDiamondCount":"0","freezeRedIewelCount":"0","withdrawFlag":"$withdrawFlag"}}"""
             "/appSocialize/userAccount/changePrice/ruby" -> """{"code":"200","msg":"ok","data":{"userAccount":"5","rubyInfoList":[
                 {"cashNum":"1","diamondNum":"10","num":"n1","iewelCount":"100","sendCount":"3","checked":false}]}}"""
-            "/appSocialize/userAccount/exchange/ruby" -> """{"code":"200","msg":"ok"}"""
-            "/appSocialize/userAccount/withdraw/queryCash" -> """{"code":"200","msg":"ok","data":{"money":50.0,"status":"1","openId":"o1",
+            "/appSocialize/userAccount/withdraw/queryCash" -> """{"code":"200","msg":"ok","data":{"money":50.0,"status":"1","openId":"o1","alipayNo":"pay@ali.cn",
                 "list":[{"num":"100","cashoutNum":"98","serviceFreePercent":2.0},{"num":"20","cashoutNum":"19.6","serviceFreePercent":2.0}]}}"""
             "/appSocialize/diamondWithdrawInfo/getDiamond" -> """{"code":"200","msg":"ok","data":{"giveDiamondCount":"88","giveDiamondCountStr":"88"}}"""
             "/appSocialize/diamondWithdrawInfo/getGive" -> """{"code":"200","msg":"ok","data":{"serivcePrice":"1.00","accountPrice":"9.00"}}"""
             "/appSocialize/userInfo/getAuthentication" -> """{"code":"200","msg":"ok","data":"1"}"""
             "/appSocialize/diamondWithdrawInfo" -> """{"code":"200","msg":"ok","data":{"donationCode":"GIFT-77","time":"2026-12-16"}}"""
+            "/appSocialize/userAccount/price/diamond" -> """{"code":"200","msg":"ok","data":{"status":"0","user":{"userDiamonds":"500","userDiamondValue":"50"},
+                "list":[{"num":"100","diamondNum":"1000","cashoutNum":"9.8","checked":false,"serviceFreePercent":2.0}]}}"""
             "/appSocialize/giftRelated/list" -> """{"code":"200","msg":"ok","total":1,"rows":[{"giftName":"玫瑰","price":"5","giftCount":"2",
                 "createTime":"2026-12-01","nickName":"小白","receiveNickName":"小黑","giftUrl":""}]}"""
-            else -> """{"code":"200","msg":"ok"}"""
+            "/appSocialize/userAccount/withdraw/cash", "/appSocialize/userAccount/apiUserSign", "/appSocialize/userAccount/exchange/ruby" -> """{"code":"200","msg":"ok"}"""
+            else -> """{"code":"500","msg":"-"}"""
         }
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() = opened.asReversed().forEach { it.pause().stop().destroy() }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    /** MainActivity's mine tab → 资产池 (conAssetPool) → the withdraw entry given, shown by the server's flag. */
+    private fun <T : Activity> withdrawal(entry: Int, type: Class<T>): T {
+        withdrawFlag = "1"
+        val main = open(MainActivity::class.java, null)
+        main.findViewById<View>(R.id.tabMine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (main.supportFragmentManager.fragments.first { it is MineNewFragment } as MineNewFragment).binding!!.conAssetPool.performClick()
+        val pool = open(MineAssetPoolActivity::class.java, shadowOf(main).nextStartedActivity)
+        waitFor { pool.findViewById<View>(entry).visibility == View.VISIBLE }
+        pool.findViewById<View>(entry).performClick()
+        return open(type, shadowOf(pool).nextStartedActivity)
     }
 
     private fun latestPopup(): PopupWindow {
@@ -87,13 +120,13 @@ class AssetPoolJobsTest {
         waitFor { server.requests.count { it.startsWith("/appSocialize/userInfo/selectProperty") } == 2 }
     }
 
-    /** Job 39: an amount over the withdrawable money is refused; a smaller one goes out to the bound WeChat. */
+    /** Job 39: an amount over the withdrawable money is refused; a smaller one goes out to the bound Alipay account. */
     @Test
     fun cashWithdrawalOverTheBalanceIsRefusedAndAnAllowedOneIsSent() {
-        val activity = Robolectric.buildActivity(CashWithdrawalActivity::class.java).setup().get()
+        val activity = withdrawal(R.id.txt9, CashWithdrawalActivity::class.java)
         waitFor { activity.findViewById<TextView>(R.id.txt1).text.toString() == "¥50.0" }
         activity.findViewById<View>(R.id.ivSelector).performClick()
-        activity.findViewById<View>(R.id.clWxPay).performClick()
+        activity.findViewById<View>(R.id.clAliPay).performClick()
         activity.findViewById<View>(R.id.txt15).performClick()
         assertEquals("提现金额不能超过可提现金额", toast())
 
@@ -101,12 +134,26 @@ class AssetPoolJobsTest {
         amounts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.con1).performClick()
         activity.findViewById<View>(R.id.txt15).performClick()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow != null }
+        val bound = latestPopup().contentView
+        assertEquals("pay@ali.cn", bound.findViewById<TextView>(R.id.account).text.toString())
+        bound.findViewById<View>(R.id.confirm).performClick()
         val confirm = latestPopup().contentView
         assertEquals("19.6", confirm.findViewById<TextView>(R.id.txt9).text.toString())
         confirm.findViewById<View>(R.id.con6).performClick()
         waitFor { server.saw("/appSocialize/userAccount/withdraw/cash") }
         val sent = server.requests.first { it.startsWith("/appSocialize/userAccount/withdraw/cash") }
-        assertTrue(sent, sent.contains("\"num\":\"20.0\"") && sent.contains("\"payType\":\"0\""))
+        assertTrue(sent, sent.contains("\"num\":\"20.0\"") && sent.contains("\"payType\":\"1\"") && sent.contains("\"alipayNo\":\"pay@ali.cn\""))
+    }
+
+    /** Job 39: ticking the diamond withdrawal's agreement signs it, and a signed one (code 200) goes on to the face check. */
+    @Test
+    fun diamondWithdrawalSignedAgreementGoesOnToTheFaceCheck() {
+        val activity = withdrawal(R.id.txt12, DiamondWithdrawalActivity::class.java)
+        waitFor { server.saw("/appSocialize/userAccount/price/diamond") }
+        activity.findViewById<View>(R.id.ivSelector).performClick()
+        waitFor { server.saw("/appSocialize/userAccount/apiUserSign") }
+        waitFor { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true }
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "请阅读并勾选提现服务协议" })
     }
 
     /** Job 40: a verified user gives diamonds to a friend and gets the transfer code. */

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.brasavo.lib_base.constant.UserManager
 import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.http.LocalApiServer
@@ -38,6 +39,9 @@ class HomeTabTest {
         when {
             path.endsWith("/userInfo/getList") -> """{"code":"200","msg":"ok","total":1,"rows":[${row("7", "Lily")}]}"""
             path.endsWith("/userInfo/accost") -> """{"code":"200","msg":"ok"}"""
+            path.endsWith("/userInfo/getNewBanner") -> """{"code":"200","msg":"ok","data":[{"id":1,"type":"4","title":"缘分","coverImg":"","linkUrl":""}]}"""
+            path.endsWith("/userInfo/manAccostList") -> """{"code":"200","msg":"ok","total":2,"data":[{"id":"21","nickName":"Amy","avStatus":"0"},{"id":"22","nickName":"Bea","avStatus":"0"}]}"""
+            path.endsWith("/userInfo/manAccost") -> """{"code":"200","msg":"ok"}"""
             else -> """{"code":"500","msg":"-"}"""
         }
     }
@@ -79,21 +83,83 @@ class HomeTabTest {
 
     private fun fragments(list: List<Fragment>): List<Fragment> = list + list.flatMap { fragments(it.childFragmentManager.fragments) }
 
-    /** Job 7: the filter dialog's choices go in the list request; reset clears those chosen before. */
-    @Test
-    fun filterChoicesAreSentInTheListRequest() {
+    /**
+     * Opens the home tab's filter dialog (img2), lets [choose] tap in it and confirms; then opens it
+     * again and confirms it as it reopened. Returns the requests of [path] that carry the choices.
+     */
+    private fun filterTwice(path: String, choose: (View) -> Unit): List<String> {
         val list = homeTab()
         val home = fragments((list.context as MainActivity).supportFragmentManager.fragments).first { it is MainNewSecondFragment }
-        home.requireView().findViewById<View>(R.id.img2).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        dialog.findViewById<View>(R.id.img3).performClick()
-        dialog.findViewById<View>(R.id.txt_resetting).performClick()
-        dialog.findViewById<View>(R.id.img2).performClick()
+        fun open(): View {
+            home.requireView().findViewById<View>(R.id.img2).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        }
+        val dialog = open()
+        choose(dialog)
         dialog.findViewById<View>(R.id.txt_confirm).performClick()
-        val filtered = { synchronized(server.requests) { server.requests.filter { it.startsWith("/appSocialize/userInfo/getList?") && it.contains("certificationStatus=1") } } }
-        waitFor { filtered().isNotEmpty() }
-        assertTrue(filtered().single().contains("realStatus=0"))
+        val filtered = { server.requests.filter { it.startsWith("$path?") && it.contains("certificationStatus=1") } }
+        waitFor { filtered().size == 1 }
+        val again = open()
+        assertTrue("the dialog opens again", again !== dialog)
+        again.findViewById<View>(R.id.txt_confirm).performClick()
+        waitFor { filtered().size == 2 }
+        return filtered()
+    }
+
+    /**
+     * Job 7: the filter dialog's choices go in the list request; reset clears those chosen before;
+     * confirmed, the dialog opens again with them and sends the age and distance ranges it shows.
+     */
+    @Test
+    fun filterChoicesAreSentInTheListRequest() {
+        val sent = filterTwice("/appSocialize/userInfo/getList") {
+            it.findViewById<View>(R.id.img3).performClick()
+            it.findViewById<View>(R.id.txt_resetting).performClick()
+            it.findViewById<View>(R.id.img2).performClick()
+        }
+        assertTrue(sent[0].contains("realStatus=0"))
+        assertTrue(sent[1], sent[1].contains("ageRange=18-35") && sent[1].contains("distanceRange=0-100") && sent[1].contains("realStatus=0"))
+    }
+
+    /** Job 7: the discover page's filter (sex "0") opens again after a confirmed filter too. */
+    @Test
+    fun discoverFilterOpensAgainWithItsRanges() {
+        UserManager.saveSex("0")
+        val sent = filterTwice("/appSocialize/userInfo/secretList") { it.findViewById<View>(R.id.img2).performClick() }
+        assertTrue(sent[1], sent[1].contains("ageRange=18-35") && sent[1].contains("distanceRange=0-100"))
+    }
+
+    /**
+     * Job 8: the type-4 banner opens the fate list with every row checked; the batch greet sends
+     * them and, once greeted, the list comes back; with none checked it asks to choose and sends nothing.
+     */
+    @Test
+    fun fateBannerGreetsTheCheckedUsersAndRefusesNone() {
+        val list = homeTab()
+        val pair = fragments((list.context as MainActivity).supportFragmentManager.fragments).first { it is PairFragments } as PairFragments
+        val banner = pair.binding!!.bannerViewpager2
+        waitFor { banner.visibility == View.VISIBLE }
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY))
+        banner.layout(0, 0, 1080, 360)
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        waitFor { pages.childCount > 0 }
+        pages.getChildAt(0).performClick()
+        waitFor { server.saw("/appSocialize/userInfo/manAccostList") && pair.mMalePredestinationPop?.isShowing == true }
+        assertTrue(pair.mMalePredestinationAdapter.data.all { it.checked })
+        val dialog = pair.mMalePredestinationPop!!.contentView
+        dialog.findViewById<View>(R.id.tv6).performClick()
+        waitFor { server.saw("/appSocialize/userInfo/manAccost") }
+        val greeted = server.requests.first { it.startsWith("/appSocialize/userInfo/manAccost ") }
+        assertTrue(greeted, greeted.contains("\"userIds\":[\"21\",\"22\"]"))
+        waitFor { server.requests.count { it.startsWith("/appSocialize/userInfo/manAccostList") } == 2 }
+
+        dialog.findViewById<View>(R.id.con3).performClick()
+        Thread.sleep(2000) // tv6 takes one tap in two seconds (setSingleClickListener)
+        dialog.findViewById<View>(R.id.tv6).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "请选择搭讪对象" })
+        assertEquals(1, server.requests.count { it.startsWith("/appSocialize/userInfo/manAccost ") })
     }
 
     @Test

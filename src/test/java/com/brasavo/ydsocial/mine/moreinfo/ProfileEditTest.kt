@@ -1,5 +1,6 @@
 package com.brasavo.ydsocial.mine.moreinfo
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,9 +9,12 @@ import android.widget.PopupWindow
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.http.LocalApiServer
 import com.brasavo.ydsocial.http.LocalApiServer.waitFor
+import com.brasavo.ydsocial.mine.MineNewFragment
+import com.brasavo.ydsocial.model.MoreInformationApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -35,6 +39,8 @@ class ProfileEditTest {
         when {
             path.endsWith("/appSocialize/userInfo/selectMore") ->
                 """{"code":"200","msg":"ok","data":{"nickName":"小明","career":"教师","education":"","province":"$province","city":"$province",
+                "cause":"爱你一万年","sign":"安静","likeType":"浪漫,幽默","charmingPlace":"眼睛","comePlatformPurpose":"交友",
+                "interestTagList":[{"id":"k1","name":"看电影"},{"id":"k2","name":"爬山"}],
                 "gameTagList":[{"id":"1","likeConfigId":"g1","pictureUrl":"","likeConfigName":"王者荣耀","accountName":""}]}}"""
             path.endsWith("/appSocialize/userInfo/myHometown") -> {
                 province = Regex("\"province\":\"([^\"]*)\"").find(body)?.groupValues?.get(1) ?: ""
@@ -42,8 +48,9 @@ class ProfileEditTest {
             }
             path.endsWith("/appSocialize/userInfo/upDataUserGame") -> """{"code":"200","msg":"ok","data":{"haveReward":false,"taskReward":""}}"""
             path.endsWith("/appSocialize/likeConfig/getList") ->
-                """{"code":"200","msg":"ok","data":[{"id":"1","name":"看电影"},{"id":"2","name":"打游戏"},{"id":"3","name":"爬山"}]}"""
-            else -> """{"code":"200","msg":"ok"}"""
+                """{"code":"200","msg":"ok","data":[{"id":"1","name":"看电影","likeConfigList":[]},{"id":"2","name":"打游戏","likeConfigList":[]},{"id":"3","name":"爬山","likeConfigList":[]}]}"""
+            path == "/appSocialize/userInfo" -> """{"code":"200","msg":"ok"}"""
+            else -> """{"code":"500","msg":"-"}"""
         }
     }
 
@@ -59,13 +66,78 @@ class ProfileEditTest {
         return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
     }
 
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
+
+    /** MainActivity's mine tab → 编辑资料 (clEditInfo), once the profile has come. */
+    private fun profile(): MaterialsMoreActivity {
+        val main = open(MainActivity::class.java)
+        main.findViewById<View>(R.id.tabMine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (main.supportFragmentManager.fragments.first { it is MineNewFragment } as MineNewFragment).binding!!.clEditInfo.performClick()
+        val activity = open(MaterialsMoreActivity::class.java, shadowOf(main).nextStartedActivity)
+        waitFor { activity.mData != null }
+        return activity
+    }
+
+    private fun saved(field: String, value: String) =
+        waitFor { server.requests.any { it.startsWith("/appSocialize/userInfo ") && it.contains("\"$field\":\"$value\"") } }
+
+    /** Job 35: the profile shows its fields and tags; the career and the declaration (cause) are typed in their popups and saved. */
     @Test
-    fun theProfileShowsItsFieldsAndMarksEmptyOnes() {
-        val activity = Robolectric.buildActivity(MaterialsMoreActivity::class.java).setup().also { opened.add(it) }.get()
-        val career = activity.findViewById<TextView>(R.id.careerInfo)
-        waitFor { career.text.toString() == "教师" }
-        assertEquals("小明", activity.findViewById<TextView>(R.id.name).text.toString())
-        assertEquals("未填写", activity.findViewById<TextView>(R.id.educationInfo).text.toString())
+    fun theProfileShowsItsFieldsAndSavesCareerAndDeclaration() {
+        val activity = profile()
+        val b = activity.binding!!
+        assertEquals("教师", b.careerInfo.text.toString())
+        assertEquals("小明", b.name.text.toString())
+        assertEquals("未填写", b.educationInfo.text.toString())
+        assertEquals("爱你一万年", b.declarationInfo.text.toString())
+        assertEquals(listOf(2, 1, 1, 1, 2), listOf(b.rvLikeType, b.rvMyCharmingPlace, b.rvPurpose, b.rvPersonalityTag, b.rvInterestTag).map { it.adapter!!.itemCount })
+
+        b.con8.performClick()
+        val career = latestPopup().contentView
+        assertEquals("教师", career.findViewById<EditText>(R.id.content).text.toString())
+        career.findViewById<EditText>(R.id.content).setText("医生")
+        career.findViewById<View>(R.id.confirm).performClick()
+        saved("career", "医生")
+
+        b.con22.performClick()
+        val cause = latestPopup().contentView
+        assertEquals("5/100", cause.findViewById<TextView>(R.id.count).text.toString())
+        cause.findViewById<EditText>(R.id.content).setText("一生一世")
+        cause.findViewById<View>(R.id.confirm).performClick()
+        saved("cause", "一生一世")
+    }
+
+    /** Job 35: education and the tag rows open their screens with the last reply's values, and each screen starts with them. */
+    @Test
+    fun eachRowOpensItsScreenWithTheReplysValues() {
+        val activity = profile()
+        val b = activity.binding!!
+        fun next(row: View, type: Class<out Activity>): Intent {
+            row.performClick()
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(type.name, intent.component?.className)
+            open(type, intent)
+            return intent
+        }
+        next(b.clEducation, EducationSituationActivity::class.java)
+        assertEquals("浪漫,幽默", next(b.addLikeType, LikeTypeTagActivity::class.java).getStringExtra("signTag"))
+        assertEquals("眼睛", next(b.addMyCharmingPlace, MyCharmingPlaceTagActivity::class.java).getStringExtra("signTag"))
+        assertEquals("交友", next(b.addPurpose, PurposeTagActivity::class.java).getStringExtra("signTag"))
+        assertEquals("安静", next(b.addPersonalityTag, PersonalityTagActivity::class.java).getStringExtra("signTag"))
+        val interest = next(b.con27, SignTag1Activity::class.java)
+        assertEquals("0", interest.getStringExtra("type"))
+        assertEquals(listOf("k1", "k2"), interest.getParcelableArrayListExtra<MoreInformationApi.SignTag>("signTagList")!!.map { it.id })
+    }
+
+    /** Job 35: a tapped interest tag is removed: the others are saved. */
+    @Test
+    fun aTappedInterestTagIsRemovedAndTheOthersSaved() {
+        val tags = profile().binding!!.rvInterestTag
+        tags.measure(0, 0); tags.layout(0, 0, 1080, 1920)
+        tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        saved("interestTag", "k2")
     }
 
     @Test
@@ -85,7 +157,7 @@ class ProfileEditTest {
     /** Job 35: a hometown picked in the two-column picker is sent, shown in place of 添加, and its reward shown. */
     @Test
     fun aSavedHometownIsSentAndShownWithItsReward() {
-        val activity = Robolectric.buildActivity(MaterialsMoreActivity::class.java).setup().also { opened.add(it) }.get()
+        val activity = profile()
         val add = activity.findViewById<TextView>(R.id.addMyHometown)
         waitFor { server.saw("/appSocialize/userInfo/selectMore") && add.visibility == View.VISIBLE }
         add.performClick()
@@ -100,7 +172,7 @@ class ProfileEditTest {
     /** Job 35: a game account is sent for the game tapped; an empty one is not sent. */
     @Test
     fun aGameAccountIsSentForItsGameAndAnEmptyOneIsNot() {
-        val activity = Robolectric.buildActivity(MaterialsMoreActivity::class.java).setup().also { opened.add(it) }.get()
+        val activity = profile()
         val games = activity.findViewById<RecyclerView>(R.id.rvGameAccount)
         waitFor { games.adapter?.itemCount == 1 }
         games.measure(0, 0); games.layout(0, 0, 1080, 1920)
