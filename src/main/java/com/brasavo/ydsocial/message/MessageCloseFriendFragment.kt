@@ -398,6 +398,8 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
                     if (result?.code == "200") {
                         val communicateGetDetailChildData = result.data
                         if (communicateGetDetailChildData != null) {
+                            // Kept as the other paths keep it: the call's extra info is this chat's settings.
+                            LoginExpireQuit.createLoginExpireQuit().SaveP2PSession(communicateGetDetailChildData)
                             val voice = communicateGetDetailChildData.voiceCount
                             val video = communicateGetDetailChildData.videoCount
                             // A null voiceCount or videoCount means no pricing record. The bubble

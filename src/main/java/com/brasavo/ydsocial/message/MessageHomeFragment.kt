@@ -21,23 +21,34 @@ import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppFragment
 import com.brasavo.ydsocial.databinding.FragmentHomeMessageBinding
+import com.brasavo.ydsocial.event.MessageDataEvent
+import com.brasavo.ydsocial.login.SocialRealNameAuthenticationAgainActivity
+import com.brasavo.ydsocial.mine.securitycenter.SecurityCenterActivity
 import com.brasavo.ydsocial.model.DataCarouselApi
 import com.brasavo.ydsocial.model.MineBannerListInfoApi
 import com.brasavo.ydsocial.model.PlatformStatisticsApi
+import com.brasavo.ydsocial.model.PublicSystemNoticeApi
 import com.brasavo.ydsocial.model.SelectUserCardHeadApi
 import com.brasavo.ydsocial.ui.WebViewActivity
+import com.brasavo.ydsocial.uikit.data.GroupConversation
 import com.brasavo.ydsocial.uikit.data.P2pConversation
 import com.brasavo.ydsocial.uikit.data.RecentConversation
 import com.brasavo.ydsocial.uikit.mapper.mapper2RecentConversation
 import com.brasavo.ydsocial.utils.TimeShowUtil
 import com.hjq.http.EasyHttp
+import com.hjq.http.listener.HttpCallback
+import com.netease.nim.uikit.business.team.activity.event.RefreshStickTopEvent
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import android.content.Intent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 消息: the conversation list of the messages tab. It shows the IM account's recent contacts,
  * newest first, keeps them current while the view lives, and opens the chat of a tapped private
- * conversation with NimUIKit.startP2PSession.
+ * conversation with NimUIKit.startP2PSession, of a group one with NimUIKit.startTeamSession. The
+ * notice rows open their notice screens, which mark the notices read.
  */
 class MessageHomeFragment : AppFragment<MainActivity>() {
 
@@ -70,8 +81,10 @@ class MessageHomeFragment : AppFragment<MainActivity>() {
         binding?.recycle1?.adapter = mRecentContactAdapter
         mRecentContactAdapter.setOnItemClickListener { _, _, position ->
             val contact = mRecentContactAdapter.getItem(position)
-            if (contact.type is P2pConversation) {
-                NimUIKit.startP2PSession(activity, contact.contactId, null)
+            when (contact.type) {
+                is P2pConversation -> NimUIKit.startP2PSession(activity, contact.contactId, null)
+                is GroupConversation -> NimUIKit.startTeamSession(activity, contact.contactId)
+                else -> {}
             }
         }
         // A long press pins a conversation, or unpins a pinned one.
@@ -86,11 +99,53 @@ class MessageHomeFragment : AppFragment<MainActivity>() {
             }
             true
         }
+        binding?.con22?.setOnClickListener { startActivity(Intent(activity, ServiceMessageActivity::class.java)) }
+        binding?.con25?.setOnClickListener { startActivity(Intent(activity, SystemMessageActivity::class.java)) }
+        binding?.txtPeopleKnow?.setOnClickListener { startActivity(Intent(activity, PeopleKnowActivity::class.java)) }
+        // The prompt card leads to the certification it asks for: "1" the real-person avatar (the
+        // security centre's 真人认证), "2" real-name.
+        binding?.con24?.setOnClickListener {
+            when (cardType) {
+                "1" -> startActivity(Intent(activity, SecurityCenterActivity::class.java))
+                "2" -> startActivity(Intent(activity, SocialRealNameAuthenticationAgainActivity::class.java))
+            }
+        }
         EasyHttp.get(this).api(MineBannerListInfoApi().setStatus("1")).request(PlatformBannerListCallback(this))
-        EasyHttp.get(this).api(PlatformStatisticsApi()).request(PlatformNotificationCallback(this))
+        loadNotices()
         EasyHttp.get(this).api(SelectUserCardHeadApi()).request(SelectUserCardHeadCallback(this))
         EasyHttp.get(this).api(DataCarouselApi()).request(SendEnvelopeSeedingCallback(this))
         NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(recentContactObserver, true)
+        EventBus.getDefault().register(this)
+        queryRecentContacts()
+    }
+
+    /**
+     * The notice rows: the user's platform notices (PlatformNotificationCallback) and the last
+     * system notice, each with its unread count.
+     */
+    private fun loadNotices() {
+        EasyHttp.get(this).api(PlatformStatisticsApi()).request(PlatformNotificationCallback(this))
+        EasyHttp.get(this).api(PublicSystemNoticeApi())
+            .request(object : HttpCallback<PublicSystemNoticeApi.PublicSystemNoticeData>(this) {
+                override fun onSucceed(result: PublicSystemNoticeApi.PublicSystemNoticeData?) {
+                    if (result?.code != "200") return
+                    val count = result?.data?.unReadCount?.toIntOrNull() ?: 0
+                    binding?.descSystem?.text = result?.data?.content
+                    binding?.unreadSystem?.text = if (count > 99) "99+" else count.toString()
+                    binding?.unreadSystem?.visibility = if (count > 0) View.VISIBLE else View.GONE
+                }
+            })
+    }
+
+    /** A notice screen marked its notices read: the counts are loaded again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun messageDataEvent(event: MessageDataEvent) {
+        loadNotices()
+    }
+
+    /** A chat was pinned or unpinned in its chat settings: the list is sorted again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun refreshStickTopEvent(event: RefreshStickTopEvent) {
         queryRecentContacts()
     }
 
@@ -126,6 +181,7 @@ class MessageHomeFragment : AppFragment<MainActivity>() {
 
     override fun onDestroyView() {
         NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(recentContactObserver, false)
+        EventBus.getDefault().unregister(this)
         binding = null
         super.onDestroyView()
     }

@@ -2,12 +2,18 @@ package com.brasavo.ydsocial.message
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.http.LocalApiServer
 import com.brasavo.ydsocial.http.LocalApiServer.waitFor
+import com.netease.nim.uikit.business.session.activity.AudioCallerUIActivity
+import com.netease.nim.uikit.business.session.activity.VideoCallerUIActivity
+import com.netease.yunxin.nertc.ui.CallKitUI
+import com.netease.yunxin.nertc.ui.CallKitUIOptions
+import com.netease.yunxin.nertc.ui.p2p.P2PCallFragmentActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 22–23: the call history and the contacts page of the messages tab. */
+/** Jobs 21–23: the call history, the contacts page of the messages tab and a call from it. */
 @RunWith(RobolectricTestRunner::class)
 class CallsAndContactsTest {
 
@@ -33,6 +39,8 @@ class CallsAndContactsTest {
                 """{"code":"200","msg":"ok","total":1,"rows":[{"id":"c1","nickName":"Tom","imAccount":"imTom","targetId":"9","type":"3","caller":"0","during":"130","endTime":"2026-12-01 10:00:00","headImg":"","intimateValue":"5"}]}"""
             path.endsWith("/intimateInfo/myIntimates") ->
                 """{"code":"200","msg":"ok","data":[{"userId":"5","nickName":"Ann","intimateValue":"88","imAccount":"imAnn","headImg":"","whistleBanType":"0"}]}"""
+            path.endsWith("/communicate/getDetail") ->
+                """{"code":"200","data":{"targetSex":"1","freeAudio":"0","freeVideo":"0","voiceCount":0,"videoCount":0,"voiceFormerCount":0,"voiceFormerPrice":0}}"""
             else -> """{"code":"500","msg":"-"}"""
         }
     }
@@ -71,8 +79,9 @@ class CallsAndContactsTest {
         assertTrue(server.requests.any { it.startsWith("/appSocialize/communicate/getDetail?") && it.contains("targetImAccount=imTom") && it.contains("type=1") })
     }
 
+    /** The contacts page lists the intimate friends; a voice call from a row's menu on a fresh login carries the chat's settings. */
     @Test
-    fun contactsPageListsTheIntimateFriends() {
+    fun contactsPageListsTheIntimateFriendsAndCallsOne() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }.get()
         main.findViewById<View>(R.id.tabMessage).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -87,5 +96,14 @@ class CallsAndContactsTest {
         val list = contacts.requireView().findViewById<RecyclerView>(R.id.recycle1)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("Ann", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
+
+        CallKitUI.init(RuntimeEnvironment.getApplication(), CallKitUIOptions.Builder().p2pAudioActivity(AudioCallerUIActivity::class.java)
+            .p2pVideoActivity(VideoCallerUIActivity::class.java).currentUserAccId("me").build())
+        list.getChildAt(0).findViewById<ViewGroup>(R.id.swipe_right).getChildAt(1).performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(R.id.clEmpty1) != null }
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.clEmpty1).performClick()
+        val call = shadowOf(main).nextStartedActivity
+        assertEquals("imAnn", call.getStringExtra(P2PCallFragmentActivity.EXTRA_CALLED))
+        assertTrue(call.getStringExtra(P2PCallFragmentActivity.EXTRA_INFO)!!.contains("\"voiceCount\""))
     }
 }

@@ -8,8 +8,10 @@ import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.http.LocalApiServer
 import com.brasavo.ydsocial.http.LocalApiServer.waitFor
+import com.brasavo.ydsocial.login.SocialRealNameAuthenticationAgainActivity
 import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity
+import com.netease.nim.uikit.business.team.activity.ChatSettingActivity
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -36,11 +38,15 @@ class MessageHomeFragmentTest {
     val server = LocalApiServer { path, _ ->
         when {
             path.endsWith("/userNotice/platformStatistics") ->
-                """{"code":"200","data":{"content":"系统维护通知","unReadCount":150}}"""
+                """{"code":"200","data":{"content":"系统维护通知","unReadCount":${if (noticesRead) 0 else 150}}}"""
+            path.endsWith("/userNotice/setRead") -> { noticesRead = true; """{"code":"200"}""" }
+            path.endsWith("/systemNotice/getLast") -> """{"code":"200","data":{"content":"新版本上线","unReadCount":"3"}}"""
+            path.endsWith("/userInfo/selectUserCardHead") -> """{"code":"200","data":{"realHeadImage":"1","certificationStatus":"0"}}"""
             else -> """{"code":"500","msg":"-"}"""
         }
     }
 
+    @Volatile private var noticesRead = false
     private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
@@ -91,7 +97,7 @@ class MessageHomeFragmentTest {
     }
 
     @Test
-    fun longPressPinsAnOlderConversationAboveNewerOnes() {
+    fun longPressOrTheChatSettingsPinAConversationAboveTheOthers() {
         NimUIKit.login(LoginInfo("mh_pin_old", "t"), null)
         NIMClient.getService(MsgService::class.java)
             .sendMessage(MessageBuilder.createTextMessage("mh_pin_a", SessionTypeEnum.P2P, "older"), false)
@@ -106,13 +112,34 @@ class MessageHomeFragmentTest {
         list.getChildAt(1).performLongClick()
         waitFor { adapter.getItem(0).contactId == "mh_pin_old" }
         assertEquals(true, adapter.getItem(0).isTop)
+
+        // a pin set in the chat's settings sorts the list again: both pinned, the newer first
+        ChatSettingActivity.start(activity, "mh_pin_new", "mh_pin_new")
+        val settings = Robolectric.buildActivity(ChatSettingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().also { opened.add(it) }.get()
+        settings.findViewById<View>(R.id.img5).performClick()
+        waitFor { adapter.getItem(0).contactId == "mh_pin_new" }
     }
 
+    /** The notices' rows and the prompt card open their screens; the platform notices read there leave no count. */
     @Test
-    fun platformNoticeShowsItsTextAndCapsTheUnreadCount() {
+    fun noticesShowTheirCountsAndOpenTheirScreens() {
         val activity = messagesTab("mh_note_a", "mh_note_b")
         waitFor { activity.findViewById<TextView>(R.id.unread).visibility == View.VISIBLE }
         assertEquals("系统维护通知", activity.findViewById<TextView>(R.id.desc).text.toString())
         assertEquals("99+", activity.findViewById<TextView>(R.id.unread).text.toString())
+        waitFor { activity.findViewById<TextView>(R.id.unreadSystem).text.toString() == "3" }
+        assertEquals("新版本上线", activity.findViewById<TextView>(R.id.descSystem).text.toString())
+
+        activity.findViewById<View>(R.id.con22).performClick()
+        val notices = shadowOf(activity).nextStartedActivity
+        assertEquals(ServiceMessageActivity::class.java.name, notices.component?.className)
+        opened.add(Robolectric.buildActivity(ServiceMessageActivity::class.java, notices).setup())
+        waitFor { activity.findViewById<TextView>(R.id.unread).visibility == View.GONE }
+
+        fun opens(id: Int) = run { activity.findViewById<View>(id).performClick(); shadowOf(activity).nextStartedActivity.component?.className }
+        assertEquals(SystemMessageActivity::class.java.name, opens(R.id.con25))
+        assertEquals(PeopleKnowActivity::class.java.name, opens(R.id.txtPeopleKnow))
+        waitFor { activity.findViewById<View>(R.id.con24).visibility == View.VISIBLE }
+        assertEquals(SocialRealNameAuthenticationAgainActivity::class.java.name, opens(R.id.con24))
     }
 }

@@ -12,11 +12,13 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.UserService;
 
 /**
- * The chat kit's entry points: IM login and logout, the current account, and opening a P2P chat.
+ * The chat kit's entry points: IM login and logout, the current account, and opening a P2P or team
+ * chat.
  */
 public final class NimUIKit {
 
@@ -67,7 +69,15 @@ public final class NimUIKit {
      * sends a message of that type with json as its data once the chat is open (a share).
      */
     public static void startP2PSession1(Context context, String account, IMMessage anchor, String type, String json) {
-        Intent intent = P2PMessageActivity.intent(context, account, type, json);
+        startSession(context, P2PMessageActivity.intent(context, account, SessionTypeEnum.P2P, type, json));
+    }
+
+    /** Opens the chat of the team teamId, on the P2P chat's screen. */
+    public static void startTeamSession(Context context, String teamId) {
+        startSession(context, P2PMessageActivity.intent(context, teamId, SessionTypeEnum.Team, null, null));
+    }
+
+    private static void startSession(Context context, Intent intent) {
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -62,14 +62,14 @@ public class CallScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** On a fresh login the chat keeps its settings reply whole: the call checks its threshold and carries the settings. */
     @Test
     public void voiceCallFromTheChatOpensTheCallScreenForThePeer() throws Exception {
         login("call_a");
-        UserManager.INSTANCE.saveIntimacy("5");
-        UserManager.INSTANCE.saveSystemIntimateValue("0");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         NimUIKit.startP2PSession(caller, "call_b", null);
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        waitFor(() -> "5".equals(UserManager.INSTANCE.getIntimacy()));
         // the panel's first action is the voice call
         LinearLayout panel = (LinearLayout) chat.findViewById(R.id.imageView).getParent().getParent();
         panel.getChildAt(0).performClick();
@@ -80,6 +80,7 @@ public class CallScreenTest {
         Intent call = shadowOf(chat).getNextStartedActivity();
         assertEquals(AudioCallerUIActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("call_b", call.getStringExtra(P2PCallFragmentActivity.EXTRA_CALLED));
+        assertTrue(call.getStringExtra(P2PCallFragmentActivity.EXTRA_INFO).contains("\"voiceCount\""));
     }
 
     @Test

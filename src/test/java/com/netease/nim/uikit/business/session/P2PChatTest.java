@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +23,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.ImCustom.GiftSendAttachment;
 import com.netease.nim.uikit.business.ImCustom.PersonInformationAttachment;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
-import com.netease.nim.uikit.business.team.activity.event.P2pGiftMessageEvent;
+import com.netease.nim.uikit.business.team.activity.event.P2pGiftNameMessageEvent;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -53,6 +55,8 @@ public class P2PChatTest {
     @Rule
     public final LocalApiServer server = new LocalApiServer((path, body) -> path.endsWith("/intimateInfo/syncMsg")
             ? "{\"code\":\"200\",\"data\":{\"intimateValue\":12,\"privateChatCount\":3,\"targetSex\":\"1\",\"freeAudio\":\"0\",\"freeVideo\":\"0\"}}"
+            : path.endsWith("/userInfo/getUserId") ? "{\"code\":\"200\",\"data\":\"77\"}"
+            : path.endsWith("/giftRelated/purchaseOrSend") ? "{\"code\":\"200\",\"msg\":\"ok\"}"
             : "{\"code\":\"500\",\"msg\":\"-\"}");
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private final List<IMMessage> received = new ArrayList<>();
@@ -135,17 +139,32 @@ public class P2PChatTest {
         assertTrue(list.getChildAt(0).findViewById(R.id.nim_message_item_avatar_left).isShown());
     }
 
+    /** 娱乐 opens room creation with the other user to invite; 礼物 opens the gift panel, whose gift is bought for that user and sent. */
     @Test
-    public void giftGivenInTheChatArrivesAsAGiftMessage() {
+    public void panelGiftArrivesAsAGiftMessageAndEntertainmentOpensRoomCreation() throws Exception {
         P2PMessageActivity activity = chat("imk_gift_a", "imk_gift_b", null, null);
-        EventBus.getDefault().post(new P2pGiftMessageEvent("effect.svga", "g1", 3, "玫瑰", "rose.png", "1", "10"));
-        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout actions = activity.findViewById(R.id.actionsLayout);
+        actions.getChildAt(5).performClick();
+        Intent room = shadowOf(activity).getNextStartedActivity();
+        assertEquals("ydsocial://ktv/createroom", room.getDataString());
+        assertEquals("imk_gift_b", room.getStringExtra("imAccount"));
+
+        actions.getChildAt(3).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> panel.findViewById(R.id.txt13) != null);
+        // a gift tapped in the panel's list, then 10 of it given
+        EventBus.getDefault().post(new P2pGiftNameMessageEvent("g1", "effect.svga", "玫瑰", "rose.png", "10"));
+        panel.findViewById(R.id.txt5).performClick();
+        panel.findViewById(R.id.txt13).performClick();
+        waitFor(() -> !received.isEmpty());
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("/appSocialize/giftRelated/purchaseOrSend") && r.contains("\"targetId\":\"77\"")));
 
         GiftSendAttachment gift = (GiftSendAttachment) received.get(0).getAttachment();
         assertEquals("玫瑰", JSON.parseObject(gift.packData()).getString("giftName"));
-        assertEquals(3, (int) JSON.parseObject(gift.packData()).getInteger("giftCount"));
+        assertEquals(10, (int) JSON.parseObject(gift.packData()).getInteger("giftCount"));
         TextView row = list(activity).getChildAt(0).findViewById(R.id.txt1);
-        assertEquals("送出玫瑰礼物*3", row.getText().toString());
+        assertEquals("送出玫瑰礼物*10", row.getText().toString());
     }
 
     @Test

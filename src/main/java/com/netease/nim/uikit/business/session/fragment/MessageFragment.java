@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
@@ -36,18 +41,26 @@ import com.netease.nim.uikit.business.session.actions.VideoFreeAction;
 import com.netease.nim.uikit.business.session.actions.VoiceAction;
 import com.netease.nim.uikit.business.session.actions.VoiceFreeAction;
 import com.netease.nim.uikit.business.session.activity.WatchMessagePictureActivity;
+import com.netease.nim.uikit.business.session.activity.fragment.GiftGiveMessageNewFragment;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nim.uikit.business.session.utils.LoginExpireQuit;
+import com.netease.nim.uikit.business.team.activity.event.P2pCallVoiceOrVideoEvent;
 import com.netease.nim.uikit.business.team.activity.event.P2pGiftMessageEvent;
+import com.netease.nim.uikit.business.team.activity.event.P2pGiftMessageRefreshEvent;
 import com.netease.nim.uikit.business.team.activity.event.P2pGiftPopMessageEvent;
 import com.netease.nim.uikit.business.team.activity.event.P2pMessageBottomEvent;
+import com.netease.nim.uikit.business.team.activity.event.P2pMessageCallEvent;
+import com.netease.nim.uikit.business.team.activity.event.P2pMessageEntertainmentEvent;
 import com.netease.nim.uikit.business.team.activity.event.P2pMessageEvent;
 import com.netease.nim.uikit.business.team.activity.event.P2pMessageFinishEvent;
+import com.netease.nim.uikit.business.team.activity.event.P2pMessageGiftEvent;
 import com.netease.nim.uikit.business.team.activity.event.P2pMessageImageEvent;
 import com.netease.nim.uikit.business.team.activity.event.P2pMessageMoneyNoEvent;
 import com.netease.nim.uikit.business.team.model.CommunicateDetailApi;
+import com.netease.nim.uikit.business.team.model.GetUserIdApi;
 import com.netease.nim.uikit.business.team.model.PurchaseOrSendMessageApi;
+import com.netease.nim.uikit.business.team.model.SyncGroupMsgApi;
 import com.netease.nim.uikit.business.team.model.SyncPeopleMsgApi;
 import com.netease.nim.uikit.common.fragment.TFragment;
 import com.netease.nimlib.sdk.NIMClient;
@@ -71,30 +84,36 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
- * The P2P chat: the session's history (older pages load when the top is reached), messages that
- * arrive while it is open, a text input, and the input panel's actions (calls, album, gift,
- * script, entertainment). Every message leaves through sendMessage; after each one the server
- * syncs the chat's count and intimacy (SyncPeopleMsgApi).
+ * The chat of a P2P or team session: the session's history (older pages load when the top is
+ * reached), messages that arrive while it is open, a text input, and the input panel's actions
+ * (P2P: calls, album, gift, script, entertainment; team: the album). Every message leaves through
+ * sendMessage; after each one the server counts it (SyncPeopleMsgApi, which also syncs the chat's
+ * settings and intimacy; SyncGroupMsgApi in a team).
  */
 public class MessageFragment extends TFragment implements OnHttpListener<Object> {
 
     private static final String EXTRA_ACCOUNT = "account";
+    private static final String EXTRA_SESSION_TYPE = "sessionType";
     private static final String EXTRA_TYPE = "type";
     private static final String EXTRA_DATA = "data";
     private static final int PAGE = 20;
 
     private String sessionId;
-    private final SessionTypeEnum sessionType = SessionTypeEnum.P2P;
+    private SessionTypeEnum sessionType;
     private RecyclerView messageListView;
     private EditText editTextMessage;
     private MsgAdapter adapter;
+    private BaseAction voiceAction, videoAction;
+    private BasePopupWindow giftPop;
 
-    /** The chat with account; a custom type and its JSON data make it send that message once open. */
-    public static MessageFragment newInstance(String account, String type, String data) {
+    /** The chat with account (a team id in a team session); a custom type and its JSON data make it send that message once open. */
+    public static MessageFragment newInstance(String account, SessionTypeEnum sessionType, String type, String data) {
         Bundle args = new Bundle();
         args.putString(EXTRA_ACCOUNT, account);
+        args.putSerializable(EXTRA_SESSION_TYPE, sessionType);
         args.putString(EXTRA_TYPE, type);
         args.putString(EXTRA_DATA, data);
         MessageFragment fragment = new MessageFragment();
@@ -106,6 +125,7 @@ public class MessageFragment extends TFragment implements OnHttpListener<Object>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sessionId = requireArguments().getString(EXTRA_ACCOUNT);
+        sessionType = (SessionTypeEnum) requireArguments().getSerializable(EXTRA_SESSION_TYPE);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
         EventBus.getDefault().register(this);
     }
@@ -127,7 +147,9 @@ public class MessageFragment extends TFragment implements OnHttpListener<Object>
         loadHistory(MessageBuilder.createEmptyMessage(sessionId, sessionType, System.currentTimeMillis()));
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingObserver, true);
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, true);
-        loadIntimacy();
+        if (sessionType == SessionTypeEnum.P2P) {
+            loadIntimacy();
+        }
         String type = requireArguments().getString(EXTRA_TYPE);
         if (savedInstanceState == null && type != null) {
             sendCustom(type, requireArguments().getString(EXTRA_DATA));
@@ -160,15 +182,24 @@ public class MessageFragment extends TFragment implements OnHttpListener<Object>
         EventBus.getDefault().unregister(this);
     }
 
-    /** The free call actions stand in for the paid ones when the chat's settings make calls free. */
+    /**
+     * The free call actions stand in for the paid ones when the chat's settings make calls free. A
+     * team chat has the album alone, which checks its pictures as group messages ("1").
+     */
     private void addActions(LayoutInflater inflater, LinearLayout layout) {
         List<BaseAction> actions = new ArrayList<>();
-        actions.add("1".equals(UserManager.INSTANCE.getFreeAudio()) ? new VoiceFreeAction(this, sessionId) : new VoiceAction(this, sessionId));
-        actions.add("1".equals(UserManager.INSTANCE.getFreeVideo()) ? new VideoFreeAction(this, sessionId) : new VideoAction(this, sessionId));
-        actions.add(new Video1Action("0", this, sessionId));
-        actions.add(new GiftAction(sessionId));
-        actions.add(new ScriptAction(sessionId));
-        actions.add(new EntertainmentAction(sessionId));
+        if (sessionType == SessionTypeEnum.Team) {
+            actions.add(new Video1Action("1", this, sessionId));
+        } else {
+            voiceAction = "1".equals(UserManager.INSTANCE.getFreeAudio()) ? new VoiceFreeAction(this, sessionId) : new VoiceAction(this, sessionId);
+            videoAction = "1".equals(UserManager.INSTANCE.getFreeVideo()) ? new VideoFreeAction(this, sessionId) : new VideoAction(this, sessionId);
+            actions.add(voiceAction);
+            actions.add(videoAction);
+            actions.add(new Video1Action("0", this, sessionId));
+            actions.add(new GiftAction(sessionId));
+            actions.add(new ScriptAction(sessionId));
+            actions.add(new EntertainmentAction(sessionId));
+        }
         Container container = new Container(requireActivity(), sessionId, sessionType, this);
         for (BaseAction action : actions) {
             action.setContainer(container);
@@ -193,13 +224,18 @@ public class MessageFragment extends TFragment implements OnHttpListener<Object>
                 });
     }
 
-    /** The intimacy with this user, which the panel's actions check. */
+    /**
+     * The chat's settings with this user, kept whole as the app keeps them before it opens a chat
+     * (the calls' thresholds and extra info, the price settings sent along), and the intimacy the
+     * panel's actions check.
+     */
     private void loadIntimacy() {
         EasyHttp.get(this).api(new CommunicateDetailApi().setType("1").setTargetImAccount(sessionId))
                 .request(new HttpCallback<CommunicateDetailApi.CommunicateDetailData>(this) {
                     @Override
                     public void onSucceed(CommunicateDetailApi.CommunicateDetailData data) {
                         if ("200".equals(data.getCode())) {
+                            LoginExpireQuit.createLoginExpireQuit().SaveP2PSession(data.getData());
                             UserManager.INSTANCE.saveIntimacy("" + data.getData().getIntimateValue());
                         }
                     }
@@ -229,7 +265,7 @@ public class MessageFragment extends TFragment implements OnHttpListener<Object>
      */
     public void sendMessage(IMMessage message) {
         String configuration = UserManager.INSTANCE.getP2pConfiguration();
-        if (message.getRemoteExtension() == null && !TextUtils.isEmpty(configuration)
+        if (sessionType == SessionTypeEnum.P2P && message.getRemoteExtension() == null && !TextUtils.isEmpty(configuration)
                 && TextUtils.equals(UserManager.INSTANCE.getImAccount(), UserManager.INSTANCE.getBaseCostUserId())) {
             message.setRemoteExtension(new Gson().fromJson(configuration, Map.class));
         }
@@ -255,6 +291,20 @@ public class MessageFragment extends TFragment implements OnHttpListener<Object>
 
     /** Has the server count the message; its answer updates the chat's settings and intimacy. */
     private void syncMessage(IMMessage message) {
+        if (sessionType == SessionTypeEnum.Team) {
+            EasyHttp.get(this).api(new SyncGroupMsgApi().setTid(sessionId).setType("all"))
+                    .request(new HttpCallback<SyncGroupMsgApi.SyncGroupMsgData>(this) {
+                        @Override
+                        public void onSucceed(SyncGroupMsgApi.SyncGroupMsgData data) {
+                            if ("401".equals(data.getCode())) {
+                                LoginExpireQuit.createLoginExpireQuit().QuitLogin(getActivity());
+                            } else if (!"200".equals(data.getCode())) {
+                                ToastUtils.showShort(data.getMsg());
+                            }
+                        }
+                    });
+            return;
+        }
         EasyHttp.get(this).api(new SyncPeopleMsgApi().setTargetImAccid(sessionId))
                 .request(new HttpCallback<SyncPeopleMsgApi.SyncGroupMsgData>(this) {
                     @Override
@@ -314,6 +364,9 @@ public class MessageFragment extends TFragment implements OnHttpListener<Object>
                     @Override
                     public void onSucceed(PurchaseOrSendMessageApi.PurchaseOrSendMessageData data) {
                         if ("200".equals(data.getCode())) {
+                            if (giftPop != null) {
+                                giftPop.dismiss();
+                            }
                             EventBus.getDefault().post(new P2pGiftMessageEvent(event.getEffectUrl(), event.getGiftId(),
                                     Integer.parseInt(event.getGiftGiveNum()), event.getGiftName(), event.getGiftUrl(), event.getType(), event.getGiftPrice()));
                         } else if ("401".equals(data.getCode())) {
@@ -339,6 +392,83 @@ public class MessageFragment extends TFragment implements OnHttpListener<Object>
         IMMessage message = MessageBuilder.createCustomMessage(sessionId, sessionType, param.toString(), attachment);
         message.setPushContent("赠送了" + event.getGiftGiveNum() + "份" + event.getGiftName() + "礼物");
         sendMessage(message);
+    }
+
+    /** 礼物: the kit's gift panel for the other user (GetUserIdApi gives the user id the gift goes to). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGiftAction(P2pMessageGiftEvent event) {
+        EasyHttp.get(this).api(new GetUserIdApi().setImAccount(sessionId))
+                .request(new HttpCallback<GetUserIdApi.GetUserIdData>(this) {
+                    @Override
+                    public void onSucceed(GetUserIdApi.GetUserIdData data) {
+                        if ("200".equals(data.getCode())) {
+                            showGiftPanel(data.getData());
+                        } else if ("401".equals(data.getCode())) {
+                            LoginExpireQuit.createLoginExpireQuit().QuitLogin(getActivity());
+                        } else {
+                            ToastUtils.showShort(data.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /** The panel in a bottom popup, as the call screens and the KTV room show theirs; its choice comes back as P2pGiftPopMessageEvent. */
+    private void showGiftPanel(String userId) {
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_gift_card, null);
+        ViewPager2 pager = view.findViewById(R.id.squareVp2);
+        pager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                Bundle args = new Bundle();
+                args.putString("id", userId);
+                GiftGiveMessageNewFragment panel = new GiftGiveMessageNewFragment();
+                panel.setArguments(args);
+                return panel;
+            }
+
+            @Override
+            public int getItemCount() {
+                return 1;
+            }
+        });
+        giftPop = new BasePopupWindow(this) {
+        };
+        giftPop.setContentView(view);
+        giftPop.setPopupGravity(Gravity.BOTTOM);
+        giftPop.showPopupWindow();
+    }
+
+    /** 娱乐: the room creation screen with this user to invite, the way the chat's room invitations open it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEntertainment(P2pMessageEntertainmentEvent event) {
+        UserManager.INSTANCE.saveKtvRoomMaster("");
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("ydsocial://ktv/createroom")).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra("mSourceType", "ktv").putExtra("mType", "1").putExtra("imAccount", sessionId));
+    }
+
+    /** A call record's call back: its type, 1 voice, else video, through the panel's call action. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCallBack(P2pCallVoiceOrVideoEvent event) {
+        if (voiceAction != null) {
+            ("1".equals(event.getType()) ? voiceAction : videoAction).onClick();
+        }
+    }
+
+    /** The intimacy card's call: "2" a voice call (as CommunicateDetailApi's types), else video. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCall(P2pMessageCallEvent event) {
+        if (voiceAction != null) {
+            ("2".equals(event.getValue()) ? voiceAction : videoAction).onClick();
+        }
+    }
+
+    /** A gift shown in the chat changed the balances and the intimacy: the chat's settings are read again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGiftShown(P2pGiftMessageRefreshEvent event) {
+        if (sessionType == SessionTypeEnum.P2P) {
+            loadIntimacy();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
