@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,7 +100,9 @@ public class TeamMembersTest {
         waitFor(() -> messages.getAdapter().getItemCount() == 1);
         chat.findViewById(R.id.tv_title).performClick();
         AdvancedTeamInfoNew1Activity info = Robolectric.buildActivity(AdvancedTeamInfoNew1Activity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
-        waitFor(() -> info.findViewById(R.id.con6).getVisibility() == View.VISIBLE);
+        // con6 shows by default: the group name tells that the info reply (and its members) arrived.
+        waitFor(() -> "G".equals(((TextView) info.findViewById(R.id.txt8)).getText().toString())
+                && info.findViewById(R.id.con6).getVisibility() == View.VISIBLE);
         info.findViewById(R.id.txt14).performClick();
         return shadowOf(info).getNextStartedActivity();
     }
