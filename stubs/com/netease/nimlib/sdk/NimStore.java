@@ -18,8 +18,10 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -64,6 +66,8 @@ public final class NimStore {
     public final Map<String, Team> teams = new HashMap<>();
     public final Map<String, Set<String>> teamMembers = new HashMap<>();
     public final Map<String, Set<String>> channels = new HashMap<>();
+    /** The users' profiles, as the app's server registers them with the IM server; none until then. */
+    public final Map<String, NimUserInfo> users = new HashMap<>();
     public final List<MsgAttachmentParser> parsers = new ArrayList<>();
     private final Map<String, String> tokens = new HashMap<>();
     /** "eventType/publisher" to the last event published. */
@@ -166,6 +170,14 @@ public final class NimStore {
     public synchronized void logout() {
         account = null;
         notify("onlineStatus", null, StatusCode.UNLOGIN);
+    }
+
+    /** What the app's server does when it makes a group: the IM team with the group's name and members. */
+    public synchronized Team createTeam(String id, String name, Collection<String> members) {
+        Team team = new Team(id, name);
+        teams.put(id, team);
+        teamMembers.put(id, new LinkedHashSet<>(members));
+        return team;
     }
 
     /** The accounts a P2P or team session reaches besides the sender, less those who black-listed it. */

@@ -9,16 +9,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * User profiles live on the IM server, which is not part of this process: none is known here, so a
- * caller falls back to what it has (the account, the app's own profile data).
+ * User profiles live on the IM server, which is not part of this process: only those the app's server
+ * registered (NimStore.users) are known, so a caller falls back to what it has (the account, the app's
+ * own profile data).
  */
 public class UserService {
     public NimUserInfo getUserInfo(String account) {
-        return null;
+        return NimStore.get().users.get(account);
     }
 
-    /** Finds none of the accounts. */
+    /** Finds the accounts whose profiles are known. */
     public InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
-        return NimStore.result(NimStore.OK, new ArrayList<>());
+        List<NimUserInfo> found = new ArrayList<>();
+        for (String account : accounts) {
+            if (NimStore.get().users.containsKey(account)) {
+                found.add(NimStore.get().users.get(account));
+            }
+        }
+        return NimStore.result(NimStore.OK, found);
     }
 }

@@ -4,19 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallbackWrapper
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.event.EventSubscribeServiceObserver
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
-import com.brasavo.lib_base.ext.loadCircleImage
+import com.brasavo.lib_base.constant.UserManager
 import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppFragment
@@ -34,7 +32,6 @@ import com.brasavo.ydsocial.uikit.data.GroupConversation
 import com.brasavo.ydsocial.uikit.data.P2pConversation
 import com.brasavo.ydsocial.uikit.data.RecentConversation
 import com.brasavo.ydsocial.uikit.mapper.mapper2RecentConversation
-import com.brasavo.ydsocial.utils.TimeShowUtil
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
 import com.netease.nim.uikit.business.team.activity.event.RefreshStickTopEvent
@@ -45,8 +42,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * 消息: the conversation list of the messages tab. It shows the IM account's recent contacts,
- * newest first, keeps them current while the view lives, and opens the chat of a tapped private
+ * 消息: the conversation list of the messages tab. It shows the IM account's recent contacts in
+ * RecentContactAdapter's rows, newest first, keeps them current while the view lives, and opens the chat of a tapped private
  * conversation with NimUIKit.startP2PSession, of a group one with NimUIKit.startTeamSession. The
  * notice rows open their notice screens, which mark the notices read.
  */
@@ -59,8 +56,12 @@ class MessageHomeFragment : AppFragment<MainActivity>() {
     /** The banners shown, looked up by position when one is tapped. */
     var records: MutableList<MineBannerListInfoApi.PlatformBannerData>? = null
 
-    /** The prompt card shown: "1" real-person avatar, "2" real-name, "" none. */
+    /** The prompt card shown: "1" real-person avatar, "2" real-name, "" none; its word says which. */
     var cardType = ""
+        set(value) {
+            field = value
+            binding?.txtCard?.setText(if (value == "1") R.string.i23_card_real_person else R.string.i23_card_real_name)
+        }
 
     private val recentContactObserver = Observer<List<RecentContact>> { queryRecentContacts() }
 
@@ -115,6 +116,7 @@ class MessageHomeFragment : AppFragment<MainActivity>() {
         EasyHttp.get(this).api(SelectUserCardHeadApi()).request(SelectUserCardHeadCallback(this))
         EasyHttp.get(this).api(DataCarouselApi()).request(SendEnvelopeSeedingCallback(this))
         NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(recentContactObserver, true)
+        NIMClient.getService(EventSubscribeServiceObserver::class.java).observeEventChanged(mRecentContactAdapter.eventSubscribeServiceObserver, true)
         EventBus.getDefault().register(this)
         queryRecentContacts()
     }
@@ -160,9 +162,22 @@ class MessageHomeFragment : AppFragment<MainActivity>() {
             })
     }
 
-    /** Shows the recent contacts, pinned ones first, each group newest first; result holds their last messages. */
+    /**
+     * Shows the recent contacts, pinned ones first, each group newest first; result holds their last
+     * messages. The last day's accosts of others (a text or picture tagged accostExtTag, an
+     * AccostGiftPcAttachment) are listed under 想认识我的人 (PeopleKnowActivity), not here.
+     */
     fun queryMessageData(recents: MutableList<RecentContact>, result: List<IMMessage>) {
+        val accosts = result.filter {
+            (it.msgType == MsgTypeEnum.text || it.msgType == MsgTypeEnum.image) && it.remoteExtension?.containsKey("accostExtTag") == true
+        }.map { it.sessionId }
+        val dayAgo = System.currentTimeMillis() - 86400000
+        recents.removeAll {
+            it.time >= dayAgo && UserManager.getImAccount() != it.contactId &&
+                (it.contactId in accosts || it.attachment?.toString()?.contains("AccostGiftPcAttachment") == true)
+        }
         mRecentContactAdapter.setList(RecentConversation.sortByRule(recents.map { it.mapper2RecentConversation() }))
+        mRecentContactAdapter.subscribeOnline(recents)
         binding?.txtEmpty?.visibility = if (recents.isEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -181,26 +196,9 @@ class MessageHomeFragment : AppFragment<MainActivity>() {
 
     override fun onDestroyView() {
         NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(recentContactObserver, false)
+        NIMClient.getService(EventSubscribeServiceObserver::class.java).observeEventChanged(mRecentContactAdapter.eventSubscribeServiceObserver, false)
         EventBus.getDefault().unregister(this)
         binding = null
         super.onDestroyView()
-    }
-
-    /**
-     * One row a conversation: the contact's avatar and name as the IM user info has them (the
-     * account when it has none), the last message, its time and the unread count.
-     */
-    class RecentContactAdapter :
-        BaseQuickAdapter<RecentConversation, BaseViewHolder>(R.layout.item_message_home_contact) {
-
-        override fun convert(holder: BaseViewHolder, item: RecentConversation) {
-            val userInfo = NimUIKit.getUserInfoProvider().getUserInfo(item.contactId)
-            holder.getView<ImageView>(R.id.imgHead).loadCircleImage(userInfo?.avatar, R.drawable.social_default_avatar)
-            holder.setText(R.id.txtName, userInfo?.name ?: item.contactId)
-            holder.setText(R.id.txtContent, item.newMsg)
-            holder.setText(R.id.txtTime, TimeShowUtil.getTimeShowString(item.newMessageTime, true))
-            holder.setText(R.id.txtUnread, item.unreadMsgCount.toString())
-            holder.setGone(R.id.txtUnread, item.unreadMsgCount <= 0)
-        }
     }
 }

@@ -9,15 +9,20 @@ import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.http.LocalApiServer
 import com.brasavo.ydsocial.http.LocalApiServer.waitFor
 import com.brasavo.ydsocial.login.SocialRealNameAuthenticationAgainActivity
+import com.alibaba.fastjson.JSONObject
 import com.netease.nim.uikit.api.NimUIKit
+import com.netease.nim.uikit.business.ImCustom.GiftSendAttachment
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity
 import com.netease.nim.uikit.business.team.activity.ChatSettingActivity
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.NimStore
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.tencent.mmkv.MMKV
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -76,7 +81,7 @@ class MessageHomeFragmentTest {
 
     /** The conversation list: the RecyclerView that holds MessageHomeFragment's adapter. */
     private fun conversations(view: View): RecyclerView? = when {
-        view is RecyclerView && view.adapter is MessageHomeFragment.RecentContactAdapter -> view
+        view is RecyclerView && view.adapter is RecentContactAdapter -> view
         view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { conversations(view.getChildAt(it)) }
         else -> null
     }
@@ -88,8 +93,8 @@ class MessageHomeFragmentTest {
         waitFor { list.adapter?.itemCount == 1 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = list.getChildAt(0)
-        assertEquals("hello a", row.findViewById<TextView>(R.id.txtContent).text.toString())
-        assertEquals("2", row.findViewById<TextView>(R.id.txtUnread).text.toString())
+        assertEquals("hello a", row.findViewById<TextView>(R.id.tvDesc).text.toString())
+        assertEquals("2", row.findViewById<TextView>(R.id.tv_num).text.toString())
 
         row.performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -105,7 +110,7 @@ class MessageHomeFragmentTest {
         val activity = messagesTab("mh_pin_a", "mh_pin_new", "newer")
         val list = conversations(activity.window.decorView)!!
         waitFor { list.adapter?.itemCount == 2 }
-        val adapter = list.adapter as MessageHomeFragment.RecentContactAdapter
+        val adapter = list.adapter as RecentContactAdapter
         assertEquals("mh_pin_new", adapter.getItem(0).contactId)
 
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -140,6 +145,42 @@ class MessageHomeFragmentTest {
         assertEquals(SystemMessageActivity::class.java.name, opens(R.id.con25))
         assertEquals(PeopleKnowActivity::class.java.name, opens(R.id.txtPeopleKnow))
         waitFor { activity.findViewById<View>(R.id.con24).visibility == View.VISIBLE }
+        assertEquals("实名认证", activity.findViewById<TextView>(R.id.txtCard).text.toString())
         assertEquals(SocialRealNameAuthenticationAgainActivity::class.java.name, opens(R.id.con24))
+    }
+
+    /**
+     * A gift reads [礼物]; a group row shows the group's name and its sender's nick, as the app's server
+     * gave them to the IM server; the last day's accost is under 想认识我的人, not in the list.
+     */
+    @Test
+    fun rowsShowGiftsAndGroupsAndLeaveTheDaysAccostsToPeopleKnow() {
+        val msgs = NIMClient.getService(MsgService::class.java)
+        NimStore.get().users["mh_row_g"] = NimUserInfo("mh_row_g", "小明", "", null)
+        NimStore.get().createTeam("mh_t25", "周末群", listOf("mh_row_a", "mh_row_g"))
+        NimUIKit.login(LoginInfo("mh_row_g", "t"), null)
+        msgs.sendMessage(MessageBuilder.createTextMessage("mh_t25", SessionTypeEnum.Team, "大家好"), false)
+        NimUIKit.login(LoginInfo("mh_row_c", "t"), null)
+        msgs.sendMessage(MessageBuilder.createTextMessage("mh_row_a", SessionTypeEnum.P2P, "认识一下")
+            .apply { remoteExtension = mapOf("accostExtTag" to "1") }, false)
+        NimUIKit.login(LoginInfo("mh_row_b", "t"), null)
+        val gift = JSONObject().apply { put("receiveUserId", "g2"); put("giftName", "跑车") }
+        msgs.sendMessage(MessageBuilder.createCustomMessage("mh_row_a", SessionTypeEnum.P2P, gift.toString(),
+            GiftSendAttachment("giveGifts").apply { fromJson(gift) }), false)
+
+        val activity = messagesTab("mh_row_a", "mh_row_b")
+        val list = conversations(activity.window.decorView)!!
+        waitFor { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val rows = (0 until 2).map { list.getChildAt(it) }
+            .associate { it.findViewById<TextView>(R.id.tvDesc).text.toString() to it.findViewById<TextView>(R.id.tvName).text.toString() }
+        assertEquals(mapOf("[礼物]" to "", "小明: 大家好" to "周末群"), rows)
+
+        val people = Robolectric.buildActivity(PeopleKnowActivity::class.java, run {
+            activity.findViewById<View>(R.id.txtPeopleKnow).performClick(); shadowOf(activity).nextStartedActivity
+        }).setup().also { opened.add(it) }.get()
+        val accosts = people.findViewById<SwipeRecyclerView>(R.id.recycle1).originAdapter as RecentContactAdapter
+        waitFor { accosts.itemCount == 1 }
+        assertEquals("mh_row_c", accosts.getItem(0).contactId)
     }
 }

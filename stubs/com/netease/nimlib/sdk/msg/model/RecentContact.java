@@ -1,8 +1,10 @@
 // Replacement for the NetEase IM SDK (com.netease.nimlib), written for this project.
 package com.netease.nimlib.sdk.msg.model;
 
+import com.netease.nimlib.sdk.NimStore;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 /** One session in an account's recent list: its last message and unread count. */
 public class RecentContact {
@@ -35,9 +37,10 @@ public class RecentContact {
         return message == null ? "" : message.getFromAccount();
     }
 
-    /** No user profiles are kept in this process, so there is no nick. */
+    /** The last message's sender's name in its profile (NimStore.users), or null when it has none. */
     public String getFromNick() {
-        return null;
+        NimUserInfo sender = NimStore.get().users.get(getFromAccount());
+        return sender == null ? null : sender.getName();
     }
 
     public String getContent() {

@@ -5,14 +5,21 @@ import com.netease.nimlib.sdk.NimStore;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 
 /**
- * A team known in this process. Teams are made by the app's server, which is not here, so it has no
- * name or icon.
+ * A team known in this process. Teams are made by the app's server, which is not here: a team made
+ * through NimStore.createTeam has the name the server gave it, one the app only asked for has none. No
+ * team has an icon.
  */
 public class Team {
     private final String id;
+    private final String name;
 
     public Team(String id) {
+        this(id, "");
+    }
+
+    public Team(String id, String name) {
         this.id = id;
+        this.name = name;
     }
 
     public String getId() {
@@ -20,7 +27,7 @@ public class Team {
     }
 
     public String getName() {
-        return "";
+        return name;
     }
 
     public String getIcon() {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasavo.ydsocial.MainActivity;
 import com.brasavo.ydsocial.http.LocalApiServer;
-import com.brasavo.ydsocial.message.MessageHomeFragment;
+import com.brasavo.ydsocial.message.RecentContactAdapter;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -109,7 +109,7 @@ public class TeamMembersTest {
 
     /** The conversation list: the RecyclerView that holds MessageHomeFragment's adapter. */
     private static RecyclerView conversations(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof MessageHomeFragment.RecentContactAdapter) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof RecentContactAdapter) {
             return (RecyclerView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
