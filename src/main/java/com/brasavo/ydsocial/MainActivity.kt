@@ -82,7 +82,6 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.yunxin.nertc.ui.CallKitUI
 import com.netease.yunxin.nertc.ui.CallKitUIOptions
-import com.qiniu.android.common.FixedZone
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -762,8 +761,7 @@ class MainActivity : AppActivity(), IAnimListener {
 
     /** Only a successful upload sets sculptureUrl and sends the purchase again. */
     fun sendUploadManager(filePath: String, uploadData: AuditUploadApi.AuditUploadData?) {
-        val config: Configuration = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        val config: Configuration = AppConfig.uploadConfig()
             .build()
         UploadManager(config).put(
             File(filePath), uploadData?.key, uploadData?.upToken,

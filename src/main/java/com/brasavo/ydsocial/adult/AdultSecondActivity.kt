@@ -21,7 +21,6 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.qiniu.android.common.FixedZone
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -558,7 +557,7 @@ class AdultSecondActivity : AppActivity() {
     ) {
         // Every upload uses zone0. The configuration and UploadManager
         // are built again on each call.
-        val config = Configuration.Builder().zone(FixedZone.zone0)
+        val config = AppConfig.uploadConfig()
             .build()
         // The local path is kept in headSculpture because the type "9" branch builds the video
         // thumbnail from this local file, not from the uploaded copy.

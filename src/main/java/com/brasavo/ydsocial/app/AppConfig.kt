@@ -1,5 +1,8 @@
 package com.brasavo.ydsocial.app
 
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
+
 /**
  * Server and H5 addresses and the debug switch. No real host is known, so each address is a
  * system property that defaults to this machine.
@@ -29,4 +32,14 @@ object AppConfig {
 
     /** Some callers ask for the debug switch in function form. */
     fun isLogEnable(): Boolean = isLogEnable
+
+    /**
+     * Qiniu's upload settings for every upload: FixedZone.zone0 over https, or, when the system
+     * property ydsocial.uploadHost (host:port) is set, that host over plain http.
+     */
+    @JvmStatic
+    fun uploadConfig(): Configuration.Builder {
+        val host = System.getProperty("ydsocial.uploadHost")
+        return Configuration.Builder().zone(if (host == null) FixedZone.zone0 else FixedZone(arrayOf(host))).useHttps(host == null)
+    }
 }

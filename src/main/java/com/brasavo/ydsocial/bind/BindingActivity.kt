@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -148,8 +148,7 @@ class BindingActivity : AppActivity() {
 
     fun sendUploadManager1(path: String, data: AuditUploadApi.AuditUploadData?, size: Int) {
         // Uploads go to the fixed zone0 region.
-        val config: Configuration = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        val config: Configuration = AppConfig.uploadConfig()
             .build()
         val uploadManager = UploadManager(config)
 

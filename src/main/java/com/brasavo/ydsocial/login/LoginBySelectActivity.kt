@@ -24,7 +24,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
@@ -533,8 +533,7 @@ class LoginBySelectActivity : AppActivity() {
         result: List<LocalMedia>,
         auditData: AuditUploadApi.AuditUploadData?
     ) {
-        val config = Configuration.Builder()
-            .zone(FixedZone.zone0)               // 设置上传的区域
+        val config = AppConfig.uploadConfig() // 设置上传的区域
             .build()
         // getFilePath prefers the cropped file, so the uploaded image is the cropped one.
         headSculpture = getFilePath(result[0])

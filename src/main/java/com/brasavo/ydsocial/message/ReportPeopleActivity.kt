@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -274,9 +274,8 @@ class ReportPeopleActivity : AppActivity() {
 
     //上传图片到七牛云
     internal fun sendUploadManager1(path: String, uploadData: AuditUploadApi.AuditUploadData?, imageLength: Int) {
-        // Uploads always go to FixedZone.zone0.
-        val config = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        // Uploads go to FixedZone.zone0 (AppConfig.uploadConfig).
+        val config = AppConfig.uploadConfig()
             .build()
         val file = File(path)
         // The token and key come from the AuditUploadApi response for this file's extension.

@@ -48,7 +48,6 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.hjq.http.EasyHttp
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import com.qiniu.android.common.FixedZone
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -1621,8 +1620,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
      */
     fun sendUploadManager(filePath: String?, uploadData: AuditUploadApi.AuditUploadData?) {
         val config: Configuration =
-            Configuration.Builder()
-                .zone(FixedZone.zone0) // 设置区域，指定不同区域的上传域名、备用域名、备用IP
+            AppConfig.uploadConfig() // 设置区域，指定不同区域的上传域名、备用域名、备用IP
                 .build()
         headSculpture = filePath
         val file = File(headSculpture)

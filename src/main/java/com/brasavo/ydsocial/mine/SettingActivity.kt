@@ -48,7 +48,6 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.qiniu.android.common.FixedZone
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -846,8 +845,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
     // 七牛云上传文件  ---------------------------------------------------------------------
 
     fun sendUploadManager(result: List<LocalMedia>, data: AuditUploadApi.AuditUploadData?) {
-        val config = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        val config = AppConfig.uploadConfig()
             .build()
 
 

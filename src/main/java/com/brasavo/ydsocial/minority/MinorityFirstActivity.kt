@@ -30,7 +30,6 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import com.qiniu.android.common.FixedZone
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.UploadManager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -558,10 +557,9 @@ class MinorityFirstActivity:AppActivity() {
     }
 
     fun sendUploadManager(filePath: String, auditData: AuditUploadApi.AuditUploadData?) {
-        // The upload always goes to zone0. The key and token come
+        // The upload goes to zone0 (AppConfig.uploadConfig). The key and token come
         // straight from auditData.
-        val config = com.qiniu.android.storage.Configuration.Builder()
-            .zone(FixedZone.zone0)    // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
+        val config = AppConfig.uploadConfig() // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
             .build()
         headSculpture = filePath
         val file = File(headSculpture)

@@ -17,7 +17,6 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.qiniu.android.common.FixedZone
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -596,8 +595,7 @@ class MinorityThirdActivity :AppActivity(){
      */
     fun sendUploadManager(result: List<LocalMedia>,uploadData: AuditUploadApi.AuditUploadData?) {
         // The region is fixed to zone0 instead of being detected.
-        val config = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        val config = AppConfig.uploadConfig()
             .build()
 
         // The resolved local path is kept in a field because case "9" builds the video thumbnail

@@ -34,7 +34,7 @@ import com.hjq.http.listener.HttpCallback
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
@@ -532,8 +532,7 @@ class SquareBroadcastActivity : AppActivity() {
     ) {
         // The upload uses a fixed zone rather than auto-detecting one. A new manager is built for
         // each file.
-        val cfg = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        val cfg = AppConfig.uploadConfig()
             .build()
         val uploadManager = UploadManager(cfg)
         val file = File(addReadAddress)
@@ -633,8 +632,7 @@ class SquareBroadcastActivity : AppActivity() {
         auditUploadData: AuditUploadApi.AuditUploadData?
     ) {
         // The same fixed-zone configuration as the multi-image path.
-        val cfg = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        val cfg = AppConfig.uploadConfig()
             .build()
         val uploadManager = UploadManager(cfg)
         val file = File(addReadAddress)

@@ -38,7 +38,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nim.uikit.R as NimR
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -517,7 +517,7 @@ class SquarePublishDynamic1Activity  : AppActivity() {
 
         // Every file gets its own UploadManager with zone0.
         val config =
-            Configuration.Builder().zone(FixedZone.zone0).build()
+            AppConfig.uploadConfig().build()
         val uploadManager = UploadManager(config)
         uploadManager.put(File(path),
             auditData?.key,
@@ -608,7 +608,7 @@ class SquarePublishDynamic1Activity  : AppActivity() {
     }
     fun sendUploadManager(addReadAddress: String, auditData: AuditUploadApi.AuditUploadData?) {
         val config =
-            Configuration.Builder().zone(FixedZone.zone0).build()
+            AppConfig.uploadConfig().build()
         val uploadManager = UploadManager(config)
         uploadManager.put(File(addReadAddress),
             auditData?.key,

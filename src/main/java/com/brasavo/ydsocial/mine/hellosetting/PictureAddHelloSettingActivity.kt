@@ -15,7 +15,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -224,7 +224,7 @@ class PictureAddHelloSettingActivity : AppActivity() {
     ) {
         // Every call builds a fresh UploadManager for Qiniu zone0 using resumable upload v2.
         val configuration: Configuration =
-            Configuration.Builder().zone(FixedZone.zone0)
+            AppConfig.uploadConfig()
                 .build()
         val file = File(addReadAddress)
         val uploadManager = UploadManager(configuration)
@@ -283,7 +283,7 @@ class PictureAddHelloSettingActivity : AppActivity() {
         size: Int
     ) {
         val configuration: Configuration =
-            Configuration.Builder().zone(FixedZone.zone0)
+            AppConfig.uploadConfig()
                 .build()
         val file = File(addImage)
         val uploadManager = UploadManager(configuration)

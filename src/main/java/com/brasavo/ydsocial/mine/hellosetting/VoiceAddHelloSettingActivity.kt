@@ -25,7 +25,7 @@ import com.hjq.http.listener.HttpCallback
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -388,8 +388,7 @@ class VoiceAddHelloSettingActivity : AppActivity() {
         // Uploads go to the fixed zone0 region and use resumable upload version 2. A new
         // UploadManager is built for every file.
         val configuration: Configuration =
-            Configuration.Builder()
-                .zone(FixedZone.zone0)
+            AppConfig.uploadConfig()
                 .build()
         val uploadManager = UploadManager(
             configuration

@@ -27,7 +27,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -370,7 +370,7 @@ class EducationSituationActivity : AppActivity() {
         auditData: AuditUploadApi.AuditUploadData?,
     ) {
         val uploadManagerConfig =
-            Configuration.Builder().zone(FixedZone.zone0)
+            AppConfig.uploadConfig()
                 .build()
         val uploadManager = UploadManager(uploadManagerConfig)
         // imgSculpture keeps the local path; imgSculptureUrl receives the remote one only after

@@ -28,7 +28,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -297,7 +297,7 @@ class MaterialsMoreActivity : AppActivity() {
     }
 
     fun sendUploadManager(addReadAddress: String, data: AuditUploadApi.AuditUploadData?) {
-        val uploadManager = UploadManager(Configuration.Builder().zone(FixedZone.zone0).build())
+        val uploadManager = UploadManager(AppConfig.uploadConfig().build())
         uploadManager.put(File(addReadAddress), data?.key, data?.upToken, { _, rinfo, _ ->
             if (rinfo.isOK) {
                 val url = "${data?.cdnDomain}/${data?.key}"
@@ -591,7 +591,7 @@ class MaterialsMoreActivity : AppActivity() {
         }
 
         fun sendUploadManager(addReadAddress: String, data: AuditUploadApi.AuditUploadData?) {
-            UploadManager(Configuration.Builder().zone(FixedZone.zone0).build())
+            UploadManager(AppConfig.uploadConfig().build())
                 .put(File(addReadAddress), data?.key, data?.upToken, { _, rinfo, _ ->
                     if (rinfo.isOK) sendPostAddPhoto(listOf("${data?.cdnDomain}/${data?.key}"), false)
                 }, null)
@@ -608,7 +608,7 @@ class MaterialsMoreActivity : AppActivity() {
         }
 
         fun sendUploadManager1(path: String, data: AuditUploadApi.AuditUploadData?, count: Int) {
-            UploadManager(Configuration.Builder().zone(FixedZone.zone0).build())
+            UploadManager(AppConfig.uploadConfig().build())
                 .put(File(path), data?.key, data?.upToken, { _, rinfo, _ ->
                     if (rinfo.isOK) {
                         mUploaded.add("${data?.cdnDomain}/${data?.key}")

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -397,7 +397,7 @@ class PersonalityDressUpActivity : AppActivity() {
 
     /** Uploads the face picture; a done upload sends the purchase again with it. */
     fun sendUploadManager(filePath: String, uploadData: AuditUploadApi.AuditUploadData?) {
-        val uploadManager = UploadManager(Configuration.Builder().zone(FixedZone.zone0).build())
+        val uploadManager = UploadManager(AppConfig.uploadConfig().build())
         uploadManager.put(File(filePath), uploadData?.key, uploadData?.upToken, { _, info, _ ->
             if (info.isOK) {
                 sculptureUrl = "${uploadData?.cdnDomain}/${uploadData?.key}"

@@ -17,7 +17,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
@@ -208,8 +208,7 @@ class FeedbackReleaseActivity : AppActivity() {
         auditData: AuditUploadApi.AuditUploadData?,
     ) {
         // Every file gets a fresh UploadManager bound to zone0.
-        val config = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        val config = AppConfig.uploadConfig()
             .build()
         val uploadManager = UploadManager(config)
         val file = File(addReadAddress)
@@ -296,8 +295,7 @@ class FeedbackReleaseActivity : AppActivity() {
         path: String,
         auditData: AuditUploadApi.AuditUploadData?, count: Int
     ) {
-        val config = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        val config = AppConfig.uploadConfig()
             .build()
         val uploadManager = UploadManager(config)
         val file = File(

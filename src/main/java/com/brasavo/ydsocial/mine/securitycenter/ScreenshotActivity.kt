@@ -14,7 +14,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -247,8 +247,7 @@ class ScreenshotActivity : AppActivity() {
         uploadData: AuditUploadApi.AuditUploadData?
     ) {
         // 上传使用固定机房 zone0
-        val config = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        val config = AppConfig.uploadConfig()
             .build()
         val f = File(addReadAddress)
         val uploadManager = UploadManager(config)
@@ -320,8 +319,7 @@ class ScreenshotActivity : AppActivity() {
     ) {
         // Same upload configuration as the single-file path: fixed zone0 and resumable upload
         // version 2.
-        val config = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        val config = AppConfig.uploadConfig()
             .build()
         val f = File(addReadAddress)
         val uploadManager = UploadManager(config)

@@ -48,7 +48,6 @@ import com.hjq.http.EasyHttp
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import com.qiniu.android.common.FixedZone
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -896,8 +895,7 @@ class UnlockVipTabFragment : AppFragment<MainActivity>() {
     // 上传图片到七牛云
     internal fun sendUploadManager(path: String, result: AuditUploadApi.AuditUploadData?) {
         val config: Configuration =
-            Configuration.Builder()
-                .zone(FixedZone.zone0)
+            AppConfig.uploadConfig()
                 .build()
         headSculpture = path
         val uploadManager = UploadManager(config)

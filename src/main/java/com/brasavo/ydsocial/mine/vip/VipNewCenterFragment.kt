@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.baidu.idl.face.api.manager.FaceServiceManager
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.hjq.http.EasyHttp
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -241,7 +241,7 @@ class VipNewCenterFragment : AppFragment<AppActivity>() {
 
     /** Uploads the liveness picture; a done upload sends the purchase with it. */
     fun sendUploadManager(filePath: String, uploadData: AuditUploadApi.AuditUploadData?) {
-        val uploadManager = UploadManager(Configuration.Builder().zone(FixedZone.zone0).build())
+        val uploadManager = UploadManager(AppConfig.uploadConfig().build())
         uploadManager.put(File(filePath), uploadData?.key, uploadData?.upToken, object : UpCompletionHandler {
             override fun complete(key: String, info: ResponseInfo, response: JSONObject?) {
                 if (info.isOK) {

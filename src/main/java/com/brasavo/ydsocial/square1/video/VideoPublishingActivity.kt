@@ -43,7 +43,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -421,8 +421,7 @@ class VideoPublishingActivity : AppActivity() {
      */
     fun sendPublishVideoQLYUrl(auditUploadData: AuditUploadApi.AuditUploadData?){
         // Fixed upload zone. The same settings are used again for the cover upload.
-        val config = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        val config = AppConfig.uploadConfig()
             .build()
         //初始化
         val uploadManager = UploadManager(config)
@@ -477,8 +476,7 @@ class VideoPublishingActivity : AppActivity() {
      * 七牛云,上传视频封面图
      */
     fun sendPublishVideoCoverQLYUrl(auditUploadData: AuditUploadApi.AuditUploadData?){
-        val config = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        val config = AppConfig.uploadConfig()
             .build()
 
         //初始化

@@ -40,7 +40,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
-import com.qiniu.android.common.FixedZone
+import com.brasavo.ydsocial.app.AppConfig
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
@@ -317,8 +317,7 @@ class VideoReportingActivity: AppActivity() {
      * "d/k1;d/k2". A failed upload is not counted, so in that case the report is not posted.
      */
     fun sendUploadManager1(path: String, data: AuditUploadApi.AuditUploadData?, size: Int) {
-        val config: Configuration = Configuration.Builder()
-            .zone(FixedZone.zone0)
+        val config: Configuration = AppConfig.uploadConfig()
             .build()
         val file = File(path)
         val uploadManager: UploadManager = UploadManager(config)

@@ -48,7 +48,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.qiniu.android.common.FixedZone;
+import com.brasavo.ydsocial.app.AppConfig;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -286,8 +286,7 @@ public class Video1Action extends BaseAction {
                                     // The upload uses FixedZone.zone0. The
                                     // key and token come from the audit-token response, so the
                                     // file is stored under the server-chosen key.
-                                    Configuration config = new Configuration.Builder()
-                                            .zone(FixedZone.zone0)
+                                    Configuration config = AppConfig.uploadConfig()
                                             .build();
                                     UploadManager uploadManager = new UploadManager(config);
                                     File file = new File(result.get(0).getRealPath());

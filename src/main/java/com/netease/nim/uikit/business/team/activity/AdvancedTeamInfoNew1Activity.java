@@ -75,7 +75,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
-import com.qiniu.android.common.FixedZone;
+import com.brasavo.ydsocial.app.AppConfig;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -1201,9 +1201,7 @@ public class AdvancedTeamInfoNew1Activity extends UI implements OnHttpListener<O
             public void onSucceed(ReportAuditTokenApi.ReportAuditTokenData data) {
                 if (data.getCode().equals("200")) {
                     // Uploads use fixed zone0.
-                    Configuration config = new Configuration.Builder()
-                            // 指定区域
-                            .zone(FixedZone.zone0)
+                    Configuration config = AppConfig.uploadConfig() // 指定区域
                             .build();
                     UploadManager uploadManager = new UploadManager(config);
                     // 参数说明

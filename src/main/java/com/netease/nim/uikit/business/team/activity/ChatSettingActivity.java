@@ -53,7 +53,7 @@ import com.netease.nimlib.sdk.msg.constant.DeleteTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
-import com.qiniu.android.common.FixedZone;
+import com.brasavo.ydsocial.app.AppConfig;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -676,8 +676,7 @@ public class ChatSettingActivity extends UI implements OnHttpListener<Object> {
                                    int imageSize) {
         Configuration config = null;
         //创建七牛上传对象
-        config = new Configuration.Builder()
-                .zone(FixedZone.zone0)
+        config = AppConfig.uploadConfig()
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         uploadManager.put(new File(path), imageData.getData().getKey(), imageData.getData().getUpToken(),
