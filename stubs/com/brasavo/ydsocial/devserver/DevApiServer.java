@@ -1,10 +1,17 @@
 // Stand-in for the app's API server (which can't be had): a small HTTP server on 127.0.0.1 that answers each request
 // path with the reply its seed holds for that path (a JSON file of path -> reply body, or a map handed to it), 404 for
-// a path the seed lacks. Every request is logged (method, path, query, body). No reply is written in this code.
+// a path the seed lacks. Every request is logged (method, path, query, body). No reply is written in this code, but
+// for the upload ticket: /file/getAuditToken's reply gets a new key, its token and (unless the seed names one) this
+// server as cdnDomain. It also stands in for Qiniu's upload server (which can't be had): a multipart POST to / stores
+// the file under the form's key when the token is one it issued for that key and answers the key and a hash of the
+// bytes; a GET of a stored key gives the file back.
 package com.brasavo.ydsocial.devserver;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -12,15 +19,24 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class DevApiServer {
 
@@ -45,6 +61,10 @@ public class DevApiServer {
     public final List<Request> log = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> seed;
     private final Consumer<Request> onRequest;
+    /** Uploaded files by key, and the upload tokens issued with the one key each may store. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final AtomicInteger keys = new AtomicInteger();
     private HttpServer server;
 
     /** Answers from seed (path -> reply body); onRequest, if given, sees each request before its reply is looked up. */
@@ -68,18 +88,29 @@ public class DevApiServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             URI uri = exchange.getRequestURI();
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] in = exchange.getRequestBody().readAllBytes();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            Map<String, byte[]> form = "/".equals(uri.getPath()) && type != null && type.startsWith("multipart/form-data")
+                    ? readForm(type, in) : null;
+            String body = form == null ? new String(in, StandardCharsets.UTF_8) : "key=" + text(form.get("key"));
             Request request = new Request(exchange.getRequestMethod(), uri.getPath(), uri.getQuery(), body);
             log.add(request);
             if (onRequest != null) {
                 onRequest.accept(request);
             }
-            String reply = seed.get(request.path);
-            byte[] bytes = (reply == null ? "" : reply).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(reply == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
+            byte[] file = "GET".equals(request.method) ? files.get(request.path.substring(1)) : null;
+            if (form != null) {
+                upload(exchange, form);
+            } else if (file != null) {
+                String fileType = URLConnection.guessContentTypeFromName(request.path);
+                send(exchange, 200, fileType == null ? "application/octet-stream" : fileType, file);
+            } else {
+                String reply = seed.get(request.path);
+                if (reply != null && "/file/getAuditToken".equals(request.path)) {
+                    reply = withUploadTicket(reply, request.query);
+                }
+                send(exchange, reply == null ? 404 : 200, "application/json; charset=utf-8",
+                        (reply == null ? "" : reply).getBytes(StandardCharsets.UTF_8));
             }
         });
         server.start();
@@ -88,7 +119,93 @@ public class DevApiServer {
 
     /** The base URL to hand to the app (AppConfig.hostUrl). */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://" + host();
+    }
+
+    /** Host and port, the upload host to hand to the app (ydsocial.uploadHost). */
+    public String host() {
+        return "127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The ticket's reply: its data gets a new key (with the asked ext), a token for it, and this server as cdnDomain if it has none. */
+    private String withUploadTicket(String reply, String query) {
+        JsonElement json;
+        try {
+            json = JsonParser.parseString(reply);
+        } catch (JsonParseException e) {
+            return reply;
+        }
+        JsonElement data = json.isJsonObject() ? json.getAsJsonObject().get("data") : null;
+        if (data == null || !data.isJsonObject()) {
+            return reply;
+        }
+        Matcher ext = Pattern.compile("(?:^|&)ext=([^&]+)").matcher(query == null ? "" : query);
+        String key = "f" + keys.incrementAndGet() + (ext.find() ? "." + ext.group(1) : "");
+        JsonObject policy = new JsonObject();
+        policy.addProperty("scope", "devserver:" + key);
+        policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
+        String encoded = Base64.getUrlEncoder().encodeToString(policy.toString().getBytes(StandardCharsets.UTF_8));
+        String token = "devserver:" + hash(encoded.getBytes(StandardCharsets.UTF_8)) + ":" + encoded;
+        tokens.put(token, key);
+        data.getAsJsonObject().addProperty("key", key);
+        data.getAsJsonObject().addProperty("upToken", token);
+        if (!data.getAsJsonObject().has("cdnDomain")) {
+            data.getAsJsonObject().addProperty("cdnDomain", url());
+        }
+        return json.toString();
+    }
+
+    /** Qiniu's form upload: the file is kept under the form's key if the form's token was issued for that key. */
+    private void upload(HttpExchange exchange, Map<String, byte[]> form) throws IOException {
+        String key = text(form.get("key"));
+        byte[] file = form.get("file");
+        JsonObject reply = new JsonObject();
+        if (file == null || key == null || !key.equals(tokens.get(text(form.get("token"))))) {
+            reply.addProperty("error", "bad token");
+        } else {
+            files.put(key, file);
+            reply.addProperty("key", key);
+            reply.addProperty("hash", hash(file));
+        }
+        send(exchange, reply.has("error") ? 401 : 200, "application/json; charset=utf-8",
+                reply.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The fields of a multipart form by name (a file field holds the file's bytes). */
+    private static Map<String, byte[]> readForm(String type, byte[] body) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        Map<String, byte[]> form = new HashMap<>();
+        // ISO-8859-1 maps each byte to one char, so the file's bytes come back whole.
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head > name && name >= 0) {
+                form.put(part.substring(name + 6, part.indexOf('"', name + 6)),
+                        part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return form;
+    }
+
+    private static String text(byte[] field) {
+        return field == null ? null : new String(field, StandardCharsets.UTF_8);
+    }
+
+    /** URL-safe base64 of the SHA-1 of bytes. */
+    private static String hash(byte[] bytes) {
+        try {
+            return Base64.getUrlEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(bytes));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void stop() {
@@ -99,7 +216,8 @@ public class DevApiServer {
         synchronized (log) {
             out.println("API stand-in: " + log.size() + " request(s)");
             for (Request r : log) {
-                out.println("  " + r + (seed.containsKey(r.path) ? "" : "  -> 404, not in the seed"));
+                boolean answered = seed.containsKey(r.path) || "/".equals(r.path) || files.containsKey(r.path.substring(1));
+                out.println("  " + r + (answered ? "" : "  -> 404, not in the seed"));
             }
         }
     }

@@ -41,6 +41,7 @@ public class LocalApiServer extends ExternalResource {
     @Override
     protected void before() throws Exception {
         System.setProperty("ydsocial.hostUrl", server.start(0).url());
+        System.setProperty("ydsocial.uploadHost", server.host());
         EasyConfig.with(new OkHttpClient()).setServer(new RequestServer()).into();
     }
 
@@ -48,6 +49,7 @@ public class LocalApiServer extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty("ydsocial.hostUrl");
+        System.clearProperty("ydsocial.uploadHost");
     }
 
     /** Whether a request to path was seen. */
