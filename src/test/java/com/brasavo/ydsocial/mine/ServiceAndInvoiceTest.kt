@@ -16,8 +16,11 @@ import com.brasavo.ydsocial.mine.invoice.InVoiceActivity
 import com.brasavo.ydsocial.mine.invoice.InVoiceByOrderActivity
 import com.brasavo.ydsocial.mine.securitycenter.FeedbackAndHelpActivity
 import com.brasavo.ydsocial.mine.securitycenter.FeedbackReleaseActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,8 +33,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** Jobs 51 and 59: customer service, feedback, and the invoice application. */
@@ -52,6 +58,8 @@ class ServiceAndInvoiceTest {
                 {"id":"o2","createTime":"2026-12-02","name":"红宝石","payAccount":6.0}]}"""
             "/appSocialize/invoicingRecords/allInvoiceAmount" -> """{"code":"200","msg":"ok","data":"30.00"}"""
             "/appSocialize/invoicingRecords/applyInvoicing" -> applyReply
+            "/file/getAuditToken" -> """{"code":"200","msg":"ok","data":{}}"""
+            "/appSocialize/userAsk" -> """{"code":"200","msg":"感谢反馈"}"""
             else -> """{"code":"500","msg":"-"}"""
         }
     }
@@ -132,9 +140,9 @@ class ServiceAndInvoiceTest {
         assertFalse(server.saw("/appSocialize/keywordsConfig/getAutoContent"))
     }
 
-    /** Job 51: feedback from the settings' 反馈与帮助 needs its message, then a picture, before anything is uploaded. */
+    /** Job 51: feedback from the settings' 反馈与帮助 needs its message, then a picture, before anything is uploaded; then the picture is uploaded and the feedback sent with its URL. */
     @Test
-    fun feedbackWithoutMessageOrPictureIsNotSent() {
+    fun feedbackIsSentWithItsPictureOnlyOnceMessageAndPictureAreGiven() {
         val setting = settings()
         setting.findViewById<View>(R.id.conFeedbackAndHelp).performClick()
         val help = next(setting, FeedbackAndHelpActivity::class.java)
@@ -149,6 +157,16 @@ class ServiceAndInvoiceTest {
         Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
         assertFalse(server.saw("/appSocialize/userAsk"))
         assertFalse(server.saw("/file/getAuditToken"))
+
+        val picture = File.createTempFile("ask", ".png").apply { writeBytes(byteArrayOf(6, 6)) }
+        laidOut(feedback.findViewById(R.id.recyclerView)).getChildAt(0).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = picture.path; path = picture.path }))
+        feedback.findViewById<View>(R.id.release_feedback).performClick()
+        waitFor { feedback.isFinishing }
+        val sent = server.requests.first { it.startsWith("/appSocialize/userAsk ") }
+        assertTrue(sent, sent.contains("\"askTitle\":\"充值没到账\""))
+        assertArrayEquals(picture.readBytes(), URL(Regex("\"askUrl\":\"([^\"]+)\"").find(sent)!!.groupValues[1]).readBytes())
     }
 
     private fun invoiceFor(first: Int): InVoiceActivity {

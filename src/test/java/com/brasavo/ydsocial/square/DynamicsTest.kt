@@ -62,7 +62,8 @@ class DynamicsTest {
             {"id":"m2","content":"我的第二条","commentNum":"0","seeSelf":"0","closeComment":"0","hasLike":"0","likeNum":0,"type":"1"}]}]}""",
         "/appSocialize/socialPublishInfo/seeSelfSetting" to """{"code":"200","msg":"ok","data":"1"}""",
         "/appSocialize/socialPublishInfo/del" to """{"code":"200","msg":"已删除"}""",
-        "/file/getAuditToken" to """{"code":"200","msg":"ok","data":{"cdnDomain":"https://cdn.example","upToken":"","key":"k1.jpg"}}""",
+        "/file/getAuditToken" to """{"code":"200","msg":"ok","data":{}}""",
+        "/appSocialize/socialPublishInfo/publishInfo" to """{"code":"200","msg":"发布成功"}""",
         "/appSocialize/hashtag/getCategoryList" to """{"code":"200","msg":"ok","data":[{"id":"c1","title":"生活"}]}""",
         "/appSocialize/hashtag/getPageList" to """{"code":"200","msg":"ok","total":1,"rows":[{"id":"h1","categoryId":"c1","hashtag":"晚霞","useNum":3}]}""",
     )
@@ -147,9 +148,9 @@ class DynamicsTest {
         assertEquals("Bob", following.getChildAt(0).findViewById<TextView>(R.id.nickNameTv).text.toString())
     }
 
-    /** Job 15: from the feed's publish menu, a hashtag picked on the label page joins the text; a picked picture and a text start the upload: its token is asked for the picture's type; publishing waits for Qiniu. */
+    /** Job 15: from the feed's publish menu, a hashtag picked on the label page joins the text; two picked pictures and a text are uploaded (a token each for the picture's type) and published with both URLs. */
     @Test
-    fun publishMenuOpensThePublisherWhichAsksAnUploadTokenForThePicture() {
+    fun publishMenuOpensThePublisherWhichUploadsThePicturesAndPublishesThem() {
         val activity = dynamicsTab()
         feedFragment(activity).requireView().findViewById<View>(R.id.img1).performClick()
         popupView(R.id.txt_publish_updates).performClick()
@@ -164,22 +165,21 @@ class DynamicsTest {
         assertTrue(labels.isFinishing)
         assertTrue(sent("/appSocialize/hashtag/getPageList").contains("categoryId=c1"))
         assertEquals("#晚霞 ", publisher.findViewById<EditText>(R.id.dynamicEt).text.toString())
-        val picture = File.createTempFile("dyn", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val pictures = listOf(byteArrayOf(1, 2, 3), byteArrayOf(4, 5)).map { File.createTempFile("dyn", ".jpg").apply { writeBytes(it) } }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
         val grid = publisher.findViewById<RecyclerView>(R.id.recycle1).apply { measure(0, 0); layout(0, 0, 1080, 400) }
         grid.getChildAt(0).findViewById<View>(R.id.img1).performClick()
         assertEquals(PictureSelectorActivity::class.java.name, shadowOf(publisher).nextStartedActivity.component?.className)
         // The album hands its choice to the listener the publisher gave it.
-        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = picture.path; path = picture.path; mimeType = "image/jpeg" }))
+        PictureSelectionConfig.listener.onResult(pictures.map { LocalMedia().apply { realPath = it.path; path = it.path; mimeType = "image/jpeg" } }.toMutableList())
         publisher.findViewById<EditText>(R.id.dynamicEt).setText("今天的晚霞 #sunset ")
         publisher.findViewById<View>(R.id.txt_video_submit).performClick()
-        waitFor { server.saw("/file/getAuditToken") }
+        waitFor { publisher.isFinishing }
         val asked = sent("/file/getAuditToken")
         assertTrue(asked, asked.contains("type=3") && asked.contains("ext=jpg"))
-        // The seed's token is empty, so Qiniu refuses the upload at once (no request leaves the machine) and nothing is published.
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(publisher.findViewById<View>(R.id.txt_video_submit).isEnabled)
-        assertFalse(server.saw("/appSocialize/socialPublishInfo/publishInfo"))
+        // Each URL of the publish request gives back one of the pictures from the upload stand-in.
+        val urls = Regex("\"url\":\"([^\"]+)\"").findAll(sent("/appSocialize/socialPublishInfo/publishInfo")).map { it.groupValues[1] }.toList()
+        assertEquals(pictures.map { it.readBytes().toList() }.toSet(), urls.map { java.net.URL(it).readBytes().toList() }.toSet())
     }
 
     /** Job 16: a reaction picked in the feed row's popup is sent and counted; the row opens the dynamic's detail page. */

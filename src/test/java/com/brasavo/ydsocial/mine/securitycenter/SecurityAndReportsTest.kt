@@ -18,12 +18,15 @@ import com.brasavo.ydsocial.message.ReportPeopleActivity
 import com.brasavo.ydsocial.mine.SettingActivity
 import com.brasavo.ydsocial.mine.SettingBlacklistActivity
 import com.brasavo.ydsocial.mine.report.MineReportActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.friend.FriendService
 import com.tencent.mmkv.MMKV
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -39,6 +42,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 
 /** Jobs 52–55: real-name check, login devices, reports and the blacklist. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +65,7 @@ class SecurityAndReportsTest {
                 {"id":7,"targetNickName":"小黑","auditStatus":"0","reason":"骚扰","result":"","imgs":[]}]}"""
             "/appSocialize/group/whistleBlow/configList" -> """{"code":"200","msg":"ok","data":[
                 {"id":"t1","type":"色情低俗","cause":""},{"id":"t2","type":"骚扰","cause":""}]}"""
+            "/file/getAuditToken" -> """{"code":"200","msg":"ok","data":{}}"""
             "/appSocialize/black/getBlackPage" -> """{"code":"200","msg":"ok","total":1,"rows":[
                 {"id":1,"targetImAccount":"im_black","targetNickName":"小黑","targetHeadImg":""}]}"""
             else -> """{"code":"200","msg":"ok"}"""
@@ -209,9 +215,9 @@ class SecurityAndReportsTest {
         waitFor { laidOut(list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.status)?.text?.toString() == "已撤销" }
     }
 
-    /** Job 54: reporting a user needs a reason type, then a text, then a picture; none of it is sent before. */
+    /** Job 54: reporting a user needs a reason type, then a text, then a picture; none of it is sent before. Then the picture is uploaded and the report sent with its URL. */
     @Test
-    fun aReportMissingTypeTextOrPictureIsNotSent() {
+    fun aReportIsSentWithItsProofOnlyOnceTypeTextAndPictureAreGiven() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReportPeopleActivity::class.java)
             .putExtra("targetId", "im_bad").putExtra("type", "1")
         val report = open(ReportPeopleActivity::class.java, intent)
@@ -230,6 +236,16 @@ class SecurityAndReportsTest {
         settle()
         assertFalse(server.saw("/file/getAuditToken"))
         assertFalse(server.saw("/appSocialize/group/whistleBlow"))
+
+        val proof = File.createTempFile("proof", ".jpg").apply { writeBytes(byteArrayOf(5, 4)) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        laidOut(report.findViewById<View>(R.id.img11).findViewById(R.id.recyclerView)).getChildAt(0).performClick()
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = proof.path; path = proof.path }))
+        report.findViewById<View>(R.id.con7).performClick()
+        waitFor { report.isFinishing }
+        val sent = server.requests.first { it.startsWith("/appSocialize/group/whistleBlow ") }
+        assertTrue(sent, sent.contains("\"targetId\":\"im_bad\"") && sent.contains("\"typeId\":\"t2\""))
+        assertArrayEquals(proof.readBytes(), URL(Regex("\"img\":\"([^\"]+)\"").find(sent)!!.groupValues[1]).readBytes())
     }
 
     /** Job 55: the settings' blacklist lists the blocked user; removing it tells IM and the server and empties the list. */

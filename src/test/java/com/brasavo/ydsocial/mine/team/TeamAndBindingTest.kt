@@ -23,6 +23,7 @@ import com.brasavo.ydsocial.mine.securitycenter.SecurityCenterActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -53,7 +54,8 @@ class TeamAndBindingTest {
                 {"id":"11","nickName":"Eve","invitationCode":"E11","vip":"0","diamondCount":"3"},
                 {"id":"12","nickName":"Fay","invitationCode":"F12","vip":"1","diamondCount":"4"}]}"""
             "/appSocialize/userInfo/releaseRelationship" -> """{"code":"200","msg":"ok","data":""}"""
-            "/file/getAuditToken" -> "<html>502 Bad Gateway</html>" // no ticket: nothing goes on to Qiniu's cloud
+            "/file/getAuditToken" -> """{"code":"200","msg":"ok","data":{}}"""
+            "/appSocialize/invitationBind" -> """{"code":"200","msg":"ok"}"""
             "/appSocialize/invitationBind/list" -> """{"code":"200","msg":"ok","total":1,"rows":[{"id":"1","toInvitationCode":"R77",
                 "createTime":"2026-12-01 10:00:00","status":"2","cause":"图片不清晰","images":""}]}"""
             else -> """{"code":"500","msg":"-"}"""
@@ -150,7 +152,7 @@ class TeamAndBindingTest {
         assertNull(shadowOf(friends).nextStartedActivity)
     }
 
-    /** Job 50: 绑定关系 (security centre) asks an upload ticket for the proof picture (the upload itself goes to Qiniu's cloud); 记录 lists my bindings. */
+    /** Job 50: 绑定关系 (security centre) uploads the proof picture and sends the binding with its URL; 记录 lists my bindings. */
     @Test
     fun bindingARecommenderUploadsTheProofAndTheRecordListsIt() {
         val (main, tab) = mineTab()
@@ -159,12 +161,15 @@ class TeamAndBindingTest {
         tapEntry(centre.findViewById(R.id.recyclerView), R.id.content, "绑定关系\n")
         val bind = next(centre, BindingActivity::class.java)
 
-        val proof = File.createTempFile("proof", ".jpg")
+        val proof = File.createTempFile("proof", ".jpg").apply { writeBytes(byteArrayOf(3, 1)) }
         bind.findViewById<EditText>(R.id.edt2).setText("R77")
         bind.findViewById<ChooseImageNimView>(R.id.img11).getImageLocalPath().add(LocalMedia().apply { realPath = proof.path })
         submit(bind)
-        waitFor { server.saw("/file/getAuditToken") }
+        waitFor { server.saw("/appSocialize/invitationBind") }
         assertTrue(server.requests.any { it.startsWith("/file/getAuditToken?") && it.contains("ext=jpg") })
+        val sent = server.requests.first { it.startsWith("/appSocialize/invitationBind ") }
+        assertTrue(sent, sent.contains("\"invitationCode\":\"ME1\"") && sent.contains("\"toInvitationCode\":\"R77\""))
+        assertArrayEquals(proof.readBytes(), java.net.URL(Regex("\"images\":\"([^\"]+)\"").find(sent)!!.groupValues[1]).readBytes())
 
         bind.findViewById<View>(R.id.tvRight).performClick()
         val record = next(bind, RecordBindingActivity::class.java)
