@@ -4,7 +4,10 @@
 // for the upload ticket: /file/getAuditToken's reply gets a new key, its token and (unless the seed names one) this
 // server as cdnDomain. It also stands in for Qiniu's upload server (which can't be had): a multipart POST to / stores
 // the file under the form's key when the token is one it issued for that key and answers the key and a hash of the
-// bytes; a GET of a stored key gives the file back.
+// bytes; a GET of a stored key gives the file back. Files over the SDK's form-upload threshold come in Qiniu's block
+// upload: /mkblk opens a block with its first chunk, /bput adds a chunk to it (each answered with the block's ctx and
+// the chunk's crc32), and /mkfile joins the blocks its body lists, in that order, into the file under its key (the key
+// and token checked as for the form).
 package com.brasavo.ydsocial.devserver;
 
 import com.google.gson.JsonElement;
@@ -14,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -37,6 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.CRC32;
 
 public class DevApiServer {
 
@@ -65,6 +70,10 @@ public class DevApiServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger keys = new AtomicInteger();
+    /** Qiniu's block upload: its paths, and the bytes each block (by its ctx) holds so far. */
+    private static final Pattern BLOCK = Pattern.compile("/(mkblk|bput|mkfile)/[^/]+.*");
+    private final Map<String, ByteArrayOutputStream> blocks = new ConcurrentHashMap<>();
+    private final AtomicInteger ctxs = new AtomicInteger();
     private HttpServer server;
 
     /** Answers from seed (path -> reply body); onRequest, if given, sees each request before its reply is looked up. */
@@ -92,7 +101,9 @@ public class DevApiServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             Map<String, byte[]> form = "/".equals(uri.getPath()) && type != null && type.startsWith("multipart/form-data")
                     ? readForm(type, in) : null;
-            String body = form == null ? new String(in, StandardCharsets.UTF_8) : "key=" + text(form.get("key"));
+            boolean block = "POST".equals(exchange.getRequestMethod()) && BLOCK.matcher(uri.getPath()).matches();
+            String body = form != null ? "key=" + text(form.get("key"))
+                    : block && !uri.getPath().startsWith("/mkfile/") ? in.length + " bytes" : new String(in, StandardCharsets.UTF_8);
             Request request = new Request(exchange.getRequestMethod(), uri.getPath(), uri.getQuery(), body);
             log.add(request);
             if (onRequest != null) {
@@ -101,6 +112,8 @@ public class DevApiServer {
             byte[] file = "GET".equals(request.method) ? files.get(request.path.substring(1)) : null;
             if (form != null) {
                 upload(exchange, form);
+            } else if (block) {
+                block(exchange, request.path, exchange.getRequestHeaders().getFirst("Authorization"), in);
             } else if (file != null) {
                 String fileType = URLConnection.guessContentTypeFromName(request.path);
                 send(exchange, 200, fileType == null ? "application/octet-stream" : fileType, file);
@@ -179,6 +192,60 @@ public class DevApiServer {
                 reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /**
+     * Qiniu's block upload, for a token it issued: /mkblk/<size> opens a block (a new ctx) with the first chunk and
+     * /bput/<ctx>/<offset> adds a chunk to it, each answered with the ctx, the crc32 of the chunk received and the
+     * block's bytes so far; /mkfile/<size>/.../key/<key> joins the blocks whose ctx its body lists, in that order, and
+     * keeps the file under the key if the token was issued for that key, answered as the form upload. An unknown ctx
+     * gets 701, which has the SDK upload that block again.
+     */
+    private void block(HttpExchange exchange, String path, String auth, byte[] in) throws IOException {
+        String token = auth == null ? "" : auth.replaceFirst("^UpToken ", "");
+        String[] part = path.split("/");
+        JsonObject reply = new JsonObject();
+        int status = tokens.containsKey(token) ? 200 : 401;
+        if (status == 200 && "mkfile".equals(part[1])) {
+            Matcher key = Pattern.compile("/key/([^/]+)").matcher(path);
+            String name = key.find() ? new String(Base64.getUrlDecoder().decode(key.group(1)), StandardCharsets.UTF_8) : null;
+            ByteArrayOutputStream file = new ByteArrayOutputStream();
+            for (String ctx : new String(in, StandardCharsets.UTF_8).split(",")) {
+                ByteArrayOutputStream block = blocks.get(ctx);
+                if (block == null) {
+                    status = 701;
+                    break;
+                }
+                block.writeTo(file);
+            }
+            if (status == 200 && tokens.get(token).equals(name)) {
+                files.put(name, file.toByteArray());
+                reply.addProperty("key", name);
+                reply.addProperty("hash", hash(file.toByteArray()));
+            } else if (status == 200) {
+                status = 401;
+            }
+        } else if (status == 200) {
+            String ctx = "mkblk".equals(part[1]) ? "b" + ctxs.incrementAndGet() : part[2];
+            if ("mkblk".equals(part[1])) {
+                blocks.put(ctx, new ByteArrayOutputStream());
+            }
+            ByteArrayOutputStream block = blocks.get(ctx);
+            if (block == null) {
+                status = 701;
+            } else {
+                block.write(in);
+                CRC32 crc = new CRC32();
+                crc.update(in);
+                reply.addProperty("ctx", ctx);
+                reply.addProperty("crc32", crc.getValue());
+                reply.addProperty("offset", block.size());
+            }
+        }
+        if (status != 200) {
+            reply.addProperty("error", status == 401 ? "bad token" : "no such block");
+        }
+        send(exchange, status, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
     /** The fields of a multipart form by name (a file field holds the file's bytes). */
     private static Map<String, byte[]> readForm(String type, byte[] body) {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
@@ -216,7 +283,8 @@ public class DevApiServer {
         synchronized (log) {
             out.println("API stand-in: " + log.size() + " request(s)");
             for (Request r : log) {
-                boolean answered = seed.containsKey(r.path) || "/".equals(r.path) || files.containsKey(r.path.substring(1));
+                boolean answered = seed.containsKey(r.path) || "/".equals(r.path) || files.containsKey(r.path.substring(1))
+                        || BLOCK.matcher(r.path).matches();
                 out.println("  " + r + (answered ? "" : "  -> 404, not in the seed"));
             }
         }

@@ -18,12 +18,14 @@ import com.brasavo.ydsocial.mine.securitycenter.MineDropLikeActivity
 import com.brasavo.ydsocial.mine.video.ImageTextWebViewActivity
 import com.brasavo.ydsocial.square1.SquarePublishDynamic1Activity
 import com.brasavo.ydsocial.square1.release.ReleaseLabelActivity
+import com.brasavo.ydsocial.square1.video.VideoPublishingActivity
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity
 import com.tencent.mmkv.MMKV
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import java.io.File
@@ -180,6 +183,30 @@ class DynamicsTest {
         // Each URL of the publish request gives back one of the pictures from the upload stand-in.
         val urls = Regex("\"url\":\"([^\"]+)\"").findAll(sent("/appSocialize/socialPublishInfo/publishInfo")).map { it.groupValues[1] }.toList()
         assertEquals(pictures.map { it.readBytes().toList() }.toSet(), urls.map { java.net.URL(it).readBytes().toList() }.toSet())
+    }
+
+    /** Job 15: the menu's 发布视频 uploads a picked video of 5 MB (Qiniu's block upload: over its 4 MB threshold) and its cover frame, and publishes both; the video's URL gives the whole file back. */
+    @Test
+    fun publishMenuPublishesAVideoOverFourMegabytesThroughTheBlockUpload() {
+        val activity = dynamicsTab()
+        feedFragment(activity).requireView().findViewById<View>(R.id.img1).performClick()
+        popupView(R.id.txt_publish_video).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoPublishingActivity::class.java.name, next.component?.className)
+
+        val publisher = open(VideoPublishingActivity::class.java, next)
+        val video = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(5 shl 20).also { java.util.Random(26).nextBytes(it) }) }
+        // The host's decoder: the frame that the publisher takes as the cover.
+        ShadowMediaMetadataRetriever.addFrame(video.path, 1, android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888))
+        // The album's choice, handed to the callback the publisher gives the album (opening the album is the pictures'
+        // test's step: PictureSelector ignores an opening within 800 ms of the last, which would fail the next test).
+        publisher.resultCallback.onResult(mutableListOf(LocalMedia().apply { realPath = video.path; path = video.path; mimeType = "video/mp4" }))
+        publisher.findViewById<EditText>(R.id.dynamicEt).setText("海边的视频")
+        publisher.findViewById<View>(R.id.txt_video_submit).performClick()
+        waitFor { publisher.isFinishing }
+        assertTrue(server.saw("/mkblk/4194304"))
+        val urls = Regex("\"url\":\"([^\"]+)\"").findAll(sent("/appSocialize/socialPublishInfo/publishInfo")).map { it.groupValues[1] }.toList()
+        assertArrayEquals(video.readBytes(), java.net.URL(urls[0]).readBytes())
     }
 
     /** Job 16: a reaction picked in the feed row's popup is sent and counted; the row opens the dynamic's detail page. */
