@@ -43,6 +43,10 @@ public class LocalApiServer extends ExternalResource {
         System.setProperty("ydsocial.hostUrl", server.start(0).url());
         System.setProperty("ydsocial.uploadHost", server.host());
         EasyConfig.with(new OkHttpClient()).setServer(new RequestServer()).into();
+        // Each test is a new start of the app: the album's guard against a second opening within 800 ms starts afresh.
+        java.lang.reflect.Field lastOpening = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpening.setAccessible(true);
+        lastOpening.setLong(null, 0);
     }
 
     @Override

@@ -198,9 +198,11 @@ class DynamicsTest {
         val video = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(5 shl 20).also { java.util.Random(26).nextBytes(it) }) }
         // The host's decoder: the frame that the publisher takes as the cover.
         ShadowMediaMetadataRetriever.addFrame(video.path, 1, android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888))
-        // The album's choice, handed to the callback the publisher gives the album (opening the album is the pictures'
-        // test's step: PictureSelector ignores an opening within 800 ms of the last, which would fail the next test).
-        publisher.resultCallback.onResult(mutableListOf(LocalMedia().apply { realPath = video.path; path = video.path; mimeType = "video/mp4" }))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
+        val grid = publisher.findViewById<RecyclerView>(R.id.recycle1).apply { measure(0, 0); layout(0, 0, 1080, 400) }
+        grid.getChildAt(0).findViewById<View>(R.id.img1).performClick()
+        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(publisher).nextStartedActivity.component?.className)
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = video.path; path = video.path; mimeType = "video/mp4" }))
         publisher.findViewById<EditText>(R.id.dynamicEt).setText("海边的视频")
         publisher.findViewById<View>(R.id.txt_video_submit).performClick()
         waitFor { publisher.isFinishing }
