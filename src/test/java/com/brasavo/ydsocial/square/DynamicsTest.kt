@@ -121,6 +121,25 @@ class DynamicsTest {
         return find(activity.supportFragmentManager.fragments)!!
     }
 
+    /** The dynamics tab's publish menu, its item tapped: the publisher it starts, open. */
+    private fun <T : android.app.Activity> fromPublishMenu(item: Int, publisher: Class<T>): T {
+        val activity = dynamicsTab()
+        feedFragment(activity).requireView().findViewById<View>(R.id.img1).performClick()
+        popupView(item).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(publisher.name, next.component?.className)
+        return open(publisher, next)
+    }
+
+    /** The publisher's add cell opens the album; the album hands its choice to the listener the publisher gave it. */
+    private fun pickInAlbum(publisher: android.app.Activity, files: List<File>, mimeType: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
+        val grid = publisher.findViewById<RecyclerView>(R.id.recycle1).apply { measure(0, 0); layout(0, 0, 1080, 400) }
+        grid.getChildAt(0).findViewById<View>(R.id.img1).performClick()
+        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(publisher).nextStartedActivity.component?.className)
+        PictureSelectionConfig.listener.onResult(files.map { LocalMedia().apply { realPath = it.path; path = it.path; this.mimeType = mimeType } }.toMutableList())
+    }
+
     private fun popupView(id: Int): View {
         lateinit var view: View
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(id)?.also { view = it } != null }
@@ -154,13 +173,7 @@ class DynamicsTest {
     /** Job 15: from the feed's publish menu, a hashtag picked on the label page joins the text; two picked pictures and a text are uploaded (a token each for the picture's type) and published with both URLs. */
     @Test
     fun publishMenuOpensThePublisherWhichUploadsThePicturesAndPublishesThem() {
-        val activity = dynamicsTab()
-        feedFragment(activity).requireView().findViewById<View>(R.id.img1).performClick()
-        popupView(R.id.txt_publish_updates).performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SquarePublishDynamic1Activity::class.java.name, next.component?.className)
-
-        val publisher = open(SquarePublishDynamic1Activity::class.java, next)
+        val publisher = fromPublishMenu(R.id.txt_publish_updates, SquarePublishDynamic1Activity::class.java)
         publisher.findViewById<View>(R.id.txt_release_label).performClick()
         val labels = open(ReleaseLabelActivity::class.java, shadowOf(publisher).nextStartedActivity)
         list(labels.window.decorView, ReleaseLabelActivity.ItemHotPageAdapter::class.java, 1).getChildAt(0)
@@ -169,12 +182,7 @@ class DynamicsTest {
         assertTrue(sent("/appSocialize/hashtag/getPageList").contains("categoryId=c1"))
         assertEquals("#晚霞 ", publisher.findViewById<EditText>(R.id.dynamicEt).text.toString())
         val pictures = listOf(byteArrayOf(1, 2, 3), byteArrayOf(4, 5)).map { File.createTempFile("dyn", ".jpg").apply { writeBytes(it) } }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
-        val grid = publisher.findViewById<RecyclerView>(R.id.recycle1).apply { measure(0, 0); layout(0, 0, 1080, 400) }
-        grid.getChildAt(0).findViewById<View>(R.id.img1).performClick()
-        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(publisher).nextStartedActivity.component?.className)
-        // The album hands its choice to the listener the publisher gave it.
-        PictureSelectionConfig.listener.onResult(pictures.map { LocalMedia().apply { realPath = it.path; path = it.path; mimeType = "image/jpeg" } }.toMutableList())
+        pickInAlbum(publisher, pictures, "image/jpeg")
         publisher.findViewById<EditText>(R.id.dynamicEt).setText("今天的晚霞 #sunset ")
         publisher.findViewById<View>(R.id.txt_video_submit).performClick()
         waitFor { publisher.isFinishing }
@@ -188,21 +196,11 @@ class DynamicsTest {
     /** Job 15: the menu's 发布视频 uploads a picked video of 5 MB (Qiniu's block upload: over its 4 MB threshold) and its cover frame, and publishes both; the video's URL gives the whole file back. */
     @Test
     fun publishMenuPublishesAVideoOverFourMegabytesThroughTheBlockUpload() {
-        val activity = dynamicsTab()
-        feedFragment(activity).requireView().findViewById<View>(R.id.img1).performClick()
-        popupView(R.id.txt_publish_video).performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(VideoPublishingActivity::class.java.name, next.component?.className)
-
-        val publisher = open(VideoPublishingActivity::class.java, next)
+        val publisher = fromPublishMenu(R.id.txt_publish_video, VideoPublishingActivity::class.java)
         val video = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(5 shl 20).also { java.util.Random(26).nextBytes(it) }) }
         // The host's decoder: the frame that the publisher takes as the cover.
         ShadowMediaMetadataRetriever.addFrame(video.path, 1, android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
-        val grid = publisher.findViewById<RecyclerView>(R.id.recycle1).apply { measure(0, 0); layout(0, 0, 1080, 400) }
-        grid.getChildAt(0).findViewById<View>(R.id.img1).performClick()
-        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(publisher).nextStartedActivity.component?.className)
-        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = video.path; path = video.path; mimeType = "video/mp4" }))
+        pickInAlbum(publisher, listOf(video), "video/mp4")
         publisher.findViewById<EditText>(R.id.dynamicEt).setText("海边的视频")
         publisher.findViewById<View>(R.id.txt_video_submit).performClick()
         waitFor { publisher.isFinishing }
