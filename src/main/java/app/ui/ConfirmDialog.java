@@ -30,7 +30,9 @@ final public class ConfirmDialog extends ApiHandler {
 			// Back or an outside tap closes the dialog only when showCancel is false.
 			builder.setCancelable(!this.showCancel);
 			builder.setPositiveButton(this.confirmText, new ConfirmClickListener(bridge, this));
-			builder.setNegativeButton(this.cancelText, new CancelClickListener(bridge, this));
+			if (this.showCancel) {
+				builder.setNegativeButton(this.cancelText, new CancelClickListener(bridge, this));
+			}
 
 			AlertDialog alert = builder.create();
 			alert.show();
