@@ -46,6 +46,10 @@ object BlurBitmapUtil {
         // The blurred pixels live in the output allocation until this copy writes them into
         // resultBitmap.
         allocationOutput.copyTo(resultBitmap)
+        allocationInput.destroy()
+        allocationOutput.destroy()
+        theIntrinsic.destroy()
+        renderScript.destroy()
 
         return resultBitmap
     }
@@ -72,9 +76,9 @@ object BlurBitmapUtil {
             var bitmap: Bitmap? = null
             view.isDrawingCacheEnabled = true
             view.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
-            val drawingCache: Bitmap = view.drawingCache
+            val drawingCache: Bitmap? = view.drawingCache
 
-            if (!drawingCache.isRecycled) {
+            if (drawingCache != null && !drawingCache.isRecycled) {
                 // Copy before destroyDrawingCache, which releases the cache bitmap.
                 bitmap = Bitmap.createBitmap(drawingCache)
             }
@@ -100,9 +104,9 @@ object BlurBitmapUtil {
             var bitmap: Bitmap? = null
             view.isDrawingCacheEnabled = true
             view.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
-            val drawingCache: Bitmap = view.drawingCache
+            val drawingCache: Bitmap? = view.drawingCache
 
-            if (!drawingCache.isRecycled) {
+            if (drawingCache != null && !drawingCache.isRecycled) {
                 bitmap = Bitmap.createBitmap(drawingCache)
             }
             view.destroyDrawingCache()
@@ -119,9 +123,9 @@ object BlurBitmapUtil {
         var bitmap: Bitmap? = null
         view.isDrawingCacheEnabled = true
         view.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
-        val drawingCache: Bitmap = view.drawingCache
+        val drawingCache: Bitmap? = view.drawingCache
 
-        if (!drawingCache.isRecycled) {
+        if (drawingCache != null && !drawingCache.isRecycled) {
             bitmap = Bitmap.createBitmap(drawingCache)
         }
         view.destroyDrawingCache()
