@@ -142,16 +142,16 @@ class ExchangeMallShopDetailWebViewActivity : AppActivity() {
     }
 
     private fun getNewIntent() {
-        id = intent?.data?.getQueryParameter("id")!!
-        type = intent?.data?.getQueryParameter("type")!!
-        name = intent?.data?.getQueryParameter("name")!!
-        activityId = intent?.data?.getQueryParameter("activityId")!!
+        id = intent?.data?.getQueryParameter("id") ?: ""
+        type = intent?.data?.getQueryParameter("type") ?: ""
+        name = intent?.data?.getQueryParameter("name") ?: ""
+        activityId = intent?.data?.getQueryParameter("activityId") ?: ""
         initView()
     }
 
     private fun initView() {
         if (Build.VERSION.SDK_INT > 21) {
-            binding?.webView?.getSettings()?.setMixedContentMode(WebSettings.LOAD_NORMAL)
+            binding?.webView?.getSettings()?.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         }
         getActivity()?.getWindow()
             ?.setFlags(
@@ -355,6 +355,12 @@ class ExchangeMallShopDetailWebViewActivity : AppActivity() {
 
     class MyWebClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
+            val shop = Uri.parse(AppConfig.h5ShopUrl)
+            val target = Uri.parse(url)
+            if (target.scheme != shop.scheme || target.host != shop.host) {
+                runCatching { view?.context?.startActivity(Intent(Intent.ACTION_VIEW, target)) }
+                return true
+            }
             return super.shouldOverrideUrlLoading(view, url)
         }
 
