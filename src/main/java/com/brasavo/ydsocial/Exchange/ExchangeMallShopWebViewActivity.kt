@@ -131,7 +131,7 @@ class ExchangeMallShopWebViewActivity : AppActivity() {
 
     private fun initView() {
         if (Build.VERSION.SDK_INT > 21) {
-            binding?.webView?.getSettings()?.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+            binding?.webView?.getSettings()?.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         }
         getActivity()?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
@@ -282,6 +282,12 @@ class ExchangeMallShopWebViewActivity : AppActivity() {
     class MyWebClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
             //这里处理了网页中http请求,既可以监听处理,也可以忽略
+            val shop = Uri.parse(AppConfig.h5ShopUrl)
+            val target = Uri.parse(url)
+            if (target.scheme != shop.scheme || target.host != shop.host) {
+                runCatching { view?.context?.startActivity(Intent(Intent.ACTION_VIEW, target)) }
+                return true
+            }
             return super.shouldOverrideUrlLoading(view, url)
         }
 
