@@ -35,7 +35,7 @@ class MainActivitySendPostUpdate1(private val activity: MainActivity) :
             // Each version segment stays -1 when its text is not a number.
             var first = -1
             try {
-                val parts = versionLast!!.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
+                val parts = (versionLast ?: "").split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 if (parts.isEmpty()) {
                     throw NumberFormatException("Version string is empty")
@@ -45,22 +45,22 @@ class MainActivitySendPostUpdate1(private val activity: MainActivity) :
             }
             var second = -1
             try {
-                val parts = versionLast!!.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
+                val parts = (versionLast ?: "").split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 if (parts.isEmpty()) {
                     throw NumberFormatException("Version string is empty")
                 }
-                second = parts[1].toInt()
+                second = parts.getOrElse(1) { "" }.toInt()
             } catch (e: NumberFormatException) {
             }
             var three = -1
             try {
-                val parts = versionLast!!.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
+                val parts = (versionLast ?: "").split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 if (parts.isEmpty()) {
                     throw NumberFormatException("Version string is empty")
                 }
-                three = parts[2].toInt()
+                three = parts.getOrElse(2) { "" }.toInt()
             } catch (e: NumberFormatException) {
             }
             //将版本号各段拼接后与本地versionCode比较
@@ -71,7 +71,7 @@ class MainActivitySendPostUpdate1(private val activity: MainActivity) :
             )
             // Example: server "1.2.3" splits into 1, 2 and 3, joined as "123", so versionCode 122
             // prompts an update and 123 does not. "1.10.0" joins to 1100.
-            if (versionCurrent < zongheqianmian.toInt()) {
+            if (zongheqianmian.toIntOrNull()?.let { versionCurrent < it } == true) {
                 // forceUpdate "1" makes the update mandatory; any other value, null included,
                 // makes it optional.
                 if (bean.forceUpdate.equals("1")) {
