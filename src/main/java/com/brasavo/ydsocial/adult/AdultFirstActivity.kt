@@ -105,17 +105,20 @@ class AdultFirstActivity : AppActivity(), OnRefreshLoadMoreListener {
                 }
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
+                    if (mPageNum > 1) mPageNum -= 1
                     ToastUtils.showShort(e?.message)
                 }
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
             })
     }
 
     fun mMinoritySecondListData(data: AdultRecordListApi.AdultRecordListData?) {
-        // Only code 200 finishes the refresh and load-more animations; 401 forces logout and any
-        // other code just shows msg.
+        // The refresh and load-more animations are also finished in onEnd; 401 forces logout and
+        // any other code shows msg and steps back a load-more page.
         if (StringUtils.equals(data?.code, "200")) {
             binding?.txt1?.text = data?.data?.time
             val tdata = data?.data?.orderPage?.records
@@ -171,6 +174,7 @@ class AdultFirstActivity : AppActivity(), OnRefreshLoadMoreListener {
         } else if (StringUtils.equals(data?.code, "401")) {
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(this)
         } else {
+            if (mPageNum > 1) mPageNum -= 1
             ToastUtils.showShort(data?.msg)
         }
     }
