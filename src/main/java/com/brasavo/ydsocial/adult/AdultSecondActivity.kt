@@ -562,6 +562,8 @@ class AdultSecondActivity : AppActivity() {
         // The local path is kept in headSculpture because the type "9" branch builds the video
         // thumbnail from this local file, not from the uploaded copy.
         headSculpture = getFilePath(result[0])
+        val uploadType = minorityUploadType
+        val localPath = headSculpture
         EasyLog.print(headSculpture)
         val file = File(headSculpture)
         val uploadManager = UploadManager(config)
@@ -577,10 +579,9 @@ class AdultSecondActivity : AppActivity() {
                     // When the upload is not OK, nothing changes. The slot stays empty and its
                     // image stays enabled, so the user can pick again, and no message is shown.
                     if (info.isOK) {
-                        // minorityUploadType is read here, when the upload finishes, not when the
-                        // picker opened. If the user taps another slot before this callback runs,
-                        // the file lands in whichever slot was tapped last.
-                        when (minorityUploadType) {
+                        // minorityUploadType was captured when this upload started, so tapping
+                        // another slot before this callback runs does not change the target slot.
+                        when (uploadType) {
                             "1" -> {
                                 // The stored value is the CDN domain and the object key joined by
                                 // "/". For example, domain D and key K give "D/K". checkParams
@@ -663,7 +664,7 @@ class AdultSecondActivity : AppActivity() {
                                 // getVideoThumb. The image views above load the uploaded CDN URL
                                 // instead.
                                 Glide.with(this@AdultSecondActivity)
-                                    .load(getVideoThumb(headSculpture))
+                                    .load(getVideoThumb(localPath))
                                     .error(2131689608)
                                     .placeholder(2131689608)
                                     .into(binding?.imgMinorityGuardianVideo!!)
@@ -693,8 +694,7 @@ class AdultSecondActivity : AppActivity() {
     }
 
     /**
-     * The data source path comes from headSculpture, so it is the file from the most recent
-     * upload.
+     * The data source path is the local file of the upload that just finished.
      */
     private fun getVideoThumb(path: String?): Bitmap? {
         val media = MediaMetadataRetriever()
