@@ -20,6 +20,11 @@ class AdultFirstItemAdapter :
             txtTime.text = item.createTime.toString()
             txtPrice.text = "¥ ${item.payAccount}"
             txtStatus.text = item.payAccount.toString()
+            if (item.isSelected) {
+                ivSelect.setImageResource(com.brasavo.lib_base.R.mipmap.img_mine_asset_pool_recharge_bg_5)
+            } else {
+                ivSelect.setImageResource(com.brasavo.lib_base.R.mipmap.icon_invoice_unselect)
+            }
         }
     }
 
@@ -35,8 +40,8 @@ class AdultFirstItemAdapter :
         when(status){
             "selector_status"->{
                 holder.dataBinding?.apply {
-                    // The select icon is set only through this payload; a full bind in the other
-                    // convert leaves it unchanged.
+                    // This payload updates only the select icon; a full bind in the other
+                    // convert sets it as well.
                     if (item.isSelected) {
                         ivSelect.setImageResource(com.brasavo.lib_base.R.mipmap.img_mine_asset_pool_recharge_bg_5)
                     } else {
