@@ -231,7 +231,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
 
         // Report closes the dialog and posts the same event as close.
         report.setOnClickListener {
-            startActivity(Intent(activity, ReportPeopleActivity::class.java)
+            startActivity(Intent(this@AppActivity, ReportPeopleActivity::class.java)
                     .putExtra("targetId", json1.getString("imAccount"))
                     .putExtra("type", "1"))
             mCallSettlementCompleteDialog?.dismiss()
@@ -271,7 +271,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
             try {
                 if (UserManager.getImAccount() == json1.getString("baseCostUserImAccount")) {
                     if (json1.getInteger("switchMediaFinish") == 1) {
-                        if (!mContinueCallRewardDialog.isShowing) {
+                        if (!::mContinueCallRewardDialog.isInitialized || !mContinueCallRewardDialog.isShowing) {
                             getContinueCallReward(json1.getString("switchMediaFinishRewards"), json1.getString("imAccount"))
                         }
                     }
@@ -302,7 +302,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
 
     private fun sendAttention(imgFollow: ImageView, userId: String) {
         // On success the follow button is hidden. Failures go to this activity's onFail.
-        EasyHttp.post(activity).api(AttentionApi().apply {
+        EasyHttp.post(this@AppActivity).api(AttentionApi().apply {
             this.likeId = userId
         }).request(object : OnHttpListener<Any?> {
             override fun onSucceed(result: Any?) {
