@@ -191,7 +191,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
         // The toast appears only when isAppOnForeground reports false.
         if (!isAppOnForeground()) {
             isAppInForeground = true
-            Toast.makeText(activity, "来爱宇宙已进入程序后台运行", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, "来爱宇宙已进入程序后台运行", Toast.LENGTH_SHORT).show()
         }
     }
 
