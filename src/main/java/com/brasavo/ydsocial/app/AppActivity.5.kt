@@ -980,7 +980,7 @@ abstract class AppActivity : AppCompatActivity(),CoroutineScope by MainScope(), 
             .params(map)
             .request(object : HttpCallback<HttpData<Any>>(this) {
 
-                override fun onStart(call: Call<*>) { //显示进度对话框
+                override fun onStart(call: Call) { //显示进度对话框
                     showDialog()
                 }
 
@@ -995,7 +995,7 @@ abstract class AppActivity : AppCompatActivity(),CoroutineScope by MainScope(), 
                     LogUtils.e("存储交互的用户onFail", e.toString())
                 }
 
-                override fun onEnd(call: Call<*>) {
+                override fun onEnd(call: Call) {
                 }
             })
     }
