@@ -2692,10 +2692,10 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
                 txt2.setText("（对方资费：" + LoginExpireQuit.createLoginExpireQuit().convertStringToInt(data?.videoFormerCount.toString()) + "玄铁矿石/分钟）")
             }
             txt3.setText("邀请对方视频通话")
-            if(data?.videoFormerCount!! < 0.001){
+            if(data?.videoFormerPrice!! < 0.001){
                 txt4.setText("（我的资费：免费）")
             }else{
-                txt4.setText("我的资费：" + LoginExpireQuit.createLoginExpireQuit().convertStringToInt(data?.videoFormerCount.toString()) + "玄铁矿石/分钟（对方付费）")
+                txt4.setText("我的资费：" + LoginExpireQuit.createLoginExpireQuit().convertStringToInt(data?.videoFormerPrice.toString()) + "玄铁矿石/分钟（对方付费）")
             }
             txt1.setCompoundDrawablesWithIntrinsicBounds(activity?.getDrawable(R.mipmap.voice_call_icon)!!, null, null, null)
             txt3.setCompoundDrawablesWithIntrinsicBounds(activity?.getDrawable(R.mipmap.voice_call_icon2)!!, null, null, null)
