@@ -170,6 +170,8 @@ class BindingActivity : AppActivity() {
                             // becomes "d/k1,d/k2".
                             submitData(images.substring(0, images.length - 1))
                         }
+                    } else {
+                        ToastUtils.showShort("图片上传失败")
                     }
                 }
             },
