@@ -121,6 +121,7 @@ class RecordBindingActivity : AppActivity(), OnRefreshLoadMoreListener {
             override fun onFail(e: Exception?) {
                 super.onFail(e)
                 ToastUtils.showShort(e?.message)
+                finishFailedRequest()
             }
 
             override fun onEnd(call: Call?) {
@@ -185,7 +186,6 @@ class RecordBindingActivity : AppActivity(), OnRefreshLoadMoreListener {
                 }
             }
             // Both calls run, so whichever of refresh or load-more started this request is ended.
-            // This only happens when the code is "200".
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
         } else if (StringUtils.equals(result?.code, "401")) {
@@ -193,6 +193,7 @@ class RecordBindingActivity : AppActivity(), OnRefreshLoadMoreListener {
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@RecordBindingActivity)
         } else {
             ToastUtils.showShort(result?.msg)
+            finishFailedRequest()
         }
     }
 
@@ -204,6 +205,13 @@ class RecordBindingActivity : AppActivity(), OnRefreshLoadMoreListener {
     private fun pageMinoritySecondData() {
         binding?.con5?.gone()
         binding?.con4?.visible()
+    }
+
+    private fun finishFailedRequest() {
+        // A failed load-more returns to the last loaded page so the next attempt requests it again.
+        if (mPageNum > 1) mPageNum--
+        binding?.smartRefreshLayout?.finishRefresh()
+        binding?.smartRefreshLayout?.finishLoadMore()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
