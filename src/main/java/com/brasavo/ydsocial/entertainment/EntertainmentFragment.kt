@@ -333,8 +333,8 @@ class EntertainmentFragment : AppFragment<MainActivity>(), OnHttpListener<Any> {
         // The mediator builds each tab's custom view from tabMenuTitleList through getViewAtI, so
         // titles must exist for every adapter position.
         TabLayoutMediator(
-            binding?.squareTabLayout!!,
-            binding?.squareVp2!!,
+            binding?.squareTabLayout ?: return,
+            binding?.squareVp2 ?: return,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 tab.customView = getViewAtI(position, tabMenuTitleList)
             }).attach()
