@@ -137,7 +137,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         binding?.let { initView(it) }
         // Location starts here only if fine location is already granted. Otherwise the load-more
@@ -148,6 +148,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             // 有权限，执行定位操作
+            initLocation()
             mPublicLocationPop()
         }
     }
@@ -544,12 +545,12 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
             mainData = result
             val rows = result.rows
             when {
-                // An empty first page shows the empty-state view and keeps load-more enabled. An
+                // An empty first page shows the empty-state view and disables load-more. An
                 // empty later page only marks the end of the list.
                 rows.isNullOrEmpty() -> {
                     if (this.mPageNum == 1) {
                         pageSquareSearchListSpace()
-                        binding?.smartRefreshLayout?.setNoMoreData(false)// 恢复刷新状态
+                        binding?.smartRefreshLayout?.setNoMoreData(true)// 恢复刷新状态
                     } else {
                         binding?.smartRefreshLayout?.setNoMoreData(true)// 恢复刷新状态
                     }
@@ -910,11 +911,10 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
             if (!set.contains(randomNumber)) {
                 set.add(randomNumber)
                 if (avatarResIds.size < count) {
-                    // Reads indexes 1 to 8 of mainData.rows, so the latest successful response
-                    // must hold at least nine rows and each chosen row needs a non-null
-                    // photoWallList. A row with an empty photo wall still counts toward count, so
+                    // Reads indexes 1 to 8 of mainData.rows. A missing row, or one with a null
+                    // or empty photo wall, still counts toward count, so
                     // fewer than count avatars may be shown.
-                    if (mainData?.rows?.get(randomNumber)?.photoWallList?.size!! > 0) {
+                    if ((mainData?.rows?.getOrNull(randomNumber)?.photoWallList?.size ?: 0) > 0) {
                         avatarResIds.add(mainData?.rows?.get(randomNumber)?.photoWallList?.get(0)!!)
                     }
 
@@ -991,7 +991,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
             if (!set.contains(randomNumber)) {
                 set.add(randomNumber)
                 if (avatarResIds.size < count) {
-                    if (mainData?.rows?.get(randomNumber)?.photoWallList?.size!! > 0) {
+                    if ((mainData?.rows?.getOrNull(randomNumber)?.photoWallList?.size ?: 0) > 0) {
                         avatarResIds.add(mainData?.rows?.get(randomNumber)?.photoWallList?.get(0)!!)
                     }
 
