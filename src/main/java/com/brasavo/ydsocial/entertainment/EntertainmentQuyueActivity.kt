@@ -62,7 +62,7 @@ class EntertainmentQuyueActivity :AppActivity() {
 
     @Subscribe
     fun entertainListDataEvent(event: EntertainListDataEvent){
-        if (list?.rows?.size!! > 0){
+        if (!event.list.rows.isNullOrEmpty()){
             list = event.list
         }else{
             binding?.con1?.gone()
