@@ -26,7 +26,7 @@ class EntertainmentQuyueAdapter :
 
             var seats=item.ktvRoomSeats
 
-            // A null or empty seat list skips the head and status setup entirely.
+            // A null or empty seat list shows the default heads and clears the status.
             if(seats!=null&&seats.size>0) {
 
                 // Two or more seats mean the karaoke status. Only the first two seats are read;
@@ -68,6 +68,14 @@ class EntertainmentQuyueAdapter :
                     tvStatus.text="等待中"
                 }
 
+            }else{
+                Glide.with(context).clear(imgLeftHead)
+                Glide.with(context).clear(imgRightHead)
+                imgLeftHead.setImageResource(BaseR.mipmap.icon_entertainment_quyue_list_default_head)
+                imgRightHead.setImageResource(BaseR.mipmap.icon_entertainment_quyue_list_default_head)
+                clStatus.background=null
+                Glide.with(context).clear(imgStatus)
+                tvStatus.text=""
             }
 
             // Background cycles through the 12 menu images by position
