@@ -85,7 +85,7 @@ class EntertainmentQuyueFragments : AppFragment<MainActivity>(),OnRefreshLoadMor
         super.onViewCreated(view, savedInstanceState)
         // The subscription lasts until onDestroy, so events still reload the list while the view
         // is gone.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding?.let { initView(it) }
 
         binding?.clSearch?.setOnClickListener {
