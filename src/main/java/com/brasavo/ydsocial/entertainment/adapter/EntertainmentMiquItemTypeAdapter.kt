@@ -44,6 +44,7 @@ class EntertainmentMiquItemTypeAdapter :
     private var loadControl: DefaultLoadControl? = null
     private var player: ExoPlayer? = null
     private var mJob: Job? = null
+    private val endListeners = HashMap<ImageView, Player.Listener>()
     var postionAudio = -1
     /**
      * Must be called before any row is bound, since this is the only place the shared player is
@@ -198,7 +199,7 @@ class EntertainmentMiquItemTypeAdapter :
         indicatorView.notifyDataChanged()
         vp2.isUserInputEnabled = true
         // Keeps every photo page attached, one per photoWallList entry.
-        vp2.offscreenPageLimit = item.photoWallList.size
+        vp2.offscreenPageLimit = item.photoWallList.size.coerceAtLeast(1)
         //进行监听
         vp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
@@ -293,8 +294,8 @@ class EntertainmentMiquItemTypeAdapter :
                             return@setOnClickListener
                         }
                     }
-                    // voiceTime must be non-null here or !! throws.
-                    startTime(txtAudioPairPlayTime, item.voiceTime!!)
+                    // No countdown is started when voiceTime is null.
+                    item.voiceTime?.also { startTime(txtAudioPairPlayTime, it) }
                 }
                 return@setOnClickListener
             } else {
@@ -312,12 +313,8 @@ class EntertainmentMiquItemTypeAdapter :
                         Uri.parse(item.voiceSign)))
                 player?.prepare(produceNewData)
                 player?.playWhenReady = true
-                mJob?.let {
-                    if (it.isActive) {
-                        return@setOnClickListener
-                    }
-                }
-                startTime(txtAudioPairPlayTime, item.voiceTime!!)
+                mJob?.cancel()
+                item.voiceTime?.also { startTime(txtAudioPairPlayTime, it) }
             }
         }
         // The play icon is reset to idle on every full bind, whatever isSelected holds.
@@ -334,6 +331,7 @@ class EntertainmentMiquItemTypeAdapter :
 
         // When a clip ends, postionAudio is cleared so the next tap on any row starts playback
         // fresh. The icon changed here is the one captured at this bind.
+        endListeners.remove(imgAudioPairPlay)?.let { player!!.removeListener(it) }
         player!!.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 super.onPlaybackStateChanged(playbackState)
@@ -342,7 +340,7 @@ class EntertainmentMiquItemTypeAdapter :
                     postionAudio = -1
                 }
             }
-        })
+        }.also { endListeners[imgAudioPairPlay] = it })
     }
 
     private fun startTime(txtAudioPairPlayTime: TextView, voiceTime: String) {
