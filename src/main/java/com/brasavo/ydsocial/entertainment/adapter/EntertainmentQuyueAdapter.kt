@@ -314,7 +314,7 @@ class EntertainmentQuyueAdapter(var list: MainListApi.MainData,val activity: Fra
         }
         mViewPaper.isUserInputEnabled = false
         // Keeps every photo of this card attached, so tapping between them does not rebind images.
-        mViewPaper.offscreenPageLimit = list.rows[position].photoWallList.size
+        mViewPaper.offscreenPageLimit = list.rows[position].photoWallList.size.coerceAtLeast(1)
         // Taps on the left or right quarter page through the photos
         mViewPaper.setOnTouchListener { v, event ->
             event?.let {
@@ -651,7 +651,11 @@ class EntertainmentQuyueAdapter(var list: MainListApi.MainData,val activity: Fra
                     // An empty rows list only posts the empty event and keeps the current list and
                     // cards on screen.
                     val flag = result?.rows?.size == 0
-                    if(flag) {
+                    if ("401" == result?.code) {
+                        LoginExpireQuit.createLoginExpireQuit().QuitLogin(activity)
+                    } else if (result?.rows == null) {
+                        ToastUtils.showShort(result?.msg)
+                    } else if(flag) {
                         EventBus.getDefault().post(EntertainEmptyDataEvent(true))
                     } else {
                         // The whole list is replaced, not appended, so a full rebind via
