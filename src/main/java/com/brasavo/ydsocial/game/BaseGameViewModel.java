@@ -68,7 +68,7 @@ public abstract class BaseGameViewModel extends ViewModel implements ISudFSMMG {
             @Override
             public void onSuccess(String code) {
                 // A later switch or destroy makes this reply stale.
-                if (gameId != playingGameId || activity.isFinishing()) {
+                if (gameId != playingGameId || iSudFSTAPP != null || activity.isFinishing()) {
                     return;
                 }
                 loadGame(activity, code, gameId);
