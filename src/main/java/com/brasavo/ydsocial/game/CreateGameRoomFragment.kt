@@ -118,9 +118,8 @@ class CreateGameRoomFragment : AppFragment<MainActivity>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // When arguments exist, param1 must be non-null, or the !! throws. Without arguments
-            // mType stays "1".
-            mType = it.getString(ARG_PARAM1)!!
+            // When param1 is null or there are no arguments, mType stays "1".
+            mType = it.getString(ARG_PARAM1) ?: mType
             imAccount = it.getString(ARG_PARAM2)
         }
     }
@@ -361,9 +360,11 @@ class CreateGameRoomFragment : AppFragment<MainActivity>() {
                             val messageList: MutableList<GameUserRoomListChildData>? = pageData?.records
                             if (messageList.isNullOrEmpty()){
                                 if (mPageNum==1){
+                                    // An empty first page empties the list and ends load-more.
+                                    mAdapter.setNewInstance(null)
                                     recyclerView?.gone()
                                     clHide?.visible()
-                                    smartRefreshLayout?.setNoMoreData(false)//恢复没有更多数据的原始状态
+                                    smartRefreshLayout?.setNoMoreData(true)
                                 }else{
                                     smartRefreshLayout?.setNoMoreData(true)
                                 }
@@ -420,6 +421,9 @@ class CreateGameRoomFragment : AppFragment<MainActivity>() {
 
                 override fun onFail(e: java.lang.Exception?) {
                     super.onFail(e)
+                    if (smartRefreshLayout?.isLoading == true) mPageNum--
+                    smartRefreshLayout?.finishRefresh(false)
+                    smartRefreshLayout?.finishLoadMore(false)
                 }
 
                 override fun onEnd(call: Call?) {
@@ -484,8 +488,8 @@ class CreateGameRoomFragment : AppFragment<MainActivity>() {
                 getGameInviteCreateRoomList(etSearch.getTextZ().trim())
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number advances before the request. A failed load leaves mPageNum at
-                // the new value.
+                // The page number advances before the request. A failed load steps mPageNum
+                // back.
                 mPageNum++
                 getGameInviteCreateRoomList(etSearch.getTextZ().trim())
             }
@@ -563,9 +567,10 @@ class CreateGameRoomFragment : AppFragment<MainActivity>() {
         val messageList: MutableList<GameUserRoomListChildData>? = pageData?.records
         if (messageList.isNullOrEmpty()){
             if (mPageNum==1){
+                mAdapter.setNewInstance(null)
                 recyclerView?.gone()
                 clHide?.visible()
-                smartRefreshLayout?.setNoMoreData(false)//恢复没有更多数据的原始状态
+                smartRefreshLayout?.setNoMoreData(true)
             }else{
                 smartRefreshLayout?.setNoMoreData(true)
             }
