@@ -446,11 +446,12 @@ class GameActivity : AppActivity(), IAnimListener {
     }
 
     /**
-     * This runs for every page response. Each call resets selectNum, inflates and shows a new
-     * popup, and rebinds the shared adapter.
+     * This runs for every page response. Each call resets selectNum, inflates and shows the popup
+     * unless it is already showing, and rebinds the shared adapter.
      */
     fun getGameInviteCreateRoomListDialog(result: GameUserRoomListApi.GameUserRoomListData?) {
         selectNum = 0
+        if (mGameInviteCreateRoomListPop == null || !mGameInviteCreateRoomListPop!!.isShowing) {
         val inflater = LayoutInflater.from(this)
         val view: View = inflater.inflate(R.layout.ktv_dialog_invite_create_room_list, null)
         val ivBack = view.findViewById<ImageView>(R.id.ivBack)
@@ -506,6 +507,7 @@ class GameActivity : AppActivity(), IAnimListener {
         popup.setPopupGravity(Gravity.BOTTOM)
         mGameInviteCreateRoomListPop = popup
         mGameInviteCreateRoomListPop?.showPopupWindow()
+        }
 
         recyclerView?.layoutManager = LinearLayoutManager(this)
         recyclerView?.adapter = mGameInviteCreateRoomAdapter
@@ -573,13 +575,15 @@ class GameActivity : AppActivity(), IAnimListener {
         val records = result?.data?.records
         run {
             when {
-                // An empty page 1 shows the empty view. An empty later page only marks no more
-                // data. Success(null) tells the block below to skip binding.
+                // An empty page 1 empties the list, shows the empty view and ends load-more. An
+                // empty later page only marks no more data. Success(null) tells the block below
+                // to skip binding.
                 records.isNullOrEmpty() -> {
                     if (mPageNum == 1) {
+                        mGameInviteCreateRoomAdapter.setNewInstance(null)
                         recyclerView?.gone()
                         clHide?.visible()
-                        smartRefreshLayout?.setNoMoreData(false)
+                        smartRefreshLayout?.setNoMoreData(true)
                     } else {
                         smartRefreshLayout?.setNoMoreData(true)
                     }
@@ -622,15 +626,17 @@ class GameActivity : AppActivity(), IAnimListener {
             }
         }
 
-        // After each response, every item whose invitedJoinStatus is null or "0" is marked
-        // checked. Already-invited items stay as they are. No notify is issued here, so the icons
-        // follow on the next bind.
-        for (i in 0 until mGameInviteCreateRoomAdapter.itemCount) {
-            if (mGameInviteCreateRoomAdapter.getItem(i).invitedJoinStatus == null || mGameInviteCreateRoomAdapter.getItem(
-                    i
-                ).invitedJoinStatus == "0"
-            ) {
-                mGameInviteCreateRoomAdapter.getItem(i).checked = true
+        // After a first page, every item whose invitedJoinStatus is null or "0" is marked
+        // checked; a later page leaves the choices made so far. Already-invited items stay as
+        // they are. No notify is issued here, so the icons follow on the next bind.
+        if (mPageNum == 1) {
+            for (i in 0 until mGameInviteCreateRoomAdapter.itemCount) {
+                if (mGameInviteCreateRoomAdapter.getItem(i).invitedJoinStatus == null || mGameInviteCreateRoomAdapter.getItem(
+                        i
+                    ).invitedJoinStatus == "0"
+                ) {
+                    mGameInviteCreateRoomAdapter.getItem(i).checked = true
+                }
             }
         }
         // Refresh and load-more are finished after every response so their indicators stop.
@@ -913,6 +919,7 @@ class GameActivity : AppActivity(), IAnimListener {
                     val options = BitmapFactory.Options()
                     options.inScaled = false
                 }
+                result(null)
             }
 
             override fun fetchText(resource: Resource, result: (String?) -> Unit) {
