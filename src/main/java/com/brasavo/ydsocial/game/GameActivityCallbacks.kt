@@ -69,6 +69,10 @@ class GameInviteListListener(private val activity: GameActivity) :
 
     override fun onFail(e: Exception?) {
         ToastUtils.showShort(e?.message)
+        // A failed load-more steps the page back, so the next one asks for the same page.
+        if (activity.smartRefreshLayout?.isLoading == true) activity.mPageNum--
+        activity.smartRefreshLayout?.finishRefresh(false)
+        activity.smartRefreshLayout?.finishLoadMore(false)
     }
 }
 
@@ -214,6 +218,7 @@ class OnlineGiftFetchResource(private val activity: GameActivity) : IFetchResour
         if (StringUtils.isTrimEmpty(resource.tag)) {
             activity.head1Img = !activity.head1Img
         }
+        result(null)
     }
 
     override fun fetchText(resource: Resource, result: (String?) -> Unit) {}
