@@ -94,6 +94,8 @@ class GameRecordFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreListene
 
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                     ToastUtils.showShort(e?.message)
                 }
             })
@@ -148,6 +150,8 @@ class GameRecordFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreListene
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
         } else {
+            binding?.smartRefreshLayout?.finishRefresh()
+            binding?.smartRefreshLayout?.finishLoadMore()
             // A "401" code sends the user to SMS login.
             if (StringUtils.equals(result?.code, "401")) {
                 ToastUtils.showShort(getString(R.string.http_token_error))
