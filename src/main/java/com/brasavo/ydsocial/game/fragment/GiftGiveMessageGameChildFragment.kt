@@ -216,10 +216,12 @@ class GiftGiveMessageGameChildFragment:AppFragment<GameActivity>(), OnHttpListen
                 it.txt1.text = item.giftName
 
 
-                // A null flag sets only the price text and leaves con2 and view1 as they were.
+                // A null flag sets the price text and hides con2 and view1.
                 if (item.unlockFlag == null) {
 
                     it.cbName.text = item.price.toString() + ""
+                    it.view1.gone()
+                    it.con2.gone()
                 } else if (item.unlockFlag == "0") {//0:默认(显示原价)
                     it.cbName.text = item.price.toString() + ""
                     it.view1.gone()
