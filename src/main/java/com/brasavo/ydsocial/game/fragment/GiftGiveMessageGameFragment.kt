@@ -91,7 +91,9 @@ class GiftGiveMessageGameFragment : AppFragment<GameActivity>(), OnHttpListener<
         // Registration lets the gift-name events from child pages reach this fragment. It is
         // undone in onDestroy. The MAIN thread mode keeps the gift fields written on the same
         // thread that reads them on click.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initData()
         initView()
     }
@@ -267,6 +269,7 @@ class GiftGiveMessageGameFragment : AppFragment<GameActivity>(), OnHttpListener<
                         // With an empty category list, no adapter is set and no tabs are attached,
                         // so the pager stays blank.
                         if (result.data.isNotEmpty()) {
+                            list.clear()
                             list.addAll(result.data)
                             binding?.squareVp2?.adapter =
                                 object : FragmentStateAdapter(this@GiftGiveMessageGameFragment) {
