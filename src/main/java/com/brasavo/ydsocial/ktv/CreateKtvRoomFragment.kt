@@ -88,9 +88,9 @@ class CreateKtvRoomFragment : AppFragment<MainActivity>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // param1 must be supplied. The non-null assertion throws if it is missing, while
-            // param2 may be absent.
-            mType = it.getString("param1")!!
+            // param1 falls back to the default type when it is missing, while param2 may be
+            // absent.
+            mType = it.getString("param1") ?: mType
             imAccount = it.getString("param2")
         }
     }
@@ -315,9 +315,9 @@ class CreateKtvRoomFragment : AppFragment<MainActivity>() {
     private var selectNum = 0
     private var txtSelect: TextView? = null
     /**
-     * Called with every list response, including refresh, load-more and the reload after an
-     * invite, so each call inflates a new view, builds a new popup and shows it. selectNum starts
-     * again from 0 here.
+     * Called with a list response while no popup is showing (KtvInviteCreateRoomListCallback
+     * updates a showing popup in place), so each call inflates a new view, builds a new popup and
+     * shows it. selectNum starts again from 0 here.
      */
     internal fun getKtvInviteCreateRoomListDialog(result: KtvInviteCreateRoomListApi.KtvInviteCreateRoomListData?){
         selectNum = 0
@@ -467,14 +467,16 @@ class CreateKtvRoomFragment : AppFragment<MainActivity>() {
             }
         }
         val records = result?.data?.records
-        // An empty first page swaps the list for the clHide placeholder. An empty later page only
-        // marks the end of the data, and the rows already loaded stay visible.
+        // An empty first page empties the list, swaps it for the clHide placeholder and ends
+        // load-more. An empty later page only marks the end of the data, and the rows already
+        // loaded stay visible.
         when (records.isNullOrEmpty()) {
             true -> {
                 if (mPageNum == 1) {
+                    mAdapter.setNewInstance(null)
                     recyclerView?.gone()
                     clHide?.visible()
-                    smartRefreshLayout?.setNoMoreData(false)
+                    smartRefreshLayout?.setNoMoreData(true)
                 } else {
                     smartRefreshLayout?.setNoMoreData(true)
                 }
