@@ -94,7 +94,9 @@ class KaraokeFragments : AppFragment<MainActivity>(),OnRefreshLoadMoreListener {
         super.onViewCreated(view, savedInstanceState)
         // Registration lets refreshGameListEvent receive RefreshGameListEvent. It is paired with
         // the unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initData()
         initMenu()
         getPlatformBannerList()
