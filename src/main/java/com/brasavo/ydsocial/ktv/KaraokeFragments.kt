@@ -25,9 +25,10 @@ import okhttp3.Call
 class KaraokeCurrentUserListScrollListener( private  var records: List<KaraokeCurrentUserListApi.KaraokeCurrentUserListChildData>?, private val fragment: KaraokeFragments): RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        // On every scroll event, the whole captured list is appended. A null list adds nothing.
+        // The captured list is appended once, on the first scroll event. A null list adds nothing.
         records?.let {
             fragment.mUserAdapter.addData(it)
+            records = null
         }
     }
 
@@ -107,6 +108,8 @@ class KaraokeCurrentUserListCallback(private val fragment: KaraokeFragments) : H
     }
     override fun onFail(e: Exception?) {
         super.onFail(e)
+        fragment.binding?.smartRefreshLayout?.finishRefresh()
+        fragment.binding?.smartRefreshLayout?.finishLoadMore()
 
         LogUtils.e(e?.message)
         ToastUtils.showShort(e?.message)
