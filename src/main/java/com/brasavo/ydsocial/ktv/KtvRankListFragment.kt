@@ -152,6 +152,11 @@ class KtvRankListFragment : AppFragment<MainActivity>(),
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    if (mPageNum > 1) {
+                        mPageNum--
+                    }
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
 
                 override fun onEnd(call: Call?) {
