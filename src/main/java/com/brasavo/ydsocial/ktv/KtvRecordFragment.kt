@@ -92,6 +92,11 @@ class KtvRecordFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    if (mPageNum > 1) {
+                        mPageNum--
+                    }
+                    binding?.smartRefreshLayout?.finishRefresh(false)
+                    binding?.smartRefreshLayout?.finishLoadMore(false)
                 }
                 override fun onEnd(call: Call?) {
                     hideDialog()
