@@ -138,6 +138,8 @@ class KtvRoomListSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                     override fun onFail(e: Exception?) {
                         ToastUtils.showShort(e?.message)
+                        binding?.smartRefreshLayout?.finishRefresh()
+                        binding?.smartRefreshLayout?.finishLoadMore()
                     }
                 }
             )
@@ -200,14 +202,18 @@ class KtvRoomListSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
                 }
             }
             // Both calls are made whether the request came from a pull-to-refresh or a load-more.
-            // This happens only on the "200" path.
+            // The other status paths below also finish both indicators.
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
         } else if (StringUtils.equals(result?.code, "401")) {
             ToastUtils.showShort(getString(R.string.http_token_error))
+            binding?.smartRefreshLayout?.finishRefresh()
+            binding?.smartRefreshLayout?.finishLoadMore()
             startActivity(Intent(this, LoginBySmsActivity::class.java))
         } else {
             ToastUtils.showShort(result?.msg)
+            binding?.smartRefreshLayout?.finishRefresh()
+            binding?.smartRefreshLayout?.finishLoadMore()
         }
     }
 
