@@ -170,13 +170,13 @@ class KtvSingStarActivity : AppActivity() {
     }
 
     val mChatSongFragments = ArrayList<Fragment>()
+    private var bottomRequestSeq = 0
     /**
-     * Both lists are emptied before the request is sent, so the pager is rebuilt only from the
-     * latest category's entries.
+     * Both lists are emptied when the latest request's reply arrives, so the pager is rebuilt only
+     * from the latest category's entries.
      */
     private fun SendLanguagesBottom(id: String, name: String) {
-        mChatSongFragments.clear()
-        listBottom.clear()
+        val requestSeq = ++bottomRequestSeq
         EasyHttp.get(this)
             .api(ParamsSongQueryBottomApi())
             .request(object : HttpCallback<ParamsSongQueryBottomApi.ParamsSongQueryBottomData>(this) {
@@ -185,7 +185,11 @@ class KtvSingStarActivity : AppActivity() {
                 }
 
                 override fun onSucceed(result: ParamsSongQueryBottomApi.ParamsSongQueryBottomData) {
+                    if (requestSeq != bottomRequestSeq) return
                     if (result.code == "200") {
+                        mChatSongFragments.clear()
+                        listBottom.clear()
+                        binding?.squareVp2?.adapter?.notifyDataSetChanged()
                         // An empty result gets no new adapter or tab setup.
                         if (result.data.size > 0) {
                             listBottom.addAll(result.data)
