@@ -234,7 +234,7 @@ public class KtvScoreDetailDialog extends AlertDialog implements LifecycleOwner,
                             if (userList.get(0).getIsMaster().equals("1")) {
                                 Glide.with(context).load(userList.get(0).getHeadImg()).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(com.brasavo.lib_base.R.mipmap.icon_entertainment_quyue_list_default_head).placeholder(com.brasavo.lib_base.R.mipmap.icon_entertainment_quyue_list_default_head).into(imgLeftHead);
                             } else {
-                                Glide.with(context).load(userList.get(0).getHeadImg()).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(com.brasavo.lib_base.R.mipmap.icon_entertainment_quyue_list_default_head).placeholder(com.brasavo.lib_base.R.mipmap.icon_entertainment_quyue_list_default_head).into(imgRightHead);
+                                Glide.with(context).load(userList.get(0).getHeadImg()).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(com.brasavo.lib_base.R.mipmap.icon_entertainment_quyue_list_default_head).placeholder(com.brasavo.lib_base.R.mipmap.icon_entertainment_quyue_list_default_head).into(imgLeftHead);
                             }
                         }
                     }
@@ -328,7 +328,7 @@ public class KtvScoreDetailDialog extends AlertDialog implements LifecycleOwner,
             dialog1.setTitle("").setMessage("是否允许”来爱宇宙“访问您的照片，用于保存本地或分享蜜友").setMessageColor(Color.parseColor("#333333")).setSingle(false).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
                 @Override
                 public void onPositiveClick() {
-                    XXPermissions.with(context).permission(Manifest.permission.READ_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
+                    XXPermissions.with(context).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
                             saveViewToImg(clQrCode, type);
@@ -356,7 +356,7 @@ public class KtvScoreDetailDialog extends AlertDialog implements LifecycleOwner,
                 }
             }).show();
         } else {
-            XXPermissions.with(context).permission(Manifest.permission.READ_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
+            XXPermissions.with(context).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
                     saveViewToImg(clQrCode, type);
