@@ -698,6 +698,7 @@ class LoginBySmsActivity : AppActivity() {
     }
 
     lateinit var mDialogLoginOnePop: BasePopupWindow
+    private var mBindPhone: String = ""
     /**
      * Binds a phone number to a third-party login. type, openid and access are forwarded
      * unchanged, together with the phone and the SMS code entered here. mDialogLoginOnePop is
@@ -758,6 +759,7 @@ class LoginBySmsActivity : AppActivity() {
                 api.setAccessToken(access)
             }
             api.setUsername(edt1.text.toString().trim())
+            mBindPhone = edt1.text.toString().trim()
             api.setCode(edt2.text.toString().trim())
             request.api(api).request(DialogLoginOneBindCallback(this))
         }
@@ -934,7 +936,7 @@ class LoginBySmsActivity : AppActivity() {
         if (data.userInfo!= null){
             UserManager.saveUserID(data.userInfo!!.id)
         }
-        UserManager.saveUserName(binding?.etInputPhone?.text.toString().trim())
+        UserManager.saveUserName(mBindPhone)
         EasyConfig.getInstance().addHeader("Authorization", data.access_token)
         EasyConfig.getInstance().addHeader("user_id", data?.userInfo?.id.toString())
         EasyConfig.getInstance().addHeader("user_key", data.user_key)
