@@ -13,6 +13,7 @@ import com.hjq.http.EasyHttp
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.friend.FriendService
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasavo.lib_base.constant.UserManager
 import com.brasavo.lib_base.ext.startTimeCountCoroutine
@@ -221,6 +222,7 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
                 .setCallback(object : RequestCallback<Void?> {
                     override fun onSuccess(p0: Void?) {
                         addBlackPersion(imAccount)
+                        mSendReportPop.contentView?.findViewById<TextView>(R.id.block)?.text = "移除黑名单"
                         mPersonalCenterBlockPop.dismiss()
                     }
 
@@ -270,6 +272,16 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
                 this.pageSize = "10"
             })
             .request(getDataListener(this))
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        mPageNum = 1
+        getData()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        mPageNum++
+        getData()
     }
 
 }
