@@ -80,7 +80,7 @@ class MainSlideDetailResultActivity: AppActivity(), OnRefreshLoadMoreListener {
                 vp2.isUserInputEnabled = true
                 // Every photo page stays alive offscreen, so swiping back never rebuilds a page.
                 // Memory use grows with the number of photos.
-                vp2.setOffscreenPageLimit(records?.photoWallList!!.size)
+                vp2.setOffscreenPageLimit(records?.photoWallList!!.size.coerceAtLeast(1))
                 // Each page change marks exactly the matching thumbnail and scrolls the strip to
                 // it, so the pager and the strip stay in step. The callback reads
                 // mainSlideListAdapter when it fires, so it sees the adapter assigned further
@@ -136,10 +136,9 @@ class MainSlideDetailResultActivity: AppActivity(), OnRefreshLoadMoreListener {
                     mainSlideListAdapter!!.notifyDataSetChanged()
                     vp2.setCurrentItem(position,false)
                 }
-                // The first thumbnail starts selected to match the pager's first page. This
-                // expects photoWallList to hold at least one photo, since getItem(0) has nothing
-                // to return otherwise.
-                mainSlideListAdapter!!.getItem(0).isChecked = true
+                // The first thumbnail starts selected to match the pager's first page. An empty
+                // photoWallList leaves nothing to select.
+                mainSlideListAdapter!!.data.firstOrNull()?.isChecked = true
                 // An avStatus of null or "0" shows the view dot, coloured by loginStatus, and
                 // hides the call icon. The values "1" to "4" hide the dot and show view2 with an
                 // icon chosen per value. Any other value leaves these views exactly as they were.
