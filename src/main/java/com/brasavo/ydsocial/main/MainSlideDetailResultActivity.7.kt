@@ -133,8 +133,8 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
             /** 点赞 */
             txt5.setOnClickListener {
                 //已点赞则取消赞，否则弹出点赞选项
-                if (item.hasLike.equals("0")) {
-                    // Only a "0" state opens the reaction picker; the adapter position captured at
+                if (item.hasLike == null || item.hasLike.equals("0")) {
+                    // Only a null or "0" state opens the reaction picker; the adapter position captured at
                     // bind time is passed along.
                     getSquarePictureZanPop(
                         item, adapterPosition, txt5, txt1, txt2, txt3, txt4
