@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderThumbBase
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppActivity
@@ -30,6 +31,14 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
 
     //视图绑定获取控件方法布局
     private lateinit var binding: ActivitySlideDetailResultNewBinding
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore()
+    }
 
     class SquareDynamicMultiMediaAdapter(
         val records1: List<MineTrendsListApi.PublishFile>,
