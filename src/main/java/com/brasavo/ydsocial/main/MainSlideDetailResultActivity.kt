@@ -143,8 +143,7 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
     lateinit var mPersonalCenterBlockPop: BasePopupWindow
     /**
      * Holds the year of the most recently bound dated item, or 0 before any bind. ItemTypeAdapter
-     * compares each item's year with it, so the year header depends on the order rows are bound
-     * in.
+     * decides the year header from the previous item in the list, not from this value.
      */
     private var showData = 0
     /**
@@ -295,19 +294,18 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
      */
     @Subscribe
     fun homeVideoLikeEvent(event: HomeVideoLikeEvent) {
-        // Each item with imgWeb set gets the same like state and count. A null or non-numeric
-        // likeNum throws here.
-        repeat(menuOrderAdapter!!.itemCount) { i ->
-            val imgWeb: Boolean = menuOrderAdapter!!.getItem(i).imgWeb
-            if (menuOrderAdapter!!.getItem(i).imgWeb) {
-                if (event.isLike.equals("0")) {
-                    menuOrderAdapter!!.getItem(i).hasLike = "0"
-                    menuOrderAdapter!!.getItem(i).likeNum = event.likeNum!!.toInt()
-                    menuOrderAdapter!!.notifyItemChanged(i)
-                } else {
-                    menuOrderAdapter!!.getItem(i).hasLike = "1"
-                    menuOrderAdapter!!.getItem(i).likeNum = event.likeNum!!.toInt()
-                    menuOrderAdapter!!.notifyItemChanged(i)
+        // The opened item (imgWeb set) in any date row gets the like state and count. A null or
+        // non-numeric likeNum throws here.
+        mAdapter?.data?.forEachIndexed { row, child ->
+            child.dynamicVOList?.forEach { dynamic ->
+                if (dynamic.imgWeb) {
+                    if (event.isLike.equals("0")) {
+                        dynamic.hasLike = "0"
+                    } else {
+                        dynamic.hasLike = "1"
+                    }
+                    dynamic.likeNum = event.likeNum!!.toInt()
+                    mAdapter?.notifyItemChanged(row)
                 }
             }
         }
@@ -506,6 +504,7 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
                 .setCallback(object : RequestCallback<Void?> {
                     override fun onSuccess(p0: Void?) {
                         addBlackPersion(imAccount)
+                        mSendReportPop.contentView?.findViewById<TextView>(R.id.block)?.text = "移除黑名单"
                         mPersonalCenterBlockPop.dismiss()
                     }
 
@@ -652,7 +651,9 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
                 vp2.isUserInputEnabled = true
                 // Every photo page stays alive offscreen, so swiping back never rebuilds a page.
                 // Memory use grows with the number of photos.
-                vp2.setOffscreenPageLimit(records?.photoWallList!!.size)
+                if (records?.photoWallList!!.isNotEmpty()) {
+                    vp2.setOffscreenPageLimit(records?.photoWallList!!.size)
+                }
                 // Each page change marks exactly the matching thumbnail and scrolls the strip to
                 // it, so the pager and the strip stay in step. The callback reads
                 // mainSlideListAdapter when it fires, so it sees the adapter assigned further
@@ -708,10 +709,9 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
                     mainSlideListAdapter!!.notifyDataSetChanged()
                     vp2.setCurrentItem(position,false)
                 }
-                // The first thumbnail starts selected to match the pager's first page. This
-                // expects photoWallList to hold at least one photo, since getItem(0) has nothing
-                // to return otherwise.
-                mainSlideListAdapter!!.getItem(0).checked = true
+                // The first thumbnail starts selected to match the pager's first page. An empty
+                // photoWallList has no thumbnail to select.
+                mainSlideListAdapter!!.data.firstOrNull()?.checked = true
                 // An avStatus of null or "0" shows the view dot, coloured by loginStatus, and
                 // hides the call icon. The values "1" to "4" hide the dot and show view2 with an
                 // icon chosen per value. Any other value leaves these views exactly as they were.
@@ -1701,11 +1701,14 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
             val txt1: AppCompatTextView = holder.getView(R.id.txt1)
             val txt2: AppCompatTextView = holder.getView(R.id.txt2)
             item.dynamicVOList.let {
-                // Success here means the list is null or empty, and then the nested list is not
-                // set up. Only a non-empty list reaches OtherWise, so it!! cannot fail there.
+                // Success here means the list is null or empty, and then the nested list is
+                // cleared. Only a non-empty list reaches OtherWise, so it!! cannot fail there.
                 val ext = if (it.isNullOrEmpty()) Success(Unit) else OtherWise
                 when (ext) {
-                    is Success -> ext.data
+                    is Success -> {
+                        ext.data
+                        recycle1.adapter = null
+                    }
                     OtherWise -> {
                         //重新加载数据
                         menuOrderAdapter = ItemTypeAdapter1(it!!)
@@ -1722,9 +1725,11 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
                 showData = item.date.substring(0, 4).toInt()
                 txt1.gone()
             } else {
-                // A past year is shown only on the first bound item of that year. Later items with
-                // the same year hide txt1, so a run of items from one year gets a single header.
-                if (showData != item.date.substring(0, 4).toInt()) {
+                // A past year is shown only on the first item of that year in the list. Later items
+                // with the same year hide txt1, so a run of items from one year gets a single header.
+                val index = data.indexOf(item)
+                val previousYear = if (index > 0) data[index - 1].date.substring(0, 4).toInt() else 0
+                if (previousYear != item.date.substring(0, 4).toInt()) {
                     showData = item.date.substring(0, 4).toInt()
                     txt1.text = showData.toString()
                     txt1.show()
@@ -2038,8 +2043,9 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
 
             /*跳转详情*/
             con2.setOnClickListener {
-                // The flag is set on the item before the detail screen opens; the position goes as
-                // a string extra.
+                // The flag is cleared on every dynamic and set on this item before the detail screen
+                // opens; the position goes as a string extra.
+                mAdapter?.data?.forEach { child -> child.dynamicVOList?.forEach { it.imgWeb = false } }
                 item.imgWeb = true
                 startActivity(
                     Intent(activity, ImageTextWebViewActivity::class.java)
@@ -2047,6 +2053,7 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
                         .putExtra("position", adapterPosition.toString())
                 )
             }
+            recycleMulti.adapter = null
             // This is the item's own list, not a copy, so the removals below change
             // item.publishFileList for every later bind.
             val ms = item.publishFileList
@@ -2287,8 +2294,8 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
             activity: MainSlideDetailResultActivity, adapterPosition: Int, v: View
         ): Unit = with(activity) {
             //已点赞则取消赞，否则弹出点赞选项
-            if (item.hasLike.equals("0")) {
-                // Only a "0" state opens the reaction picker; the adapter position captured at
+            if (item.hasLike == null || item.hasLike.equals("0")) {
+                // Only a null or "0" state opens the reaction picker; the adapter position captured at
                 // bind time is passed along.
                 getSquarePictureZanPop(
                     item, adapterPosition, txt5, txt1, txt2, txt3, txt4
