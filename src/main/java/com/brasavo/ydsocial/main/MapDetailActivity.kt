@@ -104,11 +104,9 @@ class MapDetailActivity:AppActivity() {
                         latitude = geocodeResult.getGeocodeAddressList()[0].getLatLonPoint().getLatitude()
                         longitude = geocodeResult.getGeocodeAddressList()[0].getLatLonPoint().getLongitude()
                         // The city code keeps the first four digits of the adcode and pads them
-                        // with "00", so "340104" becomes "340100". An adcode shorter than four
-                        // characters throws here.
-                        CityCode =
-                            geocodeResult.getGeocodeAddressList()[0].getAdcode().substring(0, 4)
-                        CityCode += "00"
+                        // with "00", so "340104" becomes "340100". A shorter adcode gives no code.
+                        val adCode: String? = geocodeResult.getGeocodeAddressList()[0].getAdcode()
+                        CityCode = if (adCode != null && adCode.length >= 4) adCode.substring(0, 4) + "00" else ""
                         // With both city and district present the name joins them. With no
                         // district it is the city alone, which may be null. With a district but no
                         // city, CityName keeps its previous value.
@@ -177,8 +175,8 @@ class MapDetailActivity:AppActivity() {
                     val regeocodeAddress = regeocodeResult.getRegeocodeAddress()
                     // The same four-digit-plus-"00" rule as the forward search, so both paths send
                     // codes of one shape.
-                    CityCode = regeocodeAddress.getAdCode().substring(0, 4)
-                    CityCode += "00"
+                    val adCode: String? = regeocodeAddress.getAdCode()
+                    CityCode = if (adCode != null && adCode.length >= 4) adCode.substring(0, 4) + "00" else ""
                     // The same three cases as the forward search. A null city with a district
                     // leaves the old CityName in place.
                     if (regeocodeAddress.getCity() != null && regeocodeAddress.getDistrict() != null) {
