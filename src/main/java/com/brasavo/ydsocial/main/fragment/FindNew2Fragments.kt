@@ -196,7 +196,7 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
     fun homeVideoFollowEvent(event: HomeVideoFollowEvent) {
         // This matches on userId, so every visible post by that user changes its follow state, not
         // just one.
-        for (i in 0 until mAdapter?.itemCount!!) {
+        for (i in 0 until (mAdapter?.itemCount ?: 0)) {
             if (event.userId == mAdapter?.getItem(i)?.userId) {
                 mAdapter?.getItem(i)?.hasFollow = "1"
                 mAdapter?.notifyItemChanged(i)
@@ -207,7 +207,7 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
     @Subscribe
     fun homeVideoLikeEvent(event: HomeVideoLikeEvent) {
 
-        for (i in 0 until mAdapter?.itemCount!!) {
+        for (i in 0 until (mAdapter?.itemCount ?: 0)) {
             // The like event carries no post id. Only the row flagged imgWeb, the one last opened
             // in the web view, takes the new like state and count.
             if (mAdapter!!.getItem(i).imgWeb) {
@@ -233,7 +233,7 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
 
     @Subscribe
     fun homeVideoCancelFollowEvent(event: HomeVideoCancelFollowEvent) {
-        for (i in 0 until mAdapter?.itemCount!!) {
+        for (i in 0 until (mAdapter?.itemCount ?: 0)) {
             if (event.userId == mAdapter?.getItem(i)?.userId) {
                 mAdapter?.getItem(i)?.hasFollow = "0"
                 mAdapter?.notifyItemChanged(i)
@@ -364,6 +364,10 @@ class FindNew2Fragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        mAdapter?.let {
+            binding?.recycle1?.layoutManager = LinearLayoutManager(activity)
+            binding?.recycle1?.adapter = it
+        }
 
     }
 
