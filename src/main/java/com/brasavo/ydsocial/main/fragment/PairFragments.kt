@@ -648,7 +648,7 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding?.smartRefreshLayout?.setOnRefreshLoadMoreListener(this)
         binding?.let {
             initView(it)
@@ -927,7 +927,8 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
         recyclerView.adapter = mAvaterAdapter
         avatarResIds.clear()
         // 确定取列表几个文本
-        val num = Random().nextInt(4) + 1
+        val rowCount = mainData?.rows?.size ?: 0
+        val num = minOf(Random().nextInt(4) + 1, rowCount - 1)
         // 声明一个集合存储生成的随机数
         val set: MutableSet<Int> = HashSet()
         //使用随机数工具得到随机数
@@ -935,9 +936,9 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
         // The loop stops once num distinct indexes are drawn, even when some of those rows have no
         // photo. The avatar list can therefore end with fewer than num entries, or none.
         while (set.size < num) {
-            // Draws 0..8 and turns 0 into 1, so only rows 1..8 are ever picked, and row 1 is twice
-            // as likely as each other row. mainData.rows must hold at least nine rows.
-            var nextInt = random.nextInt(9)
+            // Draws 0..8, bounded by the loaded rows, and turns 0 into 1, so only rows 1..8 are
+            // ever picked, and row 1 is twice as likely as each other row.
+            var nextInt = random.nextInt(minOf(9, rowCount))
             if (nextInt == 0) {
                 nextInt = 1
             }
@@ -1034,8 +1035,10 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
         recyclerView.adapter = mAvaterAdapter
         avatarResIds.clear()
 
-        // num is 1..4, the number of distinct rows to draw avatars from.
-        val num = Random().nextInt(4) + 1
+        // num is 1..4, capped by the loaded rows after the first, the number of distinct rows to
+        // draw avatars from.
+        val rowCount = mainData?.rows?.size ?: 0
+        val num = minOf(Random().nextInt(4) + 1, rowCount - 1)
         LogUtils.e(num)
 
         // 声明一个集合存储生成的随机数
@@ -1043,7 +1046,7 @@ class PairFragments : AppFragment<MainActivity>(), OnRefreshLoadMoreListener, AM
         //使用随机数工具得到随机数
         val random = Random()
         while (set.size < num) {
-            var nextInt = random.nextInt(9)
+            var nextInt = random.nextInt(minOf(9, rowCount))
             if (nextInt == 0) {
                 nextInt = 1
             }
