@@ -69,6 +69,11 @@ class PredestinationFragments : AppFragment<MainActivity>() {
         }
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     @Subscribe
     fun homeRefreshEvent(homeRefreshEvent: HomeRefreshEvent) {
         // A home refresh always restarts from the first page, discarding any paging done with
