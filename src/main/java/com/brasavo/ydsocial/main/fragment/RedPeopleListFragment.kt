@@ -58,7 +58,7 @@ class RedPeopleListFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initView()
         getData()
     }
@@ -124,6 +124,7 @@ class RedPeopleListFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    binding?.smartRefreshLayout?.finishRefresh()
                 }
 
                 override fun onEnd(call: Call?) {
@@ -154,7 +155,7 @@ class RedPeopleListFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                 mAdapter.setNewInstance(result?.rankList)
             }
         }
-        // Refreshing stops only here, so it happens only after a successful load.
+        // Refreshing stops here after a successful load; onFail stops it after a failed one.
         binding?.smartRefreshLayout?.finishRefresh()
     }
 
