@@ -66,6 +66,11 @@ class RedPrideListFragment : AppFragment<MainActivity>(),
         getData()
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     @Subscribe
     fun homeRefreshEvent(homeRefreshEvent: HomeRefreshEvent) {
         getData()
@@ -125,6 +130,7 @@ class RedPrideListFragment : AppFragment<MainActivity>(),
                 override fun onFail(e: java.lang.Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    binding?.smartRefreshLayout?.finishRefresh()
                 }
 
                 override fun onEnd(call: Call?) {
@@ -155,7 +161,7 @@ class RedPrideListFragment : AppFragment<MainActivity>(),
             val fresult = result?.rankList
             mAdapter.setNewInstance(fresult)
         }
-        // This only runs on success, so the refresh indicator is finished by this path alone.
+        // This only runs on success; onFail finishes the refresh indicator on failure.
         binding?.smartRefreshLayout?.finishRefresh()
     }
 
