@@ -196,6 +196,7 @@ class ItemTypePredestinationFemaleAdapter :
         // The listener is detached while state is restored, so nothing done during binding reaches
         // the lambda left over from the row this holder showed before.
         cbPredestination.setOnCheckedChangeListener(null)
+        cbPredestination.isChecked = item.checked
 
         // The icon reflects item.checked, not the checkbox's own checked flag.
         if (item.checked) {
