@@ -128,6 +128,7 @@ class ItemTypePredestinationMale2Adapter :
 
 
         cbPredestination.setOnCheckedChangeListener(null)
+        cbPredestination.isChecked = item.checked
 
         // In this layout icon_invoice_unselect_new12 marks checked and icon_invoice_unselect_new11
         // marks unchecked.
