@@ -150,8 +150,9 @@ class ItemTypePredestinationMaleAdapter : BaseQuickAdapter<UserFateListApi.Row, 
         cbPredestination
             .setOnCheckedChangeListener(null)
         // The previous listener was removed just above, so restyling a reused view cannot change
-        // an earlier row or post an event. Only the background follows item.checked; the box's own
-        // checked state is not set here.
+        // an earlier row or post an event. Both the box's checked state and its background follow
+        // item.checked.
+        cbPredestination.isChecked = item.checked
         if (item.checked) {
             cbPredestination.setBackgroundResource(com.brasavo.lib_base.R.mipmap.icon_select_unselect_new2)
         } else {
