@@ -165,6 +165,8 @@ class DynamicMessagesActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
             })
     }
