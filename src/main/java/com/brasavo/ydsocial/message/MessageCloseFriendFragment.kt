@@ -413,10 +413,11 @@ class MessageCloseFriendFragment : AppFragment<MainActivity>(), OnRefreshLoadMor
                                 selectBubble(imAccount)
                                 return
                             }
-                            // Only the sign of voiceCount decides whether the dialog opens: zero
+                            // Only the sign of the chosen type's count (videoCount for "3",
+                            // otherwise voiceCount) decides whether the dialog opens: zero
                             // or more opens it, a negative value means the user has switched
                             // calling off. This check is made for every type passed in.
-                            if (voice >= 0) {
+                            if ((if (type == "3") video else voice) >= 0) {
                                 //获取语音 视频模式 and 展示对应的页面
                                 sendVoiceVideoCall(type,communicateGetDetailChildData,imAccount)
                             } else {
