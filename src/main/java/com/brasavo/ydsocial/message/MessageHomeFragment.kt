@@ -173,7 +173,7 @@ class MessageHomeFragment : AppFragment<MainActivity>() {
         }.map { it.sessionId }
         val dayAgo = System.currentTimeMillis() - 86400000
         recents.removeAll {
-            it.time >= dayAgo && UserManager.getImAccount() != it.contactId &&
+            it.time >= dayAgo && UserManager.getImAccount() != it.fromAccount &&
                 (it.contactId in accosts || it.attachment?.toString()?.contains("AccostGiftPcAttachment") == true)
         }
         mRecentContactAdapter.setList(RecentConversation.sortByRule(recents.map { it.mapper2RecentConversation() }))
