@@ -459,14 +459,14 @@ class MessageIncomingCallActivity : AppActivity(), OnRefreshLoadMoreListener {
                         ) + "玄铁矿石/分钟）"
             }
             txt3.text = "邀请对方视频通话"
-            if (communicateGetDetailChildData?.videoFormerCount!! < 0.001) {
+            if (communicateGetDetailChildData?.videoFormerPrice!! < 0.001) {
                 //免费
                 txt4.text = "（我的资费：免费）"
             } else {
                 txt4.text =
                     "我的资费：" + LoginExpireQuit.createLoginExpireQuit()
                         .convertStringToInt(
-                            communicateGetDetailChildData?.videoFormerCount.toString()
+                            communicateGetDetailChildData?.videoFormerPrice.toString()
                         ) + "玄铁矿石/分钟（对方付费）"
             }
             txt1.setCompoundDrawablesWithIntrinsicBounds(
