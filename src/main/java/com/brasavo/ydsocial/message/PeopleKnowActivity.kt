@@ -326,14 +326,15 @@ class PeopleKnowActivity: AppActivity(), OnRefreshLoadMoreListener {
                     ALog.i( "resents list is null or empty")
                 }else{
                     if (!recents.isNullOrEmpty()){
+                        val uuidList = arrayListOf<String>()
                         for (i in recents.indices){
                             //最近消息的uuid
-                            listExtension.add(recents[i].recentMessageId)
+                            uuidList.add(recents[i].recentMessageId)
                             // The sizes match only on the last pass, so the uuid query runs once,
                             // after every recent message id has been collected. The same list
                             // object is passed on as the query argument.
-                            if (listExtension.size==recents.size){
-                                queryMessageUuid(recents,listExtension)
+                            if (uuidList.size==recents.size){
+                                queryMessageUuid(recents,uuidList)
                             }
                         }
                     }
@@ -378,6 +379,8 @@ class PeopleKnowActivity: AppActivity(), OnRefreshLoadMoreListener {
     private fun queryMessageData(recents: MutableList<RecentContact>, result:List<IMMessage>){
         // With an empty result, refreshData1 is never called and the list keeps its previous
         // contents.
+        listExtension1.clear()
+        AccostShow1=true
         if (result.size>0) {
             for (i in result.indices){
                 //除了系统管理的搭讪提示，其他的都不管
@@ -391,7 +394,7 @@ class PeopleKnowActivity: AppActivity(), OnRefreshLoadMoreListener {
 
                 }
                 // The last index acts as the end-of-loop hook. AccostShow1 lets refreshData1 run
-                // only once per refreshData call, and refreshData sets it back to true.
+                // only once per query chain, and refreshData sets it back to true.
                 if ((i==result.size-1)){
                     if (AccostShow1){
                         AccostShow1=false
@@ -416,11 +419,11 @@ class PeopleKnowActivity: AppActivity(), OnRefreshLoadMoreListener {
         if (listExtension.size>0){
             while (it.hasNext()) {
                 val recent = it.next()
-                // Keeps a contact only if its last message is within 24 hours, it is not the
-                // current user and not blacklisted, and its attachment text contains
+                // Keeps a contact only if its last message is within 24 hours and not sent by the
+                // current user, it is not blacklisted, and its attachment text contains
                 // AccostGiftPcAttachment or its id is in the accost session list. In this branch a
                 // recent contact with no attachment is kept only by the list test.
-                if (recent.time < time || UserManager.getImAccount().equals(recent.contactId)) {
+                if (recent.time < time || UserManager.getImAccount().equals(recent.fromAccount)) {
                     it.remove()
                 } else if (NIMClient.getService(FriendService::class.java).isInBlackList(recent.contactId)) {
                     it.remove()
@@ -452,14 +455,14 @@ class PeopleKnowActivity: AppActivity(), OnRefreshLoadMoreListener {
             }
         }else{
             // With no accost sessions found, the only contacts kept are those whose attachment
-            // text contains AccostGiftPcAttachment, whose last message is within 24 hours and that
-            // are not the current user. The gift test comes before the blacklist test, so a
+            // text contains AccostGiftPcAttachment and whose last message is within 24 hours and not
+            // sent by the current user. The gift test comes before the blacklist test, so a
             // blacklisted contact with that attachment stays.
             while (it.hasNext()) {
                 val recent = it.next()
                 if (recent.attachment==null) {
                     it.remove()
-                }else if (recent.time < time || UserManager.getImAccount().equals(recent.contactId)) {
+                }else if (recent.time < time || UserManager.getImAccount().equals(recent.fromAccount)) {
                     it.remove()
                 }else{
                     val str:String=recent.attachment.toString()
