@@ -230,6 +230,7 @@ class ReportPeopleActivity : AppActivity() {
                     // Resets the completion counter so that only uploads from this submit count
                     // toward imageLength.
                     responseSize = 0
+                    images = ""
                     uploadImages(binding.img11.getImageUploadPath()!!)
                 }
             }
@@ -282,7 +283,7 @@ class ReportPeopleActivity : AppActivity() {
         val uploadToken = uploadData?.upToken
         val uploadManager = UploadManager(config)
         uploadManager.put(file, uploadData?.key, uploadToken, object : UpCompletionHandler {
-            override fun complete(k: String, rinfo: ResponseInfo, response: JSONObject) {
+            override fun complete(k: String, rinfo: ResponseInfo, response: JSONObject?) {
                 // A failed upload is never counted, so the report is sent only after every image
                 // in this batch has uploaded successfully.
                 if (rinfo.isOK) {
@@ -296,6 +297,8 @@ class ReportPeopleActivity : AppActivity() {
                         val images = images.substring(0, images.length - 1)
                         sendPostReport(images)
                     }
+                } else {
+                    ToastUtils.showShort("图片上传失败")
                 }
             }
         }, null)
