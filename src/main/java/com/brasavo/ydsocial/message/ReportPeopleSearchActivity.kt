@@ -196,7 +196,8 @@ class ReportPeopleSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
-
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.finishLoadMore()
                 }
 
                 override fun onEnd(call: Call?) {
@@ -265,6 +266,8 @@ class ReportPeopleSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
             }else{
                 ToastUtils.showShort(result?.msg)
             }
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
         }
 
     }
