@@ -110,6 +110,11 @@ class ServiceMessageActivity : AppActivity(), OnRefreshLoadMoreListener {
                 override fun onFail(e: java.lang.Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    if (mPageNum > 1) {
+                        mPageNum--
+                    }
+                    binding?.smartRefreshLayout?.finishRefresh(false)
+                    binding?.smartRefreshLayout?.finishLoadMore(false)
                 }
 
                 // onEnd runs after both success and failure, so the dialog opened in onStart is
