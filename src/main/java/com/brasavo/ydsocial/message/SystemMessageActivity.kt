@@ -114,11 +114,14 @@ class SystemMessageActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
+                    if (mPageNum > 1) mPageNum--
                     ToastUtils.showShort(e?.message)
                 }
 
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
             })
     }
@@ -156,14 +159,17 @@ class SystemMessageActivity : AppActivity(), OnRefreshLoadMoreListener {
                         if(rows != null){
                             mAdapter.addData(rows) } } }
                 // Both are called because this one handler serves both pull-to-refresh and
-                // load-more. This only happens on code 200.
+                // load-more. Other codes and failures finish them in onEnd.
                 binding?.smartRefreshLayout?.finishRefresh()
                 binding?.smartRefreshLayout?.finishLoadMore()
             }
             // A 401 code from either request goes to LoginExpireQuit instead of showing the list
             // or a toast.
             StringUtils.equals(result?.code,"401") -> LoginExpireQuit.createLoginExpireQuit().QuitLogin(this)
-            else -> ToastUtils.showShort(result?.msg)
+            else -> {
+                if (mPageNum > 1) mPageNum--
+                ToastUtils.showShort(result?.msg)
+            }
         }
     }
 
