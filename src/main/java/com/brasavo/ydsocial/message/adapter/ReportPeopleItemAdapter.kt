@@ -14,8 +14,9 @@ class ReportPeopleItemAdapter :
         holder: BaseDataBindingHolder<AdapterReportNewBinding>,
         item: VideoConfigListApi.VideoConfigListChildData
     ) {
-        // A full bind sets only the label. The selection icon is drawn by the payload overload.
+        // A full bind sets the label and the selection icon. The payload overload redraws only the icon.
         holder.setText(R.id.txt1,item.type)
+        holder.dataBinding?.ivSelect?.setImageResource(if (item.checked) com.brasavo.lib_base.R.mipmap.img_mine_asset_pool_recharge_bg_5 else com.brasavo.lib_base.R.mipmap.icon_invoice_unselect)
 
     }
 
