@@ -44,7 +44,8 @@ class ReportSearchItem1Adapter :
                     .placeholder(2131689608)// 占位图
                     .error(2131689608).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(head)
-                // checked is nullable here. When it is null, the icon is left untouched.
+                // checked is nullable here. When it is null, the icon shows as unselected.
+                ivSelect.setImageResource(com.brasavo.lib_base.R.mipmap.icon_invoice_unselect)
                 checked.apply {
                     if (this!=null){
                         when(this){
