@@ -19,7 +19,7 @@ class ReportSearchItemAdapter :
         R.layout.adapter_report_search_list, null
     ) {
     /**
-     * A full bind does not set the selection icon. It is drawn only by the payload overload.
+     * A full bind sets the selection icon from checked. The payload overload redraws only that icon.
      */
     override fun convert(
         holder: BaseDataBindingHolder<AdapterReportSearchListBinding>,
@@ -30,6 +30,11 @@ class ReportSearchItemAdapter :
 
                 name.text = nickName.toString()
                 holder.dataBinding?.id?.text = "ID:${invitationCode}"
+                if (checked){
+                    ivSelect.setImageResource(com.brasavo.lib_base.R.mipmap.img_mine_asset_pool_recharge_bg_5)
+                }else{
+                    ivSelect.setImageResource(com.brasavo.lib_base.R.mipmap.icon_invoice_unselect)
+                }
 
                 val layoutParams = head.layoutParams
                 // 50dp without an avatar frame and 60dp with one.
@@ -42,9 +47,9 @@ class ReportSearchItemAdapter :
                 }
                 head.layoutParams = layoutParams
 
-                // The avatar comes from the first photo-wall entry, not headImg. photoWallList
-                // must hold at least one element, or this throws IndexOutOfBoundsException.
-                Glide.with(context).load(photoWallList[0].url).thumbnail(0.1f)
+                // The avatar comes from the first photo-wall entry, not headImg. An empty
+                // photoWallList loads nothing and shows the error image.
+                Glide.with(context).load(photoWallList.firstOrNull()?.url).thumbnail(0.1f)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .placeholder(2131689608)// 占位图
                     .error(2131689608).diskCacheStrategy(DiskCacheStrategy.ALL)
