@@ -45,11 +45,14 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 import com.brasavo.ydsocial.utils.SharePreferenceUtil
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.IdentityHashMap
 import okhttp3.Call
 
 class AICustomerServiceActivity : AppActivity() {
     var binding: ActivityAiCustomerServiceBinding? = null
     private var mCurrentOneQuestionListSubsetLeftAdapter: QuestionListSubsetLeftAdapter? = null
+    private val mQuestionSubsetChildren =
+        IdentityHashMap<QuestionListSubsetApi.QuestionListSubsetChildData, MutableList<QuestionListSubsetApi.QuestionListSubsetChildData>>()
     private var name: String = ""
     var mReplySettingMessage: String? = ""
     var mReplySettingStatus: String? = ""
@@ -311,6 +314,8 @@ class AICustomerServiceActivity : AppActivity() {
                         val data = result?.data
                         // 问题列表如果为空不刷新adapter
                         if (!data.isNullOrEmpty()) {
+                            mQuestionListSubsetAdapter.data.getOrNull(notifyPosition - mQuestionListSubsetAdapter.headerLayoutCount)
+                                ?.let { mQuestionSubsetChildren[it] = data.toMutableList() }
                             // An empty or null second-level list leaves the row as it is: its
                             // nested list stays visible but empty.
                             binding?.recyclerView?.postDelayed( {
@@ -411,6 +416,7 @@ class AICustomerServiceActivity : AppActivity() {
                                 4
                             )
                         )
+                        binding?.etContent?.setText("")
                         // A typed question that gets an answer also hides the status-2 reply
                         // message on later loads.
                         SharePreferenceUtil.saveString(
@@ -796,6 +802,7 @@ class AICustomerServiceActivity : AppActivity() {
                     viewBinding.rvQuestion.setLayoutManager(layoutManager)
                     viewBinding.rvQuestion
                         .setAdapter(mQuestionListSubsetLeftAdapter)
+                    mQuestionSubsetChildren[item]?.let { mQuestionListSubsetLeftAdapter.setNewInstance(it) }
                     // Same handling as the payload path, for rows bound before or after their
                     // nested list arrives.
                     mQuestionListSubsetLeftAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
@@ -812,11 +819,10 @@ class AICustomerServiceActivity : AppActivity() {
                     viewBinding.tvLeftContent.setText(item.answer)
                     viewBinding.rvQuestion.setVisibility(View.GONE)
                 } else if (level == 4) {
-                    // The right-hand text is read from the input box when this row is bound, and
-                    // the box is emptied at that point.
+                    // The right-hand text is the stored question; the input box is emptied when
+                    // the answer arrives.
                     viewBinding.tvRightContent
-                        .setText(binding?.etContent?.getTextZ())
-                    binding?.etContent?.setText("")
+                        .setText(item.issue)
                     viewBinding.tvLeftContent.setText(item.answer)
                     viewBinding.rvQuestion.setVisibility(View.GONE)
                 }
