@@ -266,7 +266,7 @@ class CashWithdrawalActivity : AppActivity() {
         if (StringUtils.equals(result?.code, "200")) {
             //显示数据
             records = result?.data
-            // Only a non-empty result rebuilds list; an empty result leaves list as it was.
+            // A non-empty result rebuilds list; an empty result clears it.
             val ext = if (records.isNullOrEmpty()) {
                 //数据为空
                 Success(Unit)
@@ -274,7 +274,7 @@ class CashWithdrawalActivity : AppActivity() {
                 OtherWise
             }
             when (ext) {
-                is Success -> ext.data
+                is Success -> list.clear()
                 OtherWise -> {
                     list.clear()
                     // records!! holds here because OtherWise is only chosen when records is
@@ -495,10 +495,11 @@ class CashWithdrawalActivity : AppActivity() {
             statusRv.setMaxValue(list!!.size - 1)
             txtConfirm.setOnClickListener {
                 //遍历选中的value 获取id
-                val s=statusRv.getContentByCurrValue().split("(")
+                val s=statusRv.getContentByCurrValue()
                 for (i in records!!.indices) {
-                    if (s[0] == records!![i].requireBankName) {
+                    if (s == list[i]) {
                         bindId = records!![i].id
+                        break
                     }
                 }
                 // The confirm sheet opens even when no record matched, in which case bindId stays
