@@ -455,6 +455,7 @@ class ChangePresentDiamondActivity : AppActivity() {
                 if (substring == ".") {
                     s = "0$s"
                     binding?.edt2?.setText(s)
+                    binding?.edt2?.setSelection(s.length)
                 }
                 if (s.contains(".")) {
                     // Caps the fraction at `behind` digits. With behind = 10, "1.12345678901" (11
