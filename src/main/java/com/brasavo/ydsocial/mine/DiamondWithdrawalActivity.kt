@@ -186,7 +186,7 @@ class DiamondWithdrawalActivity : AppActivity() {
                     }else {
                         // Only a signed agreement (status "1") lets the withdrawal go on to the
                         // method checks; otherwise signing is requested, which leads to face
-                        // liveness and then to the confirmation dialog.
+                        // liveness and then to the same method checks.
                         if (status=="1"){
                             checkMethod()
                         }else {
@@ -347,7 +347,7 @@ class DiamondWithdrawalActivity : AppActivity() {
             val ext = if (records.isNullOrEmpty()) Success(Unit) else OtherWise
             when (ext) {
                 is Success -> {
-                    ext.data
+                    list.clear()
                 }
                 is OtherWise -> {
                     list.clear()
@@ -599,18 +599,9 @@ class DiamondWithdrawalActivity : AppActivity() {
             // Picker indexes run from 0 to size - 1, one per label in list.
             statusPicker.setMaxValue(list.size - 1)//设置下标最大值
             view.findViewById<TextView>(R.id.txt_confirm).setOnClickListener {
-                // The picked label has the form "name(last four digits)", so the text before the
-                // first "(" is the bank name and the card id is found by comparing names. If two
-                // cards share a bank name the last matching record wins, and if none matches
-                // bindId keeps its current value.
-                val pickIndex = statusPicker.contentByCurrValue
-                var name =
-                    pickIndex.split("(")[0]
-                for (i in records!!.indices) {
-                    if (name == records!![i].requireBankName) {
-                        bindId = records!![i].id!!
-                    }
-                }
+                // The card id is taken from the record at the picked index, since list is built
+                // from records in the same order.
+                records?.getOrNull(statusPicker.value)?.let { bindId = it.id!! }
                 sendCashdrawalPop()
                 mBankCardListPop?.dismiss()
             }
@@ -835,12 +826,12 @@ class DiamondWithdrawalActivity : AppActivity() {
                 override fun onHttpSuccess(result: UpdateRealPersonInfoApi.UpdateRealPersonInfoData?) {
                     if (StringUtils.equals(result?.code, "200")) {
                         ToastUtils.showShort(result?.msg)
-                        // Any non-null updateStatus opens the confirmation dialog whatever its
+                        // Any non-null updateStatus runs the method checks whatever its
                         // value; null only shows the message.
                         when (result?.updateStatus) {
                             null -> {}
                             else -> {
-                                sendCashdrawalPop()
+                                checkMethod()
                             }
                         }
                     } else if (StringUtils.equals(result?.code, "401")) {
