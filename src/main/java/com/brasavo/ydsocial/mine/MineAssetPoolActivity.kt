@@ -517,6 +517,7 @@ class MineAssetPoolActivity : AppActivity() {
                 if (str == ".") {
                     string = "0$string"//0.12
                     edt1?.setText(string)
+                    edt1?.setSelection(string.length)
                 }
                 //如果以“.”结尾，在后面自动补零，这里未做处理
                 //判断小数点后面的位数
@@ -540,7 +541,7 @@ class MineAssetPoolActivity : AppActivity() {
 
         })
         // A negative balance disables input and "all" entirely, and the quoted ore is shown as 0.
-        if (diamondCountStr.toDouble()<0){
+        if ((diamondCountStr.toDoubleOrNull() ?: -1.0)<0){
             edt2.isEnabled = false
             all.isEnabled = false
             all.setTextColor(resources.getColor(R.color.c_999999))
@@ -615,6 +616,7 @@ class MineAssetPoolActivity : AppActivity() {
                 if (str == ".") {
                     string = "0$string"//0.12
                     edt2?.setText(string)
+                    edt2?.setSelection(string.length)
                 }
                 //如果以“.”结尾，在后面自动补零，这里未做处理
                 //判断小数点后面的位数
