@@ -140,7 +140,7 @@ class MineFeedbackActivity : AppActivity() {
         when {
             // Each category below adds a slice only when its count is above zero, so zero-count
             // categories get neither a slice nor a legend row.
-            records?.violationsRelatedToPornography!!.toFloat() > 0 -> {
+            records?.violationsRelatedToPornography != null && records.violationsRelatedToPornography!!.toFloat() > 0 -> {
                 if (records.violationsRelatedToPornography!!.toFloat() < 2) {
                     // Only the slice size is raised to 1.01; the label still carries the real
                     // count. A count of 1 gives a 1.01 slice labelled "涉黄1".
@@ -158,7 +158,7 @@ class MineFeedbackActivity : AppActivity() {
             }
         }
         when {
-            records.participateInGambling!!.toFloat() > 0 -> {
+            records?.participateInGambling != null && records.participateInGambling!!.toFloat() > 0 -> {
                 if (records.participateInGambling!!.toFloat() < 2) {
                     sex.add(PieEntry(1.01f, "涉赌" + records.participateInGambling))
                     color.add(Color.parseColor("#FF7243FF"))
@@ -174,7 +174,7 @@ class MineFeedbackActivity : AppActivity() {
             }
         }
         when {
-            records.drugRelatedViolations!!.toFloat() > 0 -> {
+            records?.drugRelatedViolations != null && records.drugRelatedViolations!!.toFloat() > 0 -> {
                 if (records.drugRelatedViolations!!.toFloat() < 2) {
                     sex.add(PieEntry(1.01f, "涉毒" + records.drugRelatedViolations))
                     color.add(Color.parseColor("#FFCF40F0"))
@@ -190,7 +190,7 @@ class MineFeedbackActivity : AppActivity() {
             }
         }
         when {
-            records.swindle!!.toFloat() > 0 -> {
+            records?.swindle != null && records.swindle!!.toFloat() > 0 -> {
                 if (records.swindle!!.toFloat() < 2) {
                     sex.add(PieEntry(1.01f, "诈骗" + records.swindle))
                     color.add(Color.parseColor("#FFE13E6F"))
@@ -206,7 +206,7 @@ class MineFeedbackActivity : AppActivity() {
             }
         }
         when {
-            records.inducedConsumption!!.toFloat() > 0 -> {
+            records?.inducedConsumption != null && records.inducedConsumption!!.toFloat() > 0 -> {
                 if (records.inducedConsumption!!.toFloat() < 2) {
                     sex.add(PieEntry(1.01f, "诱导消费" + records.inducedConsumption))
                     color.add(Color.parseColor("#FFFBC703"))
@@ -222,7 +222,7 @@ class MineFeedbackActivity : AppActivity() {
             }
         }
         when {
-            records.getOutOfLine!!.toFloat() > 0 -> {
+            records?.getOutOfLine != null && records.getOutOfLine!!.toFloat() > 0 -> {
                 if (records.getOutOfLine!!.toFloat() < 2) {
                     sex.add(PieEntry(1.01f, "违规平台规定" + records.getOutOfLine))
                     color.add(Color.parseColor("#FF69E1D8"))
@@ -238,7 +238,7 @@ class MineFeedbackActivity : AppActivity() {
             }
         }
         when {
-            records.nonage!!.toFloat() > 0 -> {
+            records?.nonage != null && records.nonage!!.toFloat() > 0 -> {
                 if (records.nonage!!.toFloat() < 2) {
                     sex.add(PieEntry(1.01f, "违法未成年保护条例" + records.nonage))
                     color.add(Color.parseColor("#FF39A7CD"))
