@@ -354,8 +354,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
             mLocationClient!!.stopLocation()
             val adCode = aMapLocation.adCode
             //从0开始（包含0）截取4个字符
-            val result = adCode.substring(0, 4)
-            CityCode = result + "00"
+            CityCode = if (adCode != null && adCode.length >= 4) adCode.substring(0, 4) + "00" else ""
             // When city is null but district is not, neither branch runs, so CityName keeps the
             // value from the previous fix.
             if (aMapLocation.city != null && aMapLocation.district != null) {
@@ -569,7 +568,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
                     location = "1"
                     sendChangeLocationFlag("1", "0")
                 } else {
-                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         mPublicLocationPop()
                     } else {
                         location = "1"
@@ -950,7 +949,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
     //加载网页
     private fun initWebview() {
         if (Build.VERSION.SDK_INT > 21) {
-            binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         getActivity()?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
