@@ -80,14 +80,15 @@ class SettingBlacklistActivity : AppActivity(), OnRefreshLoadMoreListener {
             if (view.id == R.id.txt2) {
 
                 val service = NIMClient.getService(FriendService::class.java)
-                service.removeFromBlackList(mAdapter.getItem(position).targetImAccount)
+                val item = mAdapter.getItem(position)
+                service.removeFromBlackList(item.targetImAccount)
                     .setCallback(object : RequestCallback<Void?> {
                         override fun onSuccess(param: Void?) {
                             ToastUtils.showShort("移出黑名单成功")
-                            // Read the account before removeAt, because removing the row shifts
-                            // later items into this position.
-                            sendPostBlack(mAdapter.getItem(position).targetImAccount)
-                            mAdapter.removeAt(position)
+                            // Use the item captured before the call, because rows can shift while
+                            // it is pending.
+                            sendPostBlack(item.targetImAccount)
+                            mAdapter.remove(item)
                             mAdapter.notifyDataSetChanged()
 
                             // Removing the last row switches to the same view that an empty first
@@ -179,15 +180,16 @@ class SettingBlacklistActivity : AppActivity(), OnRefreshLoadMoreListener {
         if (direction == -1 && menuPosition == 0) {
 
             val service = NIMClient.getService(FriendService::class.java)
-            service.removeFromBlackList(mAdapter.getItem(adapterPosition).targetImAccount)
+            val item = mAdapter.getItem(adapterPosition)
+            service.removeFromBlackList(item.targetImAccount)
                 .setCallback(object : RequestCallback<Void?> {
                     override fun onSuccess(param: Void?) {
                         ToastUtils.showShort("移出黑名单成功")
-                        // Read the account before removeAt, because removing the row shifts later
-                        // items into this position.
-                        sendPostBlack(mAdapter.getItem(adapterPosition).targetImAccount)
+                        // Use the item captured before the call, because rows can shift while it
+                        // is pending.
+                        sendPostBlack(item.targetImAccount)
 
-                        mAdapter.removeAt(adapterPosition)
+                        mAdapter.remove(item)
                         mAdapter.notifyDataSetChanged()
 
                         if (mAdapter.itemCount == 0) {
@@ -254,6 +256,8 @@ class SettingBlacklistActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
             })
     }
