@@ -230,7 +230,7 @@ class SettingMyBankActivity : AppActivity() {
                         ToastUtils.showShort(result?.msg)
                         // The row is removed only after the server answers "200"; any other code
                         // leaves the list unchanged.
-                        mAdapter.removeAt(position)
+                        mAdapter.data.removeAt(position)
                         mAdapter.notifyItemRemoved(position)
                     } else if (StringUtils.equals(result?.code, "401")) {
                         LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@SettingMyBankActivity)
