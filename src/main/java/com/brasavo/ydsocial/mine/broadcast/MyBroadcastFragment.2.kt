@@ -95,9 +95,8 @@ class MyBroadcastFragment :AppFragment<MainActivity>(), OnRefreshLoadMoreListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // When arguments exist they must carry a non-null param1, or !! throws. param1 is sent
-            // as the list `type` and handed to the adapter.
-            param1 = it.getString(ARG_PARAM1)!!
+            // param1 may be null. It is sent as the list `type` and handed to the adapter.
+            param1 = it.getString(ARG_PARAM1)
             param2 = it.getString(ARG_PARAM2)
         }
     }
@@ -113,8 +112,9 @@ class MyBroadcastFragment :AppFragment<MainActivity>(), OnRefreshLoadMoreListene
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume with the current mPageNum, which is not reset here. Only page
+        // This runs on every resume and resets mPageNum, so page 1 replaces the list. Only page
         // 1 replaces the list; any other page appends.
+        mPageNum = 1
         getData()
     }
 
@@ -177,8 +177,9 @@ class MyBroadcastFragment :AppFragment<MainActivity>(), OnRefreshLoadMoreListene
                         // anything else shows the server msg.
                         if (StringUtils.equals(data?.code, "200")) {
                             ToastUtils.showShort("关闭成功")
-                            // Reloads the current page so the closed broadcast's status and button
+                            // Reloads from page 1 so the closed broadcast's status and button
                             // update.
+                            mPageNum = 1
                             getData()
 
                         } else if (StringUtils.equals(data?.code, "401")) {
@@ -224,6 +225,7 @@ class MyBroadcastFragment :AppFragment<MainActivity>(), OnRefreshLoadMoreListene
                     override fun onFail(e: java.lang.Exception?) {
                         super.onFail(e)
                         ToastUtils.showShort(e?.message)
+                        finishLoadFailed()
                     }
 
                     override fun onEnd(call: Call?) {
@@ -274,17 +276,24 @@ class MyBroadcastFragment :AppFragment<MainActivity>(), OnRefreshLoadMoreListene
                 }
 
             }
-            // Both indicators are closed whichever gesture started the request. This only happens
-            // on code "200".
+            // Both indicators are closed whichever gesture started the request. Other codes close
+            // them through finishLoadFailed.
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
         }else if (StringUtils.equals(data?.code, "401")){
             ToastUtils.showShort(getString(R.string.http_token_error))
             startActivity(Intent(requireContext(), LoginBySmsActivity::class.java))
+            finishLoadFailed()
 
         }else{
             ToastUtils.showShort(data?.msg)
+            finishLoadFailed()
         }
+    }
+    private fun finishLoadFailed() {
+        if (mPageNum > 1) mPageNum--
+        binding?.smartRefreshLayout?.finishRefresh()
+        binding?.smartRefreshLayout?.finishLoadMore()
     }
     private fun pageSquareSearchListSpace() {
         binding?.clHide?.visible()
