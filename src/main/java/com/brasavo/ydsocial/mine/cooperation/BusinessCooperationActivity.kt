@@ -37,7 +37,7 @@ class BusinessCooperationActivity : AppActivity() {
 
     private fun initData() {
         if (Build.VERSION.SDK_INT > 21) {
-            binding?.webview?.getSettings()?.setMixedContentMode(0)
+            binding?.webview?.getSettings()?.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         }
 
         activity?.window?.setFlags(
