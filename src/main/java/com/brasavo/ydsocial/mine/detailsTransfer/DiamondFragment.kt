@@ -69,6 +69,8 @@ class DiamondFragment : AppFragment<DetailsTransferActivity>(), OnRefreshLoadMor
 
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
 
             })
