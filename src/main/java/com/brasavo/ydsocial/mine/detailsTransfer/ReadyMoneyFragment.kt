@@ -81,6 +81,7 @@ class ReadyMoneyFragment : AppFragment<DetailsTransferActivity>(),OnRefreshLoadM
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    finishLoading()
                 }
 
                 override fun onEnd(call: Call?) {
@@ -134,8 +135,8 @@ class ReadyMoneyFragment : AppFragment<DetailsTransferActivity>(),OnRefreshLoadM
                     }
                 }
             }
-            // Both are finished so whichever gesture started the request stops its indicator. This
-            // happens only when the code is "200".
+            // Both are finished so whichever gesture started the request stops its indicator. Other
+            // codes and failures finish them through finishLoading.
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
         } else if (StringUtils.equals(result?.code,"401")){
@@ -143,6 +144,7 @@ class ReadyMoneyFragment : AppFragment<DetailsTransferActivity>(),OnRefreshLoadM
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(requireActivity())
         } else {
             ToastUtils.showShort(result?.msg)
+            finishLoading()
         }
     }
 
@@ -157,6 +159,12 @@ class ReadyMoneyFragment : AppFragment<DetailsTransferActivity>(),OnRefreshLoadM
     private fun pageMineLikeSpace1(){
         binding?.con3?.gone()
         binding?.con2?.visible()
+    }
+
+    private fun finishLoading() {
+        if (mPageNum > 1) mPageNum--
+        binding?.smartRefreshLayout?.finishRefresh()
+        binding?.smartRefreshLayout?.finishLoadMore()
     }
 
 
