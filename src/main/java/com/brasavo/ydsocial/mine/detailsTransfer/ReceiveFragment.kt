@@ -96,6 +96,9 @@ class ReceiveFragment : AppFragment<DetailsTransferActivity>(), OnRefreshLoadMor
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    if (mPageNum > 1) mPageNum--
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
 
                 override fun onEnd(call: Call?) {
@@ -155,7 +158,7 @@ class ReceiveFragment : AppFragment<DetailsTransferActivity>(), OnRefreshLoadMor
                 }
             }
             // Both the refresh and the load-more indicators are finished, whichever gesture
-            // started the request, but only when the code is "200".
+            // started the request.
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
         } else if (StringUtils.equals(this?.code, "401")) {
@@ -164,6 +167,9 @@ class ReceiveFragment : AppFragment<DetailsTransferActivity>(), OnRefreshLoadMor
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(requireActivity())
         } else {
             ToastUtils.showShort(this?.msg)
+            if (mPageNum > 1) mPageNum--
+            binding?.smartRefreshLayout?.finishRefresh()
+            binding?.smartRefreshLayout?.finishLoadMore()
         }
     }
 
