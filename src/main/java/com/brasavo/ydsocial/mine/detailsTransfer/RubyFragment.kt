@@ -73,6 +73,9 @@ class RubyFragment : AppFragment<DetailsTransferActivity>(), OnRefreshLoadMoreLi
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    if (mPageNum > 1) mPageNum--
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
 
                 override fun onEnd(call: Call) {
@@ -153,6 +156,8 @@ class RubyFragment : AppFragment<DetailsTransferActivity>(), OnRefreshLoadMoreLi
         } else {
             ToastUtils.showShort(result?.msg)
         }
+        binding?.smartRefreshLayout?.finishRefresh()
+        binding?.smartRefreshLayout?.finishLoadMore()
     }
 
 
