@@ -78,11 +78,14 @@ class TransferFragment : AppFragment<DetailsTransferActivity>(), OnRefreshLoadMo
 
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
+                    if (mPageNum > 1) mPageNum--
                     ToastUtils.showShort(e?.message)
                 }
 
                 override fun onEnd(call: Call?) {
                     this@TransferFragment.hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
 
             })
