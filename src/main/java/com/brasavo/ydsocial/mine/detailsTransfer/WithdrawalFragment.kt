@@ -167,6 +167,11 @@ class WithdrawalFragment : AppFragment<DetailsTransferActivity>(),
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    if (mPageNum > 1) {
+                        mPageNum--
+                    }
+                    binding?.smartRefreshLayout?.finishRefresh(false)
+                    binding?.smartRefreshLayout?.finishLoadMore(false)
                 }
 
                 override fun onEnd(call: Call) {
@@ -177,7 +182,7 @@ class WithdrawalFragment : AppFragment<DetailsTransferActivity>(),
 
     /**
      * Page size is 10 here and in the request in getData; change both together. Only code "200"
-     * touches the list and finishes the refresh layout.
+     * touches the list; it and other codes except "401" finish the refresh layout.
      */
     internal fun myCashoutData(result: MyCashoutApi.MyCashoutData?) {
         when (result?.code) {
@@ -231,6 +236,8 @@ class WithdrawalFragment : AppFragment<DetailsTransferActivity>(),
             }
             else -> {
                 ToastUtils.showShort(result?.msg)
+                binding?.smartRefreshLayout?.finishRefresh()
+                binding?.smartRefreshLayout?.finishLoadMore()
             }
         }
     }
