@@ -125,6 +125,7 @@ class GiftGiveNewChildFragment : AppFragment<MainActivity>(),OnRefreshLoadMoreLi
 
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
                 }
             })
     }
