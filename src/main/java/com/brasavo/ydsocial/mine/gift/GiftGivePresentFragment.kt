@@ -96,6 +96,7 @@ class GiftGivePresentFragment : AppFragment<MineGiftReceiveActivity>(), OnRefres
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    pageLoadFailed()
                 }
 
                 override fun onEnd(call: Call) {
@@ -105,8 +106,8 @@ class GiftGivePresentFragment : AppFragment<MineGiftReceiveActivity>(), OnRefres
     }
 
     fun diamondData(result: MineGiftRelatedData?) {
-        // Only code "200" touches the list and finishes the refresh and load-more spinners; "401"
-        // ends the login, and any other code only shows its msg.
+        // Only code "200" touches the list; "401" ends the login, and any other code only shows
+        // its msg. Every code finishes the refresh and load-more spinners.
         if (StringUtils.equals(result?.code, "200")) {
             val list = result?.rows
             // An empty page maps to Success and skips the list update. An empty first page shows
@@ -165,10 +166,18 @@ class GiftGivePresentFragment : AppFragment<MineGiftReceiveActivity>(), OnRefres
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
         } else if (StringUtils.equals(result?.code, "401")) {
+            pageLoadFailed()
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(requireActivity())
         } else {
             ToastUtils.showShort(result?.msg)
+            pageLoadFailed()
         }
+    }
+
+    private fun pageLoadFailed() {
+        binding?.smartRefreshLayout?.finishRefresh()
+        binding?.smartRefreshLayout?.finishLoadMore()
+        if (mPageNum > 1) mPageNum--
     }
 
     private fun pageMineLikeSpace() {
