@@ -144,13 +144,15 @@ class GiftReceiveFragment : AppFragment<MineGiftReceiveActivity>(), OnRefreshLoa
                 // dismissed.
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
 
             })
     }
 
     /**
-     * Only code "200" touches the list and ends the refresh or load-more indicators. "401" logs
+     * Only code "200" touches the list; the indicators are also ended in getData's onEnd. "401" logs
      * the user out, and any other code shows the server message.
      */
     private fun diamondData(result: MineGiftRelatedApi.MineGiftRelatedData?) {
