@@ -178,7 +178,6 @@ class CharacterHelloSettingActivity : AppActivity() {
                         StringUtils.equals(result?.code, "200") -> {
                             ToastUtils.showShort(result?.msg)
                             mAdapter.removeAt(adapterPosition)
-                            mAdapter.notifyItemRemoved(adapterPosition)
                             // The label is recounted from the adapter after removal, e.g. deleting
                             // one of four entries shows "3/10".
                             val count:Int = mAdapter.data.size
