@@ -118,6 +118,7 @@ class PictureAddHelloSettingActivity : AppActivity() {
             if (imageUploadPath.isEmpty()) {
                 ToastUtils.showShort("请添加图片")
             } else {
+                list.clear()
                 // A single image goes through sendFileUpload, whose completion submits right away
                 // without comparing against a batch size.
                 if (imageUploadPath.size == 1) {
