@@ -173,7 +173,6 @@ class PictureHelloSettingActivity : AppActivity() {
                         // The position captured at tap time is reused here, after the request
                         // returns.
                         mAdapter.removeAt(position)
-                        mAdapter.notifyItemRemoved(position)
                         // The count is recomputed from the adapter so the label and upload limit
                         // update without refetching.
                         mCount = mAdapter.data.size
