@@ -62,6 +62,7 @@ class VoiceAddHelloSettingActivity : AppActivity() {
     var mSecond = 0
     var mSecond1 = 0
     private var headSculptureAAC: String = ""
+    private var uploading = false
     val list = mutableListOf<String>()
 
     private val loadControl: LoadControl = DefaultLoadControl.Builder()
@@ -178,6 +179,7 @@ class VoiceAddHelloSettingActivity : AppActivity() {
                     if (mSecond < 0.3) {
                         ToastUtils.showShort("音频录制时间过短")
                         mJob?.cancel()
+                        MediaRecordUtil.getInstance().stop()
                         recordAudioTv.text = "0S"
                         return@setOnTouchListener true
                     }
@@ -196,6 +198,7 @@ class VoiceAddHelloSettingActivity : AppActivity() {
                     progressBar.visible()
                     // The upload runs in the background. headSculptureAAC is filled only when its
                     // callback reports OK.
+                    uploading = true
                     sendFileUpload(filePath)
                 }
             }
@@ -271,6 +274,10 @@ class VoiceAddHelloSettingActivity : AppActivity() {
             }
         }
         confirmIv.setOnClickListener {
+            if (uploading) {
+                ToastUtils.showShort("音频上传中，请稍候")
+                return@setOnClickListener
+            }
             // Empty means no upload has finished, so only the entries already in list are sent.
             if (!StringUtils.isEmpty(headSculptureAAC)) {
                 list.add(headSculptureAAC)
@@ -353,6 +360,7 @@ class VoiceAddHelloSettingActivity : AppActivity() {
         mJob1?.cancel()
         mJob2?.cancel()
         mJob3?.cancel()
+        player.release()
     }
 
     /**
@@ -375,6 +383,7 @@ class VoiceAddHelloSettingActivity : AppActivity() {
 
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
+                    uploading = false
                     ToastUtils.showShort(e?.message)
                 }
 
@@ -399,6 +408,7 @@ class VoiceAddHelloSettingActivity : AppActivity() {
             data?.key,
             data?.upToken,
             { k, rinfo, response ->
+                uploading = false
                 if (rinfo.isOK) {
                     // The public address is cdnDomain and key joined by "/". For example, domain d
                     // and key k give d/k. A failed upload leaves headSculptureAAC unchanged.
