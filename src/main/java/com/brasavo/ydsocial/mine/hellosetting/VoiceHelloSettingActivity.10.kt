@@ -79,36 +79,36 @@ class VoiceHelloSettingActivity : AppActivity() {
                 binding?.tvSecond5?.text = records?.get(4)?.duration
             }
             if (player6.isPlaying){
-                binding?.lineWaveVoiceView5?.stopRecord()
-                binding?.lineWaveVoiceView5?.gone()
-                binding?.imgPlayVoice5?.visible()
-                player6.stop()
-                mJob6.cancel()
-                binding?.tvSecond5?.text = records?.get(5)?.duration
-            }
-            if (player7.isPlaying){
                 binding?.lineWaveVoiceView6?.stopRecord()
                 binding?.lineWaveVoiceView6?.gone()
                 binding?.imgPlayVoice6?.visible()
-                player7.stop()
-                mJob7.cancel()
-                binding?.tvSecond6?.text = records?.get(6)?.duration
+                player6.stop()
+                mJob6.cancel()
+                binding?.tvSecond6?.text = records?.get(5)?.duration
             }
-            if (player8.isPlaying){
+            if (player7.isPlaying){
                 binding?.lineWaveVoiceView7?.stopRecord()
                 binding?.lineWaveVoiceView7?.gone()
                 binding?.imgPlayVoice7?.visible()
+                player7.stop()
+                mJob7.cancel()
+                binding?.tvSecond7?.text = records?.get(6)?.duration
+            }
+            if (player8.isPlaying){
+                binding?.lineWaveVoiceView8?.stopRecord()
+                binding?.lineWaveVoiceView8?.gone()
+                binding?.imgPlayVoice8?.visible()
                 player8.stop()
                 mJob8.cancel()
-                binding?.tvSecond7?.text = records?.get(7)?.duration
+                binding?.tvSecond8?.text = records?.get(7)?.duration
             }
             if (player10.isPlaying){
-                binding?.lineWaveVoiceView9?.stopRecord()
-                binding?.lineWaveVoiceView9?.gone()
-                binding?.imgPlayVoice9?.visible()
+                binding?.lineWaveVoiceView10?.stopRecord()
+                binding?.lineWaveVoiceView10?.gone()
+                binding?.imgPlayVoice10?.visible()
                 player10.stop()
                 mJob10.cancel()
-                binding?.tvSecond9?.text = records?.get(9)?.duration
+                binding?.tvSecond10?.text = records?.get(9)?.duration
             }
             // This check comes last so its else branch decides the tap. If the ninth greeting was
             // playing, the tap only stops it. Otherwise it starts after every other player has
