@@ -73,44 +73,44 @@ class VoiceHelloSettingActivity : AppActivity() {
         }
 
         if (player6.isPlaying){
-            binding?.lineWaveVoiceView5?.stopRecord()
-            binding?.lineWaveVoiceView5?.gone()
-            binding?.imgPlayVoice5?.visible()
-            player6.stop()
-            mJob6.cancel()
-            binding?.tvSecond5?.text = records?.get(5)?.duration
-        }
-        if (player7.isPlaying){
             binding?.lineWaveVoiceView6?.stopRecord()
             binding?.lineWaveVoiceView6?.gone()
             binding?.imgPlayVoice6?.visible()
-            player7.stop()
-            mJob7.cancel()
-            binding?.tvSecond6?.text = records?.get(6)?.duration
+            player6.stop()
+            mJob6.cancel()
+            binding?.tvSecond6?.text = records?.get(5)?.duration
         }
-        if (player8.isPlaying){
+        if (player7.isPlaying){
             binding?.lineWaveVoiceView7?.stopRecord()
             binding?.lineWaveVoiceView7?.gone()
             binding?.imgPlayVoice7?.visible()
-            player8.stop()
-            mJob8.cancel()
-            binding?.tvSecond7?.text = records?.get(7)?.duration
+            player7.stop()
+            mJob7.cancel()
+            binding?.tvSecond7?.text = records?.get(6)?.duration
         }
-        if (player9.isPlaying){
+        if (player8.isPlaying){
             binding?.lineWaveVoiceView8?.stopRecord()
             binding?.lineWaveVoiceView8?.gone()
             binding?.imgPlayVoice8?.visible()
-            player9.stop()
-            mJob9.cancel()
-            binding?.tvSecond8?.text = records?.get(8)?.duration
+            player8.stop()
+            mJob8.cancel()
+            binding?.tvSecond8?.text = records?.get(7)?.duration
         }
-        if (player10.isPlaying){
+        if (player9.isPlaying){
             binding?.lineWaveVoiceView9?.stopRecord()
             binding?.lineWaveVoiceView9?.gone()
             binding?.imgPlayVoice9?.visible()
+            player9.stop()
+            mJob9.cancel()
+            binding?.tvSecond9?.text = records?.get(8)?.duration
+        }
+        if (player10.isPlaying){
+            binding?.lineWaveVoiceView10?.stopRecord()
+            binding?.lineWaveVoiceView10?.gone()
+            binding?.imgPlayVoice10?.visible()
             player10.stop()
             mJob10.cancel()
-            binding?.tvSecond9?.text = records?.get(9)?.duration
+            binding?.tvSecond10?.text = records?.get(9)?.duration
         }
 
         // The fourth player is checked only after all the others are stopped, so at most one
@@ -123,6 +123,7 @@ class VoiceHelloSettingActivity : AppActivity() {
             mJob4.cancel()
             binding?.tvSecond4?.text = records?.get(3)?.duration
         } else {
+            val url = records?.get(3)?.url ?: return
             binding?.lineWaveVoiceView4?.visible()
             binding?.imgPlayVoice4?.gone()
             binding?.lineWaveVoiceView4?.startRecord()
@@ -133,7 +134,7 @@ class VoiceHelloSettingActivity : AppActivity() {
             val progressiveMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                 MediaItem.fromUri(
                     Uri.parse(
-                        records?.get(3)?.url
+                        url
                     )
                 )
             )
