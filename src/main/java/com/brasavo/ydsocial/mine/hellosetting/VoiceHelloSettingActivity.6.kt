@@ -80,44 +80,44 @@ class VoiceHelloSettingActivity : AppActivity() {
                 mActivity.binding?.tvSecond4?.text = mActivity.records?.get(3)?.duration
             }
             if (mActivity.player6.isPlaying) {
-                mActivity.binding?.lineWaveVoiceView5?.stopRecord()
-                mActivity.binding?.lineWaveVoiceView5?.gone()
-                mActivity.binding?.imgPlayVoice5?.visible()
-                mActivity.player6.stop()
-                mActivity.mJob6.cancel()
-                mActivity.binding?.tvSecond5?.text = mActivity.records?.get(5)?.duration
-            }
-            if (mActivity.player7.isPlaying) {
                 mActivity.binding?.lineWaveVoiceView6?.stopRecord()
                 mActivity.binding?.lineWaveVoiceView6?.gone()
                 mActivity.binding?.imgPlayVoice6?.visible()
-                mActivity.player7.stop()
-                mActivity.mJob7.cancel()
-                mActivity.binding?.tvSecond6?.text = mActivity.records?.get(6)?.duration
+                mActivity.player6.stop()
+                mActivity.mJob6.cancel()
+                mActivity.binding?.tvSecond6?.text = mActivity.records?.get(5)?.duration
             }
-            if (mActivity.player8.isPlaying) {
+            if (mActivity.player7.isPlaying) {
                 mActivity.binding?.lineWaveVoiceView7?.stopRecord()
                 mActivity.binding?.lineWaveVoiceView7?.gone()
                 mActivity.binding?.imgPlayVoice7?.visible()
-                mActivity.player8.stop()
-                mActivity.mJob8.cancel()
-                mActivity.binding?.tvSecond7?.text = mActivity.records?.get(7)?.duration
+                mActivity.player7.stop()
+                mActivity.mJob7.cancel()
+                mActivity.binding?.tvSecond7?.text = mActivity.records?.get(6)?.duration
             }
-            if (mActivity.player9.isPlaying) {
+            if (mActivity.player8.isPlaying) {
                 mActivity.binding?.lineWaveVoiceView8?.stopRecord()
                 mActivity.binding?.lineWaveVoiceView8?.gone()
                 mActivity.binding?.imgPlayVoice8?.visible()
-                mActivity.player9.stop()
-                mActivity.mJob9.cancel()
-                mActivity.binding?.tvSecond8?.text = mActivity.records?.get(8)?.duration
+                mActivity.player8.stop()
+                mActivity.mJob8.cancel()
+                mActivity.binding?.tvSecond8?.text = mActivity.records?.get(7)?.duration
             }
-            if (mActivity.player10.isPlaying) {
+            if (mActivity.player9.isPlaying) {
                 mActivity.binding?.lineWaveVoiceView9?.stopRecord()
                 mActivity.binding?.lineWaveVoiceView9?.gone()
                 mActivity.binding?.imgPlayVoice9?.visible()
+                mActivity.player9.stop()
+                mActivity.mJob9.cancel()
+                mActivity.binding?.tvSecond9?.text = mActivity.records?.get(8)?.duration
+            }
+            if (mActivity.player10.isPlaying) {
+                mActivity.binding?.lineWaveVoiceView10?.stopRecord()
+                mActivity.binding?.lineWaveVoiceView10?.gone()
+                mActivity.binding?.imgPlayVoice10?.visible()
                 mActivity.player10.stop()
                 mActivity.mJob10.cancel()
-                mActivity.binding?.tvSecond9?.text = mActivity.records?.get(9)?.duration
+                mActivity.binding?.tvSecond10?.text = mActivity.records?.get(9)?.duration
             }
             // Player five is checked last, so every other slot is already stopped before this one
             // starts, and only one greeting plays at a time.
@@ -129,6 +129,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                 mActivity.mJob5.cancel()
                 mActivity.binding?.tvSecond5?.text = mActivity.records?.get(4)?.duration
             } else {
+                val url = mActivity.records?.get(4)?.url ?: return
                 mActivity.binding?.lineWaveVoiceView5?.visible()
                 mActivity.binding?.imgPlayVoice5?.gone()
                 mActivity.binding?.lineWaveVoiceView5?.startRecord()
@@ -138,7 +139,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                 // the beginning.
                 val dataSourceFactory = DefaultDataSourceFactory(mActivity, "VoiceHelloSettingActivity")
                 val mediaSource =  ProgressiveMediaSource.Factory(dataSourceFactory)
-                    .createMediaSource (MediaItem.fromUri(Uri.parse(mActivity.records?.get(4)?.url)))
+                    .createMediaSource (MediaItem.fromUri(Uri.parse(url)))
                 // Preparing replaces whatever source player five held before. With playWhenReady
                 // set, sound starts once enough data is buffered.
                 mActivity.player5.prepare(mediaSource)
