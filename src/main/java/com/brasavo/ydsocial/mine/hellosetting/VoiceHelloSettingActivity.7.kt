@@ -92,40 +92,40 @@ class VoiceHelloSettingActivity : AppActivity() {
             }
 
             if (player7.isPlaying){
-                binding?.lineWaveVoiceView6?.stopRecord()
-                binding?.lineWaveVoiceView6?.gone()
-                binding?.imgPlayVoice6?.visible()
-
-                player7.stop()
-                mJob7.cancel()
-                binding?.tvSecond6?.text = records?.get(6)?.duration
-            }
-
-            if (player8.isPlaying){
                 binding?.lineWaveVoiceView7?.stopRecord()
                 binding?.lineWaveVoiceView7?.gone()
                 binding?.imgPlayVoice7?.visible()
-                player8.stop()
-                mJob8.cancel()
-                binding?.tvSecond7?.text = records?.get(7)?.duration
+
+                player7.stop()
+                mJob7.cancel()
+                binding?.tvSecond7?.text = records?.get(6)?.duration
             }
 
-            if (player9.isPlaying){
+            if (player8.isPlaying){
                 binding?.lineWaveVoiceView8?.stopRecord()
                 binding?.lineWaveVoiceView8?.gone()
                 binding?.imgPlayVoice8?.visible()
-                player9.stop()
-                mJob9.cancel()
-                binding?.tvSecond8?.text = records?.get(8)?.duration
+                player8.stop()
+                mJob8.cancel()
+                binding?.tvSecond8?.text = records?.get(7)?.duration
             }
 
-            if (player10.isPlaying){
+            if (player9.isPlaying){
                 binding?.lineWaveVoiceView9?.stopRecord()
                 binding?.lineWaveVoiceView9?.gone()
                 binding?.imgPlayVoice9?.visible()
+                player9.stop()
+                mJob9.cancel()
+                binding?.tvSecond9?.text = records?.get(8)?.duration
+            }
+
+            if (player10.isPlaying){
+                binding?.lineWaveVoiceView10?.stopRecord()
+                binding?.lineWaveVoiceView10?.gone()
+                binding?.imgPlayVoice10?.visible()
                 player10.stop()
                 mJob10.cancel()
-                binding?.tvSecond9?.text = records?.get(9)?.duration
+                binding?.tvSecond10?.text = records?.get(9)?.duration
             }
 
 
@@ -139,6 +139,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                 mJob6.cancel()
                 binding?.tvSecond6?.text = records?.get(5)?.duration
             }else{
+                val url = records?.getOrNull(5)?.url ?: return
                 binding?.lineWaveVoiceView6?.visible()
                 binding?.imgPlayVoice6?.gone()
                 binding?.lineWaveVoiceView6?.startRecord()
@@ -147,7 +148,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                 startTime6(binding?.tvSecond6, records?.get(5)?.duration.toString())
                 val dataSourceFactory = DefaultDataSourceFactory(this@VoiceHelloSettingActivity, "VoiceHelloSettingActivity")
                 val mediaSource: MediaSource =
-                    ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(records?.get(5)?.url)))
+                    ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
                 // The source is prepared before playWhenReady, so playback begins as soon as
                 // buffering allows.
                 player6.prepare(mediaSource)
