@@ -96,36 +96,36 @@ class VoiceHelloSettingActivity : AppActivity() {
                 binding?.tvSecond5?.text = records?.get(4)?.duration
             }
             if (player6.isPlaying) {
-                binding?.lineWaveVoiceView5?.stopRecord()
-                binding?.lineWaveVoiceView5?.gone()
-                binding?.imgPlayVoice5?.visible()
+                binding?.lineWaveVoiceView6?.stopRecord()
+                binding?.lineWaveVoiceView6?.gone()
+                binding?.imgPlayVoice6?.visible()
                 player6.stop()
                 mJob6.cancel()
-                binding?.tvSecond5?.text = records?.get(5)?.duration
+                binding?.tvSecond6?.text = records?.get(5)?.duration
             }
             if (player8.isPlaying) {
-                binding?.lineWaveVoiceView7?.stopRecord()
-                binding?.lineWaveVoiceView7?.gone()
-                binding?.imgPlayVoice7?.visible()
-                player8.stop()
-                mJob8.cancel()
-                binding?.tvSecond7?.text = records?.get(7)?.duration
-            }
-            if (player9.isPlaying) {
                 binding?.lineWaveVoiceView8?.stopRecord()
                 binding?.lineWaveVoiceView8?.gone()
                 binding?.imgPlayVoice8?.visible()
-                player9.stop()
-                mJob9.cancel()
-                binding?.tvSecond8?.text = records?.get(8)?.duration
+                player8.stop()
+                mJob8.cancel()
+                binding?.tvSecond8?.text = records?.get(7)?.duration
             }
-            if (player10.isPlaying) {
+            if (player9.isPlaying) {
                 binding?.lineWaveVoiceView9?.stopRecord()
                 binding?.lineWaveVoiceView9?.gone()
                 binding?.imgPlayVoice9?.visible()
+                player9.stop()
+                mJob9.cancel()
+                binding?.tvSecond9?.text = records?.get(8)?.duration
+            }
+            if (player10.isPlaying) {
+                binding?.lineWaveVoiceView10?.stopRecord()
+                binding?.lineWaveVoiceView10?.gone()
+                binding?.imgPlayVoice10?.visible()
                 player10.stop()
                 mJob10.cancel()
-                binding?.tvSecond9?.text = records?.get(9)?.duration
+                binding?.tvSecond10?.text = records?.get(9)?.duration
             }
             // Checked after every other player has been stopped, so this works as a toggle for the
             // seventh greeting: a tap while it plays stops it, and any other tap starts it with
@@ -137,12 +137,12 @@ class VoiceHelloSettingActivity : AppActivity() {
                 player7.stop()
                 mJob7.cancel()
                 binding?.tvSecond7?.text = records?.get(6)?.duration
-            } else {
+            } else if (records?.get(6)?.url != null) {
                 binding?.lineWaveVoiceView7?.visible()
                 binding?.imgPlayVoice7?.gone()
                 binding?.lineWaveVoiceView7?.startRecord()
-                // A null record or duration reaches startTime7 as the text "null", and a null url
-                // makes Uri.parse below throw.
+                // A null duration reaches startTime7 as the text "null"; without a url this branch
+                // is skipped.
                 startTime7(binding?.tvSecond7, records?.get(6)?.duration.toString())
                 // Create a data source factory.
                 val dataSourceFactory = DefaultDataSourceFactory(
