@@ -89,36 +89,36 @@ class VoiceHelloSettingActivity : AppActivity() {
                 activity.binding?.tvSecond5?.text = activity.records?.get(4)?.duration
             }
             if (activity.player6.isPlaying) {
-                activity.binding?.lineWaveVoiceView5?.stopRecord()
-                activity.binding?.lineWaveVoiceView5?.gone()
-                activity.binding?.imgPlayVoice5?.visible()
-                activity.player6.stop()
-                activity.mJob6.cancel()
-                activity.binding?.tvSecond5?.text = activity.records?.get(5)?.duration
-            }
-            if (activity.player7.isPlaying) {
                 activity.binding?.lineWaveVoiceView6?.stopRecord()
                 activity.binding?.lineWaveVoiceView6?.gone()
                 activity.binding?.imgPlayVoice6?.visible()
+                activity.player6.stop()
+                activity.mJob6.cancel()
+                activity.binding?.tvSecond6?.text = activity.records?.get(5)?.duration
+            }
+            if (activity.player7.isPlaying) {
+                activity.binding?.lineWaveVoiceView7?.stopRecord()
+                activity.binding?.lineWaveVoiceView7?.gone()
+                activity.binding?.imgPlayVoice7?.visible()
                 activity.player7.stop()
                 activity.mJob7.cancel()
-                activity.binding?.tvSecond6?.text = activity.records?.get(6)?.duration
+                activity.binding?.tvSecond7?.text = activity.records?.get(6)?.duration
             }
             if (activity.player9.isPlaying) {
-                activity.binding?.lineWaveVoiceView8?.stopRecord()
-                activity.binding?.lineWaveVoiceView8?.gone()
-                activity.binding?.imgPlayVoice8?.visible()
-                activity.player9.stop()
-                activity.mJob9.cancel()
-                activity.binding?.tvSecond8?.text = activity.records?.get(8)?.duration
-            }
-            if (activity.player10.isPlaying) {
                 activity.binding?.lineWaveVoiceView9?.stopRecord()
                 activity.binding?.lineWaveVoiceView9?.gone()
                 activity.binding?.imgPlayVoice9?.visible()
+                activity.player9.stop()
+                activity.mJob9.cancel()
+                activity.binding?.tvSecond9?.text = activity.records?.get(8)?.duration
+            }
+            if (activity.player10.isPlaying) {
+                activity.binding?.lineWaveVoiceView10?.stopRecord()
+                activity.binding?.lineWaveVoiceView10?.gone()
+                activity.binding?.imgPlayVoice10?.visible()
                 activity.player10.stop()
                 activity.mJob10.cancel()
-                activity.binding?.tvSecond9?.text = activity.records?.get(9)?.duration
+                activity.binding?.tvSecond10?.text = activity.records?.get(9)?.duration
             }
             // Checked last so every other greeting is already stopped before the eighth one is
             // toggled: a second tap stops it, otherwise it starts playing.
