@@ -80,6 +80,9 @@ class VoiceHelloSettingActivity : AppActivity() {
             .forceEnableMediaCodecAsynchronousQueueing()
     }
 
+    // Players that have actually been built, so that only those are released
+    private val createdPlayers = mutableListOf<ExoPlayer>()
+
     // One player per greeting slot
     val player: ExoPlayer by lazy {
         // All ten players get this same loadControl instance. With durations 1000/1500/250/1000
@@ -88,7 +91,7 @@ class VoiceHelloSettingActivity : AppActivity() {
         // thresholds take precedence over the 1024-byte target.
         ExoPlayer.Builder(this, renderersFactory)
             .setLoadControl(loadControl)
-            .build()
+            .build().also { createdPlayers.add(it) }
     }
 
 
@@ -99,55 +102,55 @@ class VoiceHelloSettingActivity : AppActivity() {
     val player2: ExoPlayer by lazy {
         ExoPlayer.Builder(this, renderersFactory)
             .setLoadControl(loadControl)
-            .build()
+            .build().also { createdPlayers.add(it) }
     }
 
     val player3: ExoPlayer by lazy {
         ExoPlayer.Builder(this, renderersFactory)
             .setLoadControl(loadControl)
-            .build()
+            .build().also { createdPlayers.add(it) }
     }
 
     val player4: ExoPlayer by lazy {
         ExoPlayer.Builder(this, renderersFactory)
             .setLoadControl(loadControl)
-            .build()
+            .build().also { createdPlayers.add(it) }
     }
 
     val player5: ExoPlayer by lazy {
         ExoPlayer.Builder(this, renderersFactory)
             .setLoadControl(loadControl)
-            .build()
+            .build().also { createdPlayers.add(it) }
     }
 
     val player6: ExoPlayer by lazy {
         ExoPlayer.Builder(this, renderersFactory)
             .setLoadControl(loadControl)
-            .build()
+            .build().also { createdPlayers.add(it) }
     }
 
     val player7: ExoPlayer by lazy {
         ExoPlayer.Builder(this, renderersFactory)
             .setLoadControl(loadControl)
-            .build()
+            .build().also { createdPlayers.add(it) }
     }
 
     val player8: ExoPlayer by lazy {
         ExoPlayer.Builder(this, renderersFactory)
             .setLoadControl(loadControl)
-            .build()
+            .build().also { createdPlayers.add(it) }
     }
 
     val player9: ExoPlayer by lazy {
         ExoPlayer.Builder(this, renderersFactory)
             .setLoadControl(loadControl)
-            .build()
+            .build().also { createdPlayers.add(it) }
     }
 
     val player10: ExoPlayer by lazy {
         ExoPlayer.Builder(this, renderersFactory)
             .setLoadControl(loadControl)
-            .build()
+            .build().also { createdPlayers.add(it) }
     }
 
     companion object{
@@ -192,9 +195,9 @@ class VoiceHelloSettingActivity : AppActivity() {
                     // resets the slot about 3 s after the tap. A null duration or null records
                     // throws NullPointerException through !! inside the coroutine.
                     delay(records?.get(0)?.duration!!.toLong() * 1000)
-                    // The player and icon are reset only if playWhenReady is false when the timer
+                    // The player and icon are reset only if playWhenReady is true when the timer
                     // fires. Otherwise both are left as they are.
-                    if (!player.playWhenReady) {
+                    if (player.playWhenReady) {
                         binding?.iv?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                         player.stop()
                         player.clearMediaItems()
@@ -218,7 +221,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                 binding?.iv2?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                 mJob2 = lifecycleScope.launch {
                     delay(records?.get(1)?.duration!!.toLong() * 1000)
-                    if (!player2.playWhenReady) {
+                    if (player2.playWhenReady) {
                          binding?.iv2?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                          player2.stop()
                          player2.clearMediaItems()
@@ -238,7 +241,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                 binding?.iv3?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                 mJob3 = lifecycleScope.launch {
                     delay(records?.get(2)?.duration!!.toLong() * 1000)
-                    if (!player3.playWhenReady) {
+                    if (player3.playWhenReady) {
                          binding?.iv3?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                          player3.stop()
                          player3.clearMediaItems()
@@ -258,7 +261,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     binding?.iv4?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob4 = lifecycleScope.launch {
                         delay(records?.get(3)?.duration!!.toLong() * 1000)
-                        if (!player4.playWhenReady) {
+                        if (player4.playWhenReady) {
                         binding?.iv4?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player4.stop()
                             player4.clearMediaItems()
@@ -278,7 +281,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     binding?.iv5?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob5 = lifecycleScope.launch {
                         delay(records?.get(4)?.duration!!.toLong() * 1000)
-                        if (!player5.playWhenReady) {
+                        if (player5.playWhenReady) {
                         binding?.iv5?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player5.stop()
                             player5.clearMediaItems()
@@ -297,7 +300,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     binding?.iv6?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob6 = lifecycleScope.launch {
                         delay(records?.get(5)?.duration!!.toLong() * 1000)
-                        if (!player6.playWhenReady) {
+                        if (player6.playWhenReady) {
                         binding?.iv6?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player6.stop()
                             player6.clearMediaItems()
@@ -315,7 +318,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     binding?.iv7?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob7 = lifecycleScope.launch {
                         delay(records?.get(6)?.duration!!.toLong() * 1000)
-                        if (!player7.playWhenReady) {
+                        if (player7.playWhenReady) {
                         binding?.iv7?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player7.stop()
                             player7.clearMediaItems()
@@ -334,7 +337,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     binding?.iv8?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob8 = lifecycleScope.launch {
                         delay(records?.get(7)?.duration!!.toLong() * 1000)
-                        if (!player8.playWhenReady) {
+                        if (player8.playWhenReady) {
                         binding?.iv8?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player8.stop()
                             player8.clearMediaItems()
@@ -353,7 +356,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     binding?.iv9?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob9 = lifecycleScope.launch {
                         delay(records?.get(8)?.duration!!.toLong() * 1000)
-                        if (!player9.playWhenReady) {
+                        if (player9.playWhenReady) {
                         binding?.iv9?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player9.stop()
                             player9.clearMediaItems()
@@ -372,7 +375,7 @@ class VoiceHelloSettingActivity : AppActivity() {
                     binding?.iv10?.setImageResource(R.mipmap.shenghuakuang_music_btn)
                     mJob10 = lifecycleScope.launch {
                         delay(records?.get(9)?.duration!!.toLong() * 1000)
-                        if (!player10.playWhenReady) {
+                        if (player10.playWhenReady) {
                        binding?.iv10?.setImageResource((R.mipmap.shenghuakuang_play_btn))
                             player10.stop()
                             player10.clearMediaItems()
@@ -490,6 +493,7 @@ class VoiceHelloSettingActivity : AppActivity() {
         if (this::mJob10.isInitialized) {
             mJob10.cancel()
         }
+        createdPlayers.forEach { it.release() }
     }
 
     fun getData() {
