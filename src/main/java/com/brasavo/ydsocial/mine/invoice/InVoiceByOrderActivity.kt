@@ -50,6 +50,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
         // Every return to this screen restarts from page 1, so the list reflects orders invoiced
         // on the next screen.
         mPageNum = 1
+        mSelectorIds.clear()
         getData()
     }
 
@@ -313,6 +314,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
                     super.onFail(e)
                     // Only the exception message is shown, and it may be null.
                     ToastUtils.showShort(e?.message)
+                    loadFailed()
                 }
 
                 override fun onEnd(call: Call) {
@@ -388,6 +390,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
             }
             else -> {
                 ToastUtils.showShort(result?.msg)
+                loadFailed()
             }
         }
     }
@@ -398,6 +401,14 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
     private fun pageMineLikeSpace() {
         binding?.con3?.visible()
         binding?.con2?.gone()
+    }
+
+    private fun loadFailed() {
+        binding?.smartRefreshLayout?.finishRefresh(false)
+        binding?.smartRefreshLayout?.finishLoadMore(false)
+        if (mPageNum > 1) {
+            mPageNum--
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -417,8 +428,8 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
             R.layout.adapter_invoice_by_order
         ) {
         /**
-         * A full bind sets only the time, name and amount text. The check icon is set only by the
-         * "selector_status" payload path below.
+         * A full bind sets the time, name and amount text and the check icon. The
+         * "selector_status" payload path below redraws only the check icon.
          */
         override fun convert(
             holder: BaseDataBindingHolder<AdapterInvoiceByOrderBinding>,
@@ -428,6 +439,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
                 time.text = item.createTime.toString()
                 content.text = item.name.toString()
                 money.text = item.payAccount.toString()
+                ivSelect.setImageResource(if (item.isSelected) BaseR.mipmap.icon_invoice_select else BaseR.mipmap.icon_invoice_unselect)
             }
         }
 
