@@ -74,6 +74,8 @@ class InVoiceHistoryActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
 
                 override fun onSucceed(result: InVoiceRecordApi.InVoiceRecordData?) {
@@ -84,6 +86,7 @@ class InVoiceHistoryActivity : AppActivity(), OnRefreshLoadMoreListener {
                                     // An empty first page switches to the empty view. An empty
                                     // later page means the previous page was the last one.
                                     if (mPageNum == 1) {
+                                        mAdapter.setNewInstance(null)
                                         pageMineLikeSpace()
                                         binding?.smartRefreshLayout?.setNoMoreData(false)
                                     } else {
@@ -95,6 +98,8 @@ class InVoiceHistoryActivity : AppActivity(), OnRefreshLoadMoreListener {
                                     if (mPageNum == 1) {
                                         // Page one replaces the whole list, so a refresh drops
                                         // rows from earlier pages. Later pages append below.
+                                        binding?.con2?.visible()
+                                        binding?.con3?.gone()
                                         mAdapter.setNewInstance(this)
                                         if (isNullOrEmpty())
                                             binding?.smartRefreshLayout?.setNoMoreData(true)
@@ -130,12 +135,14 @@ class InVoiceHistoryActivity : AppActivity(), OnRefreshLoadMoreListener {
                             .createLoginExpireQuit()
                             .QuitLogin(this@InVoiceHistoryActivity)
                     } else {
+                        if (mPageNum > 1) mPageNum--
                         ToastUtils.showShort(result?.msg)
                     }
                 }
 
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
+                    if (mPageNum > 1) mPageNum--
                     ToastUtils.showShort(e?.message)
                 }
             })
