@@ -389,6 +389,7 @@ class EducationSituationActivity : AppActivity() {
                         this@EducationSituationActivity.imgSculptureUrl = imgUrl
                         // The same icon serves as placeholder and error image, and loaded photos
                         // are center-cropped with 8 dp corners.
+                        if (this@EducationSituationActivity.isDestroyed) return
                         Glide.with(this@EducationSituationActivity).load(imgUrl).apply(
                             RequestOptions().transform(
                                 CenterCrop(),
