@@ -165,6 +165,10 @@ class InterestTagActivity : AppActivity() {
             val bindingAdapterPosition = holder.bindingAdapterPosition
             holder.setText(R.id.cbName, item.name)
             holder.getView<AppCompatCheckBox>(R.id.cbName).run {
+                // A recycled view still carries the listener of its previous position, so that
+                // listener is removed before the box state is set and one bound to this position
+                // is attached.
+                setOnCheckedChangeListener(null)
                 isChecked = item.checked
                 if (isFirst){
                     // signTag holds comma-separated names. An item is preselected when its name
@@ -179,9 +183,13 @@ class InterestTagActivity : AppActivity() {
                         }
                     }
                 }
-                // A recycled view still carries the listener of its previous position, so that
-                // listener is removed before one bound to this position is attached.
-                setOnCheckedChangeListener(null)
+                if (listAll[bindingAdapterPosition]) {
+                    setBackgroundResource(com.brasavo.lib_base.R.drawable.bg_radius_48dp_fadcea)
+                    setTextColor(resources.getColor(R.color.c_f858a5))
+                } else {
+                    setBackgroundResource(com.brasavo.lib_base.R.drawable.bg_radius_48dp_4fcccccc)
+                    setTextColor(resources.getColor(R.color.c_333333))
+                }
                 // Flips listAll rather than reading the box state, so the stored flag decides the
                 // selection. Any tap clears isFirst, so later rebinds stop reapplying the
                 // preselection.
