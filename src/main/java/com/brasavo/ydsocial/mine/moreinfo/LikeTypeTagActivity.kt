@@ -163,6 +163,9 @@ class LikeTypeTagActivity : AppActivity() {
             val position = holder.bindingAdapterPosition
             holder.setText(R.id.cbName, item.name)
             val checkBox = holder.getView<AppCompatCheckBox>(R.id.cbName)
+            // A recycled view still carries the listener of its previous position; it is dropped
+            // before the box state is set.
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = item.checked
             if (isFirst) {
                 val tagSplits = mSignTag.split(",")
@@ -180,7 +183,6 @@ class LikeTypeTagActivity : AppActivity() {
                     }
                 }
             }
-            checkBox.setOnCheckedChangeListener(null)
             // The checked argument is ignored; selection is toggled from listAll at the position
             // captured at bind time, so listAll is the sole record of what is selected.
             checkBox.setOnCheckedChangeListener { _, _ ->
