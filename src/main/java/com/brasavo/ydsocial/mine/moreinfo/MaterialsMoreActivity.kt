@@ -505,6 +505,7 @@ class MaterialsMoreActivity : AppActivity() {
             MotionEvent.ACTION_UP -> {
                 mJob?.cancel()
                 if (mSecond < 1) {
+                    MediaRecordUtil.getInstance().stop()
                     ToastUtils.showShort("音频录制时间过短")
                     recordAudioTv.text = "0S"
                     return true
