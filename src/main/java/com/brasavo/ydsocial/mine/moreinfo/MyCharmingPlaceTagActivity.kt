@@ -44,12 +44,15 @@ class MyCharmingPlaceTagActivity : AppActivity() {
             val index = holder.bindingAdapterPosition
             holder.setText(R.id.cbName,item.name)
             val cbName = holder.getView<AppCompatCheckBox>(R.id.cbName)
+            // Drops the listener left on a recycled view before setting the box and attaching one
+            // bound to this row's index.
+            cbName.setOnCheckedChangeListener(null)
             cbName.isChecked = item.checked
             // Highlight tags already contained in the passed-in selection
             if (isFirst){
                 val seleArray = mSignTag.split(",")
                 for (selec in seleArray){
-                    if (item.name.contains(selec)){
+                    if (item.name == selec){
                         listAll[index] = true
                         cbName.setBackgroundResource(com.brasavo.lib_base.R.drawable.bg_radius_48dp_fadcea)
                         cbName.setTextColor(resources.getColor(R.color.c_f858a5))
@@ -58,9 +61,6 @@ class MyCharmingPlaceTagActivity : AppActivity() {
                 }
             }
 
-            // Drops the listener left on a recycled view before attaching one bound to this row's
-            // index.
-            cbName.setOnCheckedChangeListener(null)
             // The flag in listAll is flipped, not read from isChecked, and the background and text
             // colour follow the flag. Any toggle clears isFirst, so later rebinds no longer
             // reapply the saved selection.
