@@ -185,7 +185,7 @@ class SignTag1Activity : AppActivity(){
             val rv2=holder.getView<RecyclerView>(R.id.recyclerView2)
             // isFirst turns on only when the intent brought a non-empty list of already chosen
             // tags.
-            if(mSignTagList!=null&&mSignTagList!!.size>0){
+            if(mSignTagList!=null&&mSignTagList!!.size>0&&listAll.isEmpty()){
                 isFirst=true
             }
             // This field is reassigned per group, so it holds the adapter of the group bound most
@@ -196,13 +196,13 @@ class SignTag1Activity : AppActivity(){
 
             (0 until signTagMenu1Adapter.itemCount).forEach {
                 // listAll gets one entry per inner tag, holding its id and initial isSelected,
-                // each time a group row binds; the completion tap reads only this list.
-                listAll.add(
-                    Menus(
-                        signTagMenu1Adapter.getItem(it).id,
-                        signTagMenu1Adapter.getItem(it).isSelected
-                    )
-                )
+                // the first time its group row binds; the completion tap reads only this list. A
+                // tag the intent's list names starts selected, its box checked too.
+                val tag = signTagMenu1Adapter.getItem(it)
+                if (listAll.none { m -> m.id == tag.id }) {
+                    if (mSignTagList?.any { s -> s.id == tag.id } == true) tag.isSelected = true
+                    listAll.add(Menus(tag.id, tag.isSelected))
+                }
             }
         }
     }
@@ -235,8 +235,7 @@ class SignTag1Activity : AppActivity(){
             if (isFirst && mSignTagList != null && mSignTagList!!.size > 0) {
                 (0 until mSignTagList!!.size).forEach {
                     // Tags whose id appears in signTagList are marked selected in listAll and
-                    // highlighted even if item.isSelected is false; item.isSelected itself is left
-                    // unchanged.
+                    // highlighted, as their group's first bind already set them.
                     if (item.id.equals(mSignTagList!![it].id)) {// 同级比较
                         (0 until listAll.size).forEach {
                             if (item.id.equals(listAll[it].id)) {
@@ -253,9 +252,9 @@ class SignTag1Activity : AppActivity(){
                 item.isSelected = isChecked
                 (0 until listAll.size).forEach {
                     if (item.id.equals(listAll[it].id)) {// 同级比较
-                        // Flips the stored flag of every listAll entry whose id matches, rather
-                        // than copying isChecked, and restyles the box to match the new flag.
-                        if (!listAll[it].isSelected) {
+                        // Copies isChecked into every listAll entry whose id matches, and
+                        // restyles the box to match the new flag.
+                        if (isChecked) {
                             listAll[it] =
                                 Menus(listAll[it].id,true)
                             // Once the user toggles any tag, the intent's preselection is no
