@@ -183,7 +183,17 @@ class SignTagActivity : AppActivity() {
             val bindingAdapterPosition = holder.bindingAdapterPosition
             holder.setText(R.id.cbName, item.name)
             val binding = holder.getView<AppCompatCheckBox>(R.id.cbName)
+            // Recycled views keep their old listener, which is bound to another position; it is
+            // dropped before the box state is set and one for this position is attached.
+            binding.setOnCheckedChangeListener(null)
             binding.isChecked = item.checked
+            if (listAll[bindingAdapterPosition]) {
+                binding.setBackgroundResource(BaseR.drawable.bg_radius_48dp_fadcea)
+                binding.setTextColor(resources.getColor(R.color.c_f858a5))
+            } else {
+                binding.setBackgroundResource(BaseR.drawable.bg_radius_48dp_4fcccccc)
+                binding.setTextColor(resources.getColor(R.color.c_333333))
+            }
             // Highlight tags that were already selected before opening this screen
             if (isFirst) {
                 // Previously chosen tags are matched by name containment, not id or equality, so a
@@ -201,9 +211,6 @@ class SignTagActivity : AppActivity() {
                 }
             }
 
-            // Recycled views keep their old listener, which is bound to another position; it is
-            // dropped before attaching one for this position.
-            binding.setOnCheckedChangeListener(null)
             // The listener flips the flag in listAll rather than reading isChecked, so listAll is
             // the only record of the selection that gets submitted.
             binding.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
