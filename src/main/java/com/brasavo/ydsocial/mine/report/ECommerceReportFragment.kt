@@ -123,6 +123,8 @@ class ECommerceReportFragment : AppFragment<MineReportActivity>(), OnRefreshLoad
 
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
             })
     }
@@ -156,6 +158,8 @@ class ECommerceReportFragment : AppFragment<MineReportActivity>(), OnRefreshLoad
                     OtherWise -> {
                         if (mPageNum == 1) {
                             mAdapter.setNewInstance(result?.rows)
+                            binding?.con2?.visible()
+                            binding?.con3?.gone()
                             if (result?.rows.isNullOrEmpty()) {
                                 binding?.smartRefreshLayout?.setNoMoreData(true)
                             } else {
@@ -180,8 +184,8 @@ class ECommerceReportFragment : AppFragment<MineReportActivity>(), OnRefreshLoad
                         }
                     }
                 }
-                // Both indicators are finished whichever gesture started the request. This happens
-                // only on code "200".
+                // Both indicators are finished whichever gesture started the request. onEnd also
+                // finishes them for any response or failure.
                 binding?.smartRefreshLayout?.finishRefresh()
                 binding?.smartRefreshLayout?.finishLoadMore()
             }
@@ -339,6 +343,9 @@ class ECommerceReportFragment : AppFragment<MineReportActivity>(), OnRefreshLoad
                     3
                 )
                 dataBinding.rvImg.adapter = mImgAdapter
+            } else {
+                dataBinding.reportImg.gone()
+                dataBinding.rvImg.gone()
             }
             // Only the first order item is shown, even when the report lists several.
             if (item.orderItemVOS1 != null && item.orderItemVOS1.isNotEmpty()) {
@@ -357,6 +364,8 @@ class ECommerceReportFragment : AppFragment<MineReportActivity>(), OnRefreshLoad
                 dataBinding.shopName.text =
                     "${mTestOrderItemVOS.get(0).spuName}"
                 dataBinding.shopPrice.text = "¥ ${mTestOrderItemVOS.get(0).paymentPrice}"
+            } else {
+                dataBinding.clEmpty.gone()
             }
         }
     }
