@@ -120,6 +120,9 @@ class SocialReportFragment : AppFragment<MineReportActivity> (), OnRefreshLoadMo
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    if (mPageNum > 1) mPageNum -= 1
+                    binding?.smartRefreshLayout?.finishRefresh(false)
+                    binding?.smartRefreshLayout?.finishLoadMore(false)
                 }
 
                 override fun onEnd(call: Call) {
@@ -142,10 +145,13 @@ class SocialReportFragment : AppFragment<MineReportActivity> (), OnRefreshLoadMo
                 // 没有数据 显示空状态
                 if (mPageNum == 1) {
                     pageMineLikeSpace()
+                    mAdapter.setNewInstance(null)
                     binding?.smartRefreshLayout?.setNoMoreData(false)
                 } else binding?.smartRefreshLayout?.setNoMoreData(true)
             } else {
                 // 显示数据
+                binding?.con2?.visible()
+                binding?.con3?.gone()
                 if (mPageNum == 1) { // 第一页数据
                     // The first page replaces the adapter contents, so a refresh never appends to
                     // stale rows.
@@ -172,6 +178,11 @@ class SocialReportFragment : AppFragment<MineReportActivity> (), OnRefreshLoadMo
             binding?.smartRefreshLayout?.finishLoadMore()
         } else if (StringUtils.equals(result?.code, "401")) LoginExpireQuit.createLoginExpireQuit().QuitLogin(requireActivity())// Token已过期,需要重新登录
         else ToastUtils.showShort(result?.msg)
+        if (!StringUtils.equals(result?.code, "200")) {
+            if (mPageNum > 1) mPageNum -= 1
+            binding?.smartRefreshLayout?.finishRefresh(false)
+            binding?.smartRefreshLayout?.finishLoadMore(false)
+        }
     }
 
     /**
