@@ -53,9 +53,9 @@ class FeedbackDetailActivity : AppActivity() {
             it.back.setOnClickListener { onBackPressed() }
             it.tvTitle.text = "反馈与帮助"
         }
-        // 允许混合内容
+        // 禁止混合内容
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
