@@ -82,6 +82,7 @@ class FeedbackRecordActivity : AppActivity(), OnRefreshLoadMoreListener{
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    finishFailedLoad()
                 }
                 override fun onEnd(call: Call?) {
                     hideDialog()
@@ -146,12 +147,19 @@ class FeedbackRecordActivity : AppActivity(), OnRefreshLoadMoreListener{
                 binding?.smartRefreshLayout?.finishLoadMore()
             }
             StringUtils.equals("401", result?.code) ->{
+                finishFailedLoad()
                 LoginExpireQuit.createLoginExpireQuit().QuitLogin(this)
             }
             else ->{
+                finishFailedLoad()
                 ToastUtils.showShort(result?.msg)
             }
         }
+    }
+    private fun finishFailedLoad() {
+        if (mPageNum > 1) mPageNum--
+        binding?.smartRefreshLayout?.finishRefresh()
+        binding?.smartRefreshLayout?.finishLoadMore()
     }
     private fun pageFeedbackListSpace(){
         binding?.emptyRecord?.visible()
@@ -176,7 +184,7 @@ class FeedbackRecordActivity : AppActivity(), OnRefreshLoadMoreListener{
                         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                         adapter =mPictureAdapter
                     }
-                }
+                } ?: run { rvPicture.adapter = null }
                 time.text = item.createTime.toString()
                 // Status "0" hides the reply area. Status "1" shows the reply text and reply time.
                 when(item.status){
