@@ -102,6 +102,7 @@ class FeedbackReleaseActivity : AppActivity() {
                     ToastUtils.showShort("请添加图片")
                     return@setOnClickListener
                 }
+                this@FeedbackReleaseActivity.list.clear()
                 if (mUploadPaths.size == 1) {
                     sendFileUpload(mUploadPaths[0])
                 } else {//多图
