@@ -107,10 +107,10 @@ class LoginDeviceManagementActivity : AppActivity() {
     private fun queryLoginEquipmentListData(result: LoginEquipmentListApi.LoginEquipmentListData?) {
         if (StringUtils.equals(result?.code, "200")) {
             val list = result?.data
-            // An empty or missing list leaves the adapter untouched
+            // An empty or missing list clears the adapter
             val ext = if (list.isNullOrEmpty()) Success(Unit) else OtherWise
             when (ext) {
-                is Success -> ext.data
+                is Success -> mAdapter.setNewInstance(null)
                 OtherWise -> mAdapter.setNewInstance(list)
             }
         } else if (StringUtils.equals(result?.code, "401")) {
