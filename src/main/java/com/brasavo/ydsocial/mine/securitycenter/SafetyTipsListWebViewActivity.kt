@@ -46,7 +46,7 @@ class SafetyTipsListWebViewActivity : AppActivity() {
     private fun initData(){
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            binding?.webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            binding?.webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         getActivity()?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
