@@ -88,6 +88,7 @@ class ScreenshotActivity : AppActivity() {
                     ToastUtils.showShort("请添加图片")
                     return@setOnClickListener
                 }
+                list.clear()
                 // One image takes the single-upload path; several are uploaded by uploadImages on
                 // the IO dispatcher.
                 if (uploadList.size == 1) {
