@@ -296,7 +296,7 @@ class SecurityCenterActivity : AppActivity(), OnRefreshLoadMoreListener {
         val mCon4 = view.findViewById<View>(R.id.con4) as ConstraintLayout?
 
         if (Build.VERSION.SDK_INT > 21 && mWebView != null) {
-            mWebView.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mWebView.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         //设置背景色透明
@@ -757,6 +757,7 @@ class SecurityCenterActivity : AppActivity(), OnRefreshLoadMoreListener {
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    restoreSafetyTipsPaging()
                 }
 
                 override fun onEnd(call: Call?) {
@@ -819,8 +820,10 @@ class SecurityCenterActivity : AppActivity(), OnRefreshLoadMoreListener {
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
         } else if (StringUtils.equals(result?.code, "401")) {
+            restoreSafetyTipsPaging()
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@SecurityCenterActivity)
         } else {
+            restoreSafetyTipsPaging()
             ToastUtils.showShort(result?.msg)
         }
 
@@ -841,6 +844,15 @@ class SecurityCenterActivity : AppActivity(), OnRefreshLoadMoreListener {
     private fun pageSafetyTipsListData() {
         binding?.clHide?.gone()
         binding?.recyclerView2?.visible()
+    }
+
+    /**
+     * Steps the page number back after a failed load and finishes both indicators.
+     */
+    private fun restoreSafetyTipsPaging() {
+        if (mPageNum > 1) mPageNum -= 1
+        binding?.smartRefreshLayout?.finishRefresh()
+        binding?.smartRefreshLayout?.finishLoadMore()
     }
 
     data class Menus(
