@@ -56,7 +56,7 @@ class AboutMineActivityFragment : AppFragment<AboutMineTeamActivity>() {
 
     private fun initData() {
         if (Build.VERSION.SDK_INT >21){
-           binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+           binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
