@@ -129,6 +129,8 @@ class MineTeamActivityFragment : AppFragment<MineTeamActivity>(), OnRefreshLoadM
 
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
 
                 override fun onStart(call: Call?) {
@@ -162,6 +164,8 @@ class MineTeamActivityFragment : AppFragment<MineTeamActivity>(), OnRefreshLoadM
                 if (mPageNum ==1){
                     // Page 1 replaces the adapter contents; later pages append through addData.
                     mAdapter.setNewInstance(rows)
+                    binding?.con2?.visible()
+                    binding?.con3?.gone()
                     if (rows.isNullOrEmpty()){
                         binding?.smartRefreshLayout?.setNoMoreData(true)
                     } else {
