@@ -99,6 +99,8 @@ class MineTeamAllFragment : AppFragment<MineTeamActivity>(),OnRefreshLoadMoreLis
 
                 override fun onEnd(call: Call) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
 
             })
@@ -120,6 +122,10 @@ class MineTeamAllFragment : AppFragment<MineTeamActivity>(),OnRefreshLoadMoreLis
                    binding?.smartRefreshLayout?.setNoMoreData(true)
                }
             }.otherwise {
+                binding?.apply {
+                    con2.visible()
+                    con3.gone()
+                }
                 if (mPageNum == 1) {//第一页
                     mAdapter.setNewInstance(data)
 
