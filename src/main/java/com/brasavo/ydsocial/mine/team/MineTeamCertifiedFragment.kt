@@ -85,6 +85,7 @@ class MineTeamCertifiedFragment : AppFragment<MineTeamActivity>(), OnRefreshLoad
 
                 override fun onFail(e: java.lang.Exception?) {
                     super.onFail(e)
+                    finishFailedLoad()
                     ToastUtils.showShort(e?.message)
                 }
 
@@ -113,6 +114,8 @@ class MineTeamCertifiedFragment : AppFragment<MineTeamActivity>(), OnRefreshLoad
                         is Success<*> -> { // 数据为空
                         }
                         OtherWise -> {  // 数据不为空
+                            binding?.con2?.visible()
+                            binding?.con3?.gone()
                             if (mPageNum == 1) { // 下拉刷新
                                 // Page 1 replaces the whole list so earlier pages are dropped on
                                 // refresh.
@@ -149,10 +152,20 @@ class MineTeamCertifiedFragment : AppFragment<MineTeamActivity>(), OnRefreshLoad
             binding?.smartRefreshLayout?.finishLoadMore()
         } else if (StringUtils.equals(result?.code, "401")) {
             // Code 401 means the login has expired and the user is logged out.
+            finishFailedLoad()
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(requireActivity())
         } else {
+            finishFailedLoad()
             ToastUtils.showShort(result?.msg)
         }
+    }
+
+    private fun finishFailedLoad() {
+        if (mPageNum > 1) {
+            mPageNum--
+        }
+        binding?.smartRefreshLayout?.finishRefresh(false)
+        binding?.smartRefreshLayout?.finishLoadMore(false)
     }
 
     /**
