@@ -91,6 +91,7 @@ class MineTeamNewActivity : AppActivity(), OnRefreshLoadMoreListener {
             // Changes the range and reloads; the highlighted tab color marks which range is
             // active.
             day = "1"
+            mPageNum = 1
             binding!!.tvToday.setTextColor(resources.getColor(com.brasavo.lib_base.R.color.c_7d42ff))
             binding!!.tvSevenDays.setTextColor(resources.getColor(R.color.c_666666))
             getData()
@@ -98,6 +99,7 @@ class MineTeamNewActivity : AppActivity(), OnRefreshLoadMoreListener {
         //近7天
         binding!!.tvSevenDays.setOnClickListener {
             day = "7"
+            mPageNum = 1
             binding!!.tvToday.setTextColor(resources.getColor(R.color.c_666666))
             binding!!.tvSevenDays.setTextColor(resources.getColor(com.brasavo.lib_base.R.color.c_7d42ff))
             getData()
@@ -221,6 +223,8 @@ class MineTeamNewActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
             })
     }
@@ -248,6 +252,8 @@ class MineTeamNewActivity : AppActivity(), OnRefreshLoadMoreListener {
                     when (mPageNum) {
                         1 -> {
                             mAdapter.setNewInstance(rows)
+                            binding?.con3?.gone()
+                            binding?.recyclerView?.visible()
                             if (rows.isNullOrEmpty()) {
                                 binding?.smartRefreshLayout?.setNoMoreData(true)
                             } else {
@@ -275,7 +281,7 @@ class MineTeamNewActivity : AppActivity(), OnRefreshLoadMoreListener {
                     }
                 }
             }
-            // The refresh and load-more indicators are stopped only on a "200" response.
+            // The refresh and load-more indicators are stopped here and again when the request ends.
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
         } else if (StringUtils.equals(result?.code, "401")) {//无效令牌
