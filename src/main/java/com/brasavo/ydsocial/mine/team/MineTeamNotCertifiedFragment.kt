@@ -110,11 +110,14 @@ class MineTeamNotCertifiedFragment:AppFragment<MineTeamActivity>() ,OnRefreshLoa
 
                 override fun onFail(e: java.lang.Exception?) {
                     super.onFail(e)
+                    if (mPageNum > 1) mPageNum--
                     ToastUtils.showShort(e?.message)
                 }
 
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
 
             })
@@ -166,8 +169,10 @@ class MineTeamNotCertifiedFragment:AppFragment<MineTeamActivity>() ,OnRefreshLoa
         }
         else if (StringUtils.equals(data?.code, "401")) {
             // A 401 code ends the session through LoginExpireQuit instead of showing the message.
+            if (mPageNum > 1) mPageNum--
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(requireActivity())
         } else {
+            if (mPageNum > 1) mPageNum--
             ToastUtils.showShort(data?.msg)
         }
     }
