@@ -75,6 +75,8 @@ class MineTeamSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
             })
     }
