@@ -112,11 +112,14 @@ class MineTeamYesterdayIncomeFragment : AppFragment<MineTeamActivity>(), OnRefre
 
                 override fun onFail(e: Exception) {
                     super.onFail(e)
+                    if (mPageNum > 1) mPageNum--
                     ToastUtils.showShort(e.message)
                 }
 
                 override fun onEnd(call: Call) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
             })
     }
@@ -140,6 +143,8 @@ class MineTeamYesterdayIncomeFragment : AppFragment<MineTeamActivity>(), OnRefre
                     //如果是第一次数据
                     if (mPageNum == 1) {
                         mAdapter.setNewInstance(listJava)
+                        binding?.con2?.visible()
+                        binding?.con3?.gone()
                         if (listJava.isNullOrEmpty()) {
                             binding?.smartRefreshLayout?.setNoMoreData(true)
                         } else {
@@ -171,10 +176,12 @@ class MineTeamYesterdayIncomeFragment : AppFragment<MineTeamActivity>(), OnRefre
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
         } else if (StringUtils.equals(result?.code, "401")) {
+            if (mPageNum > 1) mPageNum--
             // A 401 code means the login has expired. The user is sent through the logout flow
             // instead of being shown a toast.
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(requireActivity())
         }else{
+            if (mPageNum > 1) mPageNum--
             ToastUtils.showShort(result?.msg)
         }
     }
