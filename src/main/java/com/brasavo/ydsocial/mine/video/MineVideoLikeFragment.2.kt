@@ -182,9 +182,12 @@ class MineVideoLikeFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
 
                 override fun onFail(e: java.lang.Exception?) {
                     super.onFail(e)
-                    // Network failures show the exception message. The page number and the refresh
-                    // indicators are left as they are.
+                    // Network failures show the exception message, step back a load-more page and
+                    // finish the refresh indicators.
                     ToastUtils.showShort(e?.message)
+                    if (mPageNum > 1) mPageNum--
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
 
                 override fun onEnd(call: Call?) {
@@ -516,7 +519,6 @@ class MineVideoLikeFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                         // On success the row leaves the list. If it was the last row, the empty
                         // view replaces the list.
                         mAdapter.removeAt(position)
-                        mAdapter.notifyItemRemoved(position)
                         if (mAdapter.itemCount == 0) {
                             pageListSpace()
                         } else {
@@ -560,10 +562,6 @@ class MineVideoLikeFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
             holder: BaseDataBindingHolder<AdapterMineVideoLikeBinding>,
             item: MineLikeListApi.MineLikeListChildData
         ) {
-            // The position is read once at bind time and captured by the accost and like taps
-            // below.
-            val position = holder.bindingAdapterPosition
-
             val binding = holder.dataBinding
             binding?.run {
                 // Rows with an avatar frame get a 55dp head. Rows without one get 40dp.
@@ -654,6 +652,7 @@ class MineVideoLikeFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                 // A null or "0" accostStatus sends an accost. Any other value opens the chat
                 // through selectExpenses, matching the labels set above.
                 binding.clChat.setSingleClickListener {
+                    val position = holder.bindingAdapterPosition
                     if (item.accostStatus != null) {
                         if (item.accostStatus.equals("0")) {
                             //跟他搭讪
@@ -850,6 +849,8 @@ class MineVideoLikeFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                 }
 
                 binding.tvEmpty5.setOnClickListener {
+                    val position = holder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     // A blank or "0" hasLike does nothing on tap. Any other value is sent through
                     // sendZanData.
                     if ((StringUtils.isTrimEmpty(mAdapter.getItem(position).hasLike) || mAdapter.getItem(
