@@ -154,7 +154,9 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
         super.onViewCreated(view, savedInstanceState)
         // Registration here is paired with unregister in onDestroy. homeVideoLikeEvent only
         // receives events while the fragment is registered.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         binding?.run {
             initView(this)
         }
@@ -170,9 +172,9 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
     @Subscribe
     fun homeVideoLikeEvent(event: HomeVideoLikeEvent) {
         // Only entries with imgWeb == true are updated. isLike "0" sets hasLike to "0"; any other
-        // value sets "1". menuOrderAdapter must already be set when an event arrives.
+        // value sets "1". Before menuOrderAdapter is set nothing is updated.
         // event.likeNum must parse as an Int, otherwise toInt throws NumberFormatException.
-        for (i in 0 until menuOrderAdapter!!.itemCount) {
+        for (i in 0 until (menuOrderAdapter?.itemCount ?: 0)) {
             if (menuOrderAdapter!!.getItem(i).imgWeb == true) {
                 if (event.isLike == "0") {
                     menuOrderAdapter!!.getItem(i).hasLike = "0"
@@ -403,9 +405,8 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                 txt5.compoundDrawablePadding = 4
             }
             // If the dynamic is already liked, the total and the matching per-type counter are
-            // decremented locally first, then like type "0" is sent. A null hasLike also takes
-            // this branch: no counter changes, and "0" is still sent. If hasLike is "0", the
-            // picker popup opens instead, and the chosen type "1" to "4" is sent.
+            // decremented locally first, then like type "0" is sent. If hasLike is null or "0",
+            // the picker popup opens instead, and the chosen type "1" to "4" is sent.
             txt5.setOnClickListener(
                 ItemTypeAdapter1ClickListener(item, txt5, txt1, txt2, txt3, txt4, this@MineVideoShowFragment, bindingAdapterPosition)
             )
@@ -436,6 +437,7 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
             clEmpty3.setOnClickListener {
                 seeSelfSettingData(bindingAdapterPosition, item, tvSee)
             }
+            recycle1.adapter = null
             if (item.publishFileList != null && item.publishFileList!!.isNotEmpty()) {
                 // Column count follows the item count. 2 or 4 items use 2 columns, 3 or more use 3
                 // columns, and a single item uses 1 % 3 = 1 column. For example, 5 items give 3
@@ -531,8 +533,7 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
                 }
             }
 
-            // Only reached for code "200". For other codes, the refresh and load-more indicators
-            // are not finished here.
+            // Only reached for code "200". Other codes except "401" finish the indicators below.
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
         } else if (result?.code.equals("401")) {
@@ -542,6 +543,11 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
             )
         } else {
             ToastUtils.showShort(result?.msg)
+            if (mPageNum > 1) {
+                mPageNum--
+            }
+            binding?.smartRefreshLayout?.finishRefresh()
+            binding?.smartRefreshLayout?.finishLoadMore()
         }
     }
 
@@ -1077,7 +1083,7 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
             item: MineTrendsListApi.DynamicVO, txt5: TextView, txt1: TextView, txt2: TextView, txt3: TextView,
             txt4: TextView, fragment: MineVideoShowFragment, bindingAdapterPosition: Int, v: View?
         ): Unit = with(fragment) {
-            if (item.hasLike != "0") {
+            if (item.hasLike != null && item.hasLike != "0") {
                 when (item.hasLike) {
                     "1" -> {
                         item.likeNum = item.likeNum - 1
