@@ -130,6 +130,11 @@ class LikeMineActivity : AppActivity(), OnRefreshLoadMoreListener {
             override fun onFail(e: Exception?) {
                 super.onFail(e)
                 ToastUtils.showShort(e?.message)
+                if (mPageNum > 1) {
+                    mPageNum--
+                }
+                binding?.smartRefreshLayout?.finishRefresh()
+                binding?.smartRefreshLayout?.finishLoadMore()
             }
 
             override fun onEnd(call: Call?) {
@@ -160,6 +165,8 @@ class LikeMineActivity : AppActivity(), OnRefreshLoadMoreListener {
                 }
             }.otherwise {
                 if (mPageNum == 1) {
+                    binding?.clEmptyRecord?.gone()
+                    binding?.recyclerView?.visible()
                     mAdapter.setNewInstance(data)
                     if (!data.isNullOrEmpty()) {
                         // First page: there is another page only when total exceeds one page of
