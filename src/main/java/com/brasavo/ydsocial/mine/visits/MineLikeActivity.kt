@@ -74,12 +74,15 @@ class MineLikeActivity : AppActivity(), OnRefreshLoadMoreListener {
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    if (mPageNum > 1) mPageNum--
 
                 }
 
                 /** 请求结束（不管成功还是失败） */
                 override fun onEnd(call: Call?) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
 
             })
@@ -103,6 +106,8 @@ class MineLikeActivity : AppActivity(), OnRefreshLoadMoreListener {
             } else {
                 if (mPageNum == 1) {
                     // Page 1 replaces the adapter's list. Later pages append to it below.
+                    binding?.clEmptyRecord?.gone()
+                    binding?.recyclerView?.visible()
                     mAdapter.setNewInstance(rows)
                     // On the first page, a total of 10 or less means everything fits on one page.
                     // For example, total 7 disables load-more at once.
