@@ -70,11 +70,11 @@ class RecentVisitsActivity : AppActivity(), OnRefreshLoadMoreListener {
     }
 
     /**
-     * Reloads on every resume with the current mPageNum. The first resume requests page 1, which
-     * replaces the list.
+     * Reloads page 1 on every resume, which replaces the list.
      */
     override fun onResume() {
         super.onResume()
+        mPageNum = 1
         getVipRights()
     }
 
@@ -177,17 +177,20 @@ class RecentVisitsActivity : AppActivity(), OnRefreshLoadMoreListener {
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
                     ToastUtils.showShort(e?.message)
+                    if (mPageNum > 1) mPageNum -= 1
                 }
 
                 override fun onEnd(call: Call) {
                     hideDialog()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
             })
     }
 
     /**
      * Handles one page response. Code "200" updates the list, "401" ends the login, and any other
-     * code only toasts msg. The refresh and load-more indicators are finished only on "200".
+     * code only toasts msg. The refresh and load-more indicators are also finished when the request ends.
      */
     private fun recentVisitsListData(result: RecentVisitsListApi.RecentVisitsListData?) {
         if (StringUtils.equals(result?.code, "200")) {
@@ -204,6 +207,8 @@ class RecentVisitsActivity : AppActivity(), OnRefreshLoadMoreListener {
             }.otherwise {
                 if (mPageNum == 1) {
                     mAdapter.setNewInstance(result?.rows)
+                    binding?.recyclerView?.visible()
+                    binding?.clEmptyRecord?.gone()
                     if (result?.rows.isNullOrEmpty()) {
                         binding?.smartRefreshLayout?.setNoMoreData(true)
                     } else {
