@@ -31,8 +31,8 @@ class MinorityExampleActivity : AppActivity() {
     }
 
     /**
-     * Pages in tab order. The list is built once on first access, and createFragment hands out its
-     * entries by position.
+     * Pages in tab order. The list is built once on first access, and createFragment builds a new
+     * page of the same type for each position.
      */
     internal val exampleFragments by lazy {
         listOf(
@@ -65,7 +65,12 @@ class MinorityExampleActivity : AppActivity() {
     private fun initView() = binding?.run {
         squareVp2.adapter = object : FragmentStateAdapter(this@MinorityExampleActivity){
             override fun getItemCount(): Int = exampleFragments.size
-            override fun createFragment(position: Int): Fragment = exampleFragments[position]
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> MinorityBirthdayFragment.newInstance()
+                1 -> MinorityIdCardFragment.newInstance()
+                2 -> MinorityHouseholdFragment.newInstance()
+                else -> MinorityOtherFragment.newInstance()
+            }
         }
         // -1 is ViewPager2's default offscreen limit, so offscreen page retention is left to
         // RecyclerView's own caching.
