@@ -578,6 +578,8 @@ class MinorityFirstActivity:AppActivity() {
                     // phone are read from the inputs again at upload time, so edits made during
                     // verification are what gets sent.
                     startActivity(Intent(this,MinoritySecondActivity::class.java).putExtra("guardian",guardian).putExtra("guardianName",name).putExtra("guardianCard",id).putExtra("phone",phone).putExtra("operatorPicture",sculptureUrl))
+                } else {
+                    ToastUtils.showShort("上传失败，请重试")
                 }
             }, null
         )
