@@ -275,11 +275,14 @@ class MinoritySecondActivity : AppActivity(), OnRefreshLoadMoreListener {
 
             override fun onFail(e: java.lang.Exception?) {
                 super.onFail(e)
+                if (mPageNum > 1) mPageNum--
                 ToastUtils.showShort(e?.message)
             }
 
             override fun onEnd(call: Call) {
                 hideDialog()
+                binding?.smartRefreshLayout?.finishRefresh()
+                binding?.smartRefreshLayout?.finishLoadMore()
             }
 
 
@@ -288,7 +291,7 @@ class MinoritySecondActivity : AppActivity(), OnRefreshLoadMoreListener {
 
     /**
      * Code "200" renders the page, "401" forces a logout, and anything else shows msg. Refresh and
-     * load-more are only finished on the "200" path.
+     * load-more are finished when the request ends, whatever the outcome.
      */
     fun MinoritySecondListData(result: RechargeRecordListApi.RechargeRecordListData?) {
         if (StringUtils.equals(result?.code, "200")) {
@@ -340,6 +343,7 @@ class MinoritySecondActivity : AppActivity(), OnRefreshLoadMoreListener {
             // Same 401 handling as the carousel request.
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(this)
         } else {
+            if (mPageNum > 1) mPageNum--
             ToastUtils.showShort(result?.msg)
         }
     }
