@@ -80,15 +80,15 @@ class MinorityThirdActivity :AppActivity(){
     private var refundAgreementMinorityMinorsUrl:String = ""
 
     /**
-     * The upload completion handler reads this when the upload finishes, not when the picker
-     * opened. It must therefore still hold the code of the slot being filled at that moment,
-     * because the handler uses it to decide which URL field and which view receive the result.
+     * sendUploadManager reads this when the upload starts, not when the picker opened, and keeps
+     * that code for the completion handler, which uses it to decide which URL field and which
+     * view receive the result.
      * Codes 5 and 10 are the first and second guardian proof images. Code 9 is the only video
      * slot.
      */
     private var minorityUploadType:String = ""//上传类型（1=当事人或监护人情况说明书、2=退款申请监护人申请书、3=当事人证件第一张、4=当事人证件第二张、5=监护人证明第一张、6=当事人与监护人合影、7=当事人充值订单截图、8=未成年人退款协议、9=监护人申明视频、10=监护人证明第二张）
     /**
-     * This holds the local path of the last uploaded file, reused for the video thumbnail.
+     * This holds the local path of the last uploaded file.
      */
     private var headSculpture = ""
 
@@ -601,6 +601,8 @@ class MinorityThirdActivity :AppActivity(){
         // The resolved local path is kept in a field because case "9" builds the video thumbnail
         // from the local file after the upload, not from the CDN copy.
         headSculpture = getFilePath(result[0])
+        val uploadType = minorityUploadType
+        val localPath = headSculpture
         EasyLog.print(headSculpture)
         val file = File(headSculpture)
         val key = uploadData?.key
@@ -614,7 +616,7 @@ class MinorityThirdActivity :AppActivity(){
                 // submission for it.
                 override fun complete(key: String?, rinfo: ResponseInfo?, response: JSONObject?) {
                     if (rinfo!!.isOK) {
-                        when(minorityUploadType) {
+                        when(uploadType) {
                             "1" -> {
                                 // The stored URL is the CDN domain, a slash, then the object key
                                 // returned by AuditUploadApi. For example, domain "d" and key
@@ -700,7 +702,7 @@ class MinorityThirdActivity :AppActivity(){
                                 // The preview for the video slot comes from a frame of the local
                                 // file, since an image loader cannot show the uploaded video URL
                                 // directly.
-                                Glide.with(this@MinorityThirdActivity).load(getVideoThumb(headSculpture))
+                                Glide.with(this@MinorityThirdActivity).load(getVideoThumb(localPath))
                                     .error(R.mipmap.img_bg_head).placeholder(R.mipmap.img_bg_head).into(binding?.imgMinorityGuardianVideo!!)
                             }
                             "10" -> {
