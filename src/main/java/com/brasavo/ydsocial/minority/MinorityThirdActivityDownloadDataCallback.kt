@@ -36,9 +36,8 @@ class MinorityThirdActivityDownloadDataCallback(activity: MinorityThirdActivity,
             // Any other status does nothing, even on code 200.
             when (status) {
                 "10" -> {                                     //未成年情况说明
-                    // data!! throws if a "200" response has no data list. An empty list shows the
-                    // toast instead.
-                    if (result?.data!!.size > 0) {
+                    // A "200" response with a missing or empty data list shows the toast instead.
+                    if ((result?.data?.size ?: 0) > 0) {
                         // Only the first entry's downloadFile is used, and it may be null.
                         val url = result?.data?.get(0)?.downloadFile
                         activity?.startActivity(
@@ -52,7 +51,7 @@ class MinorityThirdActivityDownloadDataCallback(activity: MinorityThirdActivity,
                     }
                 }
                 "11" -> {
-                    if (result?.data!!.size > 0) {                                    //监护人申请书
+                    if ((result?.data?.size ?: 0) > 0) {                                    //监护人申请书
                         val url = result?.data?.get(0)?.downloadFile
                         activity?.startActivity(
                             Intent(
@@ -65,7 +64,7 @@ class MinorityThirdActivityDownloadDataCallback(activity: MinorityThirdActivity,
                     }
                 }
                 "12" -> {
-                    if (result?.data!!.size > 0) {                                     //未成年退款协议
+                    if ((result?.data?.size ?: 0) > 0) {                                     //未成年退款协议
                         val url = result?.data?.get(0)?.downloadFile
                         activity?.startActivity(
                             Intent(
