@@ -205,6 +205,7 @@ class MainSearchNewResultActivity : AppActivity(), OnRefreshLoadMoreListener {
 
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
+                    onSearchRequestFailed()
                     ToastUtils.showShort(e?.message)
                 }
 
@@ -266,10 +267,23 @@ class MainSearchNewResultActivity : AppActivity(), OnRefreshLoadMoreListener {
             binding?.smartRefreshLayout?.finishRefresh()
             binding?.smartRefreshLayout?.finishLoadMore()
         } else if (StringUtils.equals(result?.code, "401")) {
+            onSearchRequestFailed()
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(this)
         } else {
+            onSearchRequestFailed()
             ToastUtils.showShort(result?.msg)
         }
+    }
+
+    /**
+     * Steps the page number back after a failed load-more and stops the refresh/load-more spinner.
+     */
+    private fun onSearchRequestFailed() {
+        if (mPageNum > 1) {
+            mPageNum--
+        }
+        binding?.smartRefreshLayout?.finishRefresh()
+        binding?.smartRefreshLayout?.finishLoadMore()
     }
 
 
