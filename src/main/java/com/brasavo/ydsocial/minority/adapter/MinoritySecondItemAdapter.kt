@@ -26,6 +26,11 @@ class MinoritySecondItemAdapter :
             it.txtTime.text = item.createTime.toString()
             it.txtPrice.text = "¥ ${item.payAccount.toString()}"
             it.txtStatus.text = item.payAccount.toString()
+            if (item.isSelected) {
+                it.ivSelect.setImageResource(com.brasavo.lib_base.R.mipmap.img_mine_asset_pool_recharge_bg_5)
+            } else {
+                it.ivSelect.setImageResource(com.brasavo.lib_base.R.mipmap.icon_invoice_unselect)
+            }
 
         }
     }
