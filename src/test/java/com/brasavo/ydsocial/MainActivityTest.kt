@@ -87,6 +87,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun aVersionOfTwoPartsLeavesTheMainScreenGoingOn() {
+        open("1.2", sex = "1")
+        // the version text has no third part: the screen goes on to a woman's daily reward check
+        waitFor { server.saw("/appSocialize/shuMei/audit") }
+        assertNull(updatePopup())
+    }
+
+    @Test
     fun upToDateAppShowsNoUpdatePopup() {
         open("0.0.1", sex = "1")
         // up to date, a woman's daily reward check follows instead
