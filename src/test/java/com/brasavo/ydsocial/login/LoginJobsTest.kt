@@ -128,6 +128,21 @@ class LoginJobsTest {
     }
 
     @Test
+    fun aWeChatUserWhoBindsAPhoneIsSavedUnderThatPhone() {
+        replies["/auth/web/loginThird"] = """{"code":"270","msg":"bind"}"""
+        replies["/auth/web/bindUserInfo"] = loginReply("jobs_wx", true)
+        app.getSharedPreferences("KEY_STATUS_WX_BIND", 0).edit().putString("KEY_STATUS_WX_BIND", "wx-open-id").apply()
+        sms()
+        waitFor { popupView(R.id.edt1) != null }
+        (popupView(R.id.edt1) as EditText).setText(phone)
+        (popupView(R.id.edt2) as EditText).setText("123456")
+        popupView(R.id.con5)!!.performClick()
+
+        assertEquals(MainActivity::class.java.name, next().component?.className)
+        assertEquals(phone, UserManager.getUserName())
+    }
+
+    @Test
     fun registerWithPasswordAndResetPasswordBothLeadBackToLogin() {
         replies["/auth/web/registerAccount"] = """{"code":"200","data":"注册成功"}"""
         replies["/auth/web/forget"] = """{"code":"200","msg":"ok"}"""
