@@ -41,10 +41,12 @@ class SearchAndProfileTest {
     /** Search replies: total 12 over two pages; the nickname "nobody" finds none. */
     private fun search(query: String) = when {
         query.contains("nickname=nobody") -> """{"code":"200","msg":"ok","total":0,"rows":[]}"""
+        query.contains("pageNum=2") && secondPageFails -> """{"code":"500","msg":"busy"}""".also { secondPageFails = false }
         query.contains("pageNum=2") -> """{"code":"200","msg":"ok","total":12,"rows":[${row("19", "Lily B")}]}"""
         else -> """{"code":"200","msg":"ok","total":12,"rows":[${(1..10).joinToString(",") { row("$it", "Lily $it") }}]}"""
     }
 
+    @Volatile private var secondPageFails = false
     private var follow = "1"
     private var details = """{"code":"200","msg":"ok","data":{"id":"7","nickName":"Lily","invitationCode":"107",
                 "age":"25","imAccount":"im7","hasFollow":"0","loginStatus":"1","avStatus":"0","vip":"0","photoWallList":[{"type":"1","url":"","checked":false}]}}"""
@@ -194,6 +196,20 @@ class SearchAndProfileTest {
         result.findViewById<View>(R.id.txt_home_search).performClick()
         waitFor { result.findViewById<View>(R.id.con_square_search_list_hide).visibility == View.VISIBLE }
         assertEquals(View.GONE, result.findViewById<View>(R.id.con_square_search_list_show).visibility)
+    }
+
+    /** Rule of job 9: a next page that fails is asked for again by the next drag, and its rows are shown. */
+    @Test
+    fun aFailedNextPageIsAskedForAgain() {
+        secondPageFails = true
+        val result = open(MainSearchNewResultActivity::class.java, Intent().putExtra("content", "Lily"))
+        val list = results(result, 10)
+        dragUp(result, list)
+        waitFor { toasted("busy") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dragUp(result, list)
+        results(result, 11)
+        assertEquals(2, server.requests.count { it.contains("pageNum=2") })
     }
 
     /** Rule of job 10: a profile the server refuses with 270 (account closed) shows the reason and closes. */
