@@ -1,20 +1,25 @@
 package com.brasavo.ydsocial.message
 
+import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brasavo.lib_base.constant.UserManager
 import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.http.LocalApiServer
 import com.brasavo.ydsocial.http.LocalApiServer.waitFor
 import com.netease.nim.uikit.business.session.activity.AudioCallerUIActivity
 import com.netease.nim.uikit.business.session.activity.VideoCallerUIActivity
+import com.netease.nimlib.sdk.NimStore
+import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.yunxin.nertc.ui.CallKitUI
 import com.netease.yunxin.nertc.ui.CallKitUIOptions
 import com.netease.yunxin.nertc.ui.p2p.P2PCallFragmentActivity
 import com.tencent.mmkv.MMKV
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -27,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 21–23: the call history, the contacts page of the messages tab and a call from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +46,7 @@ class CallsAndContactsTest {
             path.endsWith("/intimateInfo/myIntimates") ->
                 """{"code":"200","msg":"ok","data":[{"userId":"5","nickName":"Ann","intimateValue":"88","imAccount":"imAnn","headImg":"","whistleBanType":"0"}]}"""
             path.endsWith("/communicate/getDetail") ->
-                """{"code":"200","data":{"targetSex":"1","freeAudio":"0","freeVideo":"0","voiceCount":0,"videoCount":0,"voiceFormerCount":0,"voiceFormerPrice":0}}"""
+                """{"code":"200","data":{"targetSex":"1","freeAudio":"0","freeVideo":"0","voiceCount":0,"videoCount":0,"voiceFormerCount":0,"voiceFormerPrice":0,"videoFormerCount":0,"videoFormerPrice":8}}"""
             else -> """{"code":"500","msg":"-"}"""
         }
     }
@@ -109,5 +115,26 @@ class CallsAndContactsTest {
         // 私信 on the row asks for the chat's cost first.
         list.getChildAt(0).findViewById<View>(R.id.linear1).performClick()
         waitFor { server.requests.any { it.startsWith("/appSocialize/communicate/getDetail?") && it.contains("targetImAccount=imAnn") && it.contains("type=1") } }
+    }
+
+    /** The payer who closes a call's settlement and goes on by video is shown his own fee and the other's. */
+    @Test
+    fun continuingByVideoAfterTheSettlementShowsBothFees() {
+        UserManager.saveAccessToken("tok")
+        UserManager.saveImAccount("me")
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }
+        val settlement = """{"baseCostUserImAccount":"me","imAccount":"imTom","expend":"30","switchMediaFinish":1,"switchMediaFinishRewards":"20"}"""
+        NimStore.get().notify("customNotification", null, CustomNotification(JSONObject().put("type", "35").put("msg", settlement).toString()))
+        fun dialogView(id: Int): View? = ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.findViewById(id)
+        waitFor { dialogView(R.id.close) != null }
+        dialogView(R.id.close)!!.performClick()
+        waitFor { dialogView(R.id.video) != null }
+        dialogView(R.id.video)!!.performClick()
+
+        fun sheetText(id: Int) = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<TextView>(id)?.text?.toString()
+        waitFor { sheetText(R.id.txt4) != null }
+        assertTrue(server.requests.any { it.startsWith("/appSocialize/communicate/getDetail?") && it.contains("targetImAccount=imTom") && it.contains("type=3") })
+        assertEquals("我的资费：8玄铁矿石/分钟（对方付费）", sheetText(R.id.txt4))
+        assertEquals("（对方资费：免费）", sheetText(R.id.txt2))
     }
 }
