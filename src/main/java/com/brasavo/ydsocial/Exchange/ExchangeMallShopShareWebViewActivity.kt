@@ -130,7 +130,7 @@ class ExchangeMallShopShareWebViewActivity : AppActivity(){
 
     private fun initView() {
         if (Build.VERSION.SDK_INT > 21) {
-            binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         getActivity()?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
