@@ -27,12 +27,13 @@ class KtvInviteCreateRoomListCallback(private val fragment: CreateKtvRoomFragmen
                 val data = result?.data
                 val dataList = data?.records
                 if (dataList.isNullOrEmpty()) {
-                    // An empty first page swaps the list for the clHide placeholder. An empty
-                    // later page only marks the end of the data.
+                    // An empty first page empties the list, swaps it for the clHide placeholder
+                    // and ends load-more. An empty later page only marks the end of the data.
                     if (fragment.mPageNum == 1) {
+                        fragment.mAdapter.setNewInstance(null)
                         fragment.recyclerView?.gone()
                         fragment.clHide?.visible()
-                        fragment.smartRefreshLayout?.setNoMoreData(false)
+                        fragment.smartRefreshLayout?.setNoMoreData(true)
                     } else {
                         fragment.smartRefreshLayout?.setNoMoreData(true)
                     }
@@ -89,6 +90,10 @@ class KtvInviteCreateRoomListCallback(private val fragment: CreateKtvRoomFragmen
 
     override fun onFail(e: Exception?) {
         super.onFail(e)
+        // A failed load-more steps the page back, so the next one asks for the same page.
+        if (fragment.smartRefreshLayout?.isLoading == true) fragment.mPageNum--
+        fragment.smartRefreshLayout?.finishRefresh(false)
+        fragment.smartRefreshLayout?.finishLoadMore(false)
     }
 
     override fun onEnd(call: Call?) {
