@@ -453,6 +453,7 @@ public class AudioCallerUIFragment extends AudioOnTheCallFragment implements OnH
 
                             }
 
+                            function1.invoke(null);
                         }
 
                         @Override
@@ -752,6 +753,7 @@ public class AudioCallerUIFragment extends AudioOnTheCallFragment implements OnH
 
                 }
 
+                function1.invoke(null);
             }
 
             @Override
