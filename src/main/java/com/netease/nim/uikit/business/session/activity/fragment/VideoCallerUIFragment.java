@@ -462,6 +462,7 @@ public class VideoCallerUIFragment extends VideoOnTheCallFragment implements OnH
                                     options.inScaled = false;
                                 }
 
+                                result.invoke(null);
                             }
 
                             @Override
@@ -794,6 +795,7 @@ public class VideoCallerUIFragment extends VideoOnTheCallFragment implements OnH
                     options.inScaled = false;
                 }
 
+                result.invoke(null);
             }
 
             @Override
