@@ -3,6 +3,7 @@ package com.brasavo.ydsocial.game
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -46,11 +47,16 @@ class GameRoomsTest {
                 "type":"4","signalChannelId":"sig2"}}"""
             path.endsWith("/game/sudInit/get_code") -> """{"code":"200","msg":"ok","data":{"data":{"code":"c1"}}}"""
             path.endsWith("/closeRoom") || path.endsWith("/userLeave") -> """{"code":"200","msg":"ok"}"""
+            path.endsWith("/userInfo/getGameUserList") -> if (noOneFound) """{"code":"200","msg":"ok","data":{"total":0,"records":[]}}"""
+                else """{"code":"200","msg":"ok","data":{"total":1,"records":[{"id":"u1","nickName":"Ann","invitationCode":"1001",
+                    "headImg":"","loginStatus":"1","invitedJoinStatus":"0","loginTime":"t1"}]}}"""
             else -> """{"code":"500","msg":"-"}"""
         }
     }
 
     private val opened = mutableListOf<ActivityController<*>>()
+    /** Whether the invite list's search finds no one. */
+    @Volatile private var noOneFound = false
 
     @Before
     fun setUp() {
@@ -140,6 +146,25 @@ class GameRoomsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
         assertFalse(server.saw("/game/sudInit/get_code"))
+    }
+
+    /** Job 30: a search of the invite list that finds no one leaves no one to invite: the bulk invite sends nothing. */
+    @Test
+    fun inviteSearchThatFindsNoOneSendsNoInvitation() {
+        val (_, page) = createRoomPage(ticked = false)
+        page.findViewById<View>(R.id.invite).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { app.latestPopupWindow?.contentView?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        val popup = app.latestPopupWindow.contentView
+        noOneFound = true
+        popup.findViewById<EditText>(R.id.etSearch).setText("Zed")
+        popup.findViewById<View>(R.id.txtSearch).performClick()
+        waitFor { popup.findViewById<View>(R.id.clHide).visibility == View.VISIBLE }
+        assertTrue(server.requests.any { it.startsWith("/appSocialize/userInfo/getGameUserList?") && it.contains("nickName=Zed") })
+        popup.findViewById<View>(R.id.txtSelect).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请选择邀请对象", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertFalse(server.saw("/appSocialize/userInfo/gameSendMessage"))
     }
 
     /** Job 30: the room's creator closes it on the server; a player who joined only leaves it. */
