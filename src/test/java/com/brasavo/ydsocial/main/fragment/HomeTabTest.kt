@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brasavo.lib_base.constant.UserManager
 import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.R
+import com.brasavo.ydsocial.entertainment.EntertainmentMiquFragments
+import com.brasavo.ydsocial.entertainment.adapter.EntertainmentMiquItemTypeAdapter
 import com.brasavo.ydsocial.http.LocalApiServer
 import com.brasavo.ydsocial.http.LocalApiServer.waitFor
 import com.brasavo.ydsocial.main.MainNewSecondFragment
@@ -42,6 +44,9 @@ class HomeTabTest {
             path.endsWith("/userInfo/getNewBanner") -> """{"code":"200","msg":"ok","data":[{"id":1,"type":"4","title":"缘分","coverImg":"","linkUrl":""}]}"""
             path.endsWith("/userInfo/manAccostList") -> """{"code":"200","msg":"ok","total":2,"data":[{"id":"21","nickName":"Amy","avStatus":"0"},{"id":"22","nickName":"Bea","avStatus":"0"}]}"""
             path.endsWith("/userInfo/manAccost") -> """{"code":"200","msg":"ok"}"""
+            path.endsWith("/userInfo/secretList") -> """{"code":"200","msg":"ok","total":1,"rows":[{"id":"9","nickName":"Mia","age":"23",
+                "cause":"hi","imAccount":"im9","accostStatus":"0","loginStatus":"1","avStatus":"0","vip":"0","photoWallList":[],
+                "voiceSign":"file:///voice9.mp3","loginTime":"t9"}]}"""
             else -> """{"code":"500","msg":"-"}"""
         }
     }
@@ -160,6 +165,24 @@ class HomeTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "请选择搭讪对象" })
         assertEquals(1, server.requests.count { it.startsWith("/appSocialize/userInfo/manAccost ") })
+    }
+
+    /** Job 7: the discover page shows a user without photos; a tap on a voice that has no length plays it. */
+    @Test
+    fun discoverRowWithoutPhotosOrVoiceLengthShowsAndPlays() {
+        UserManager.saveSex("0")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }.get()
+        lateinit var list: RecyclerView
+        waitFor {
+            fragments(main.supportFragmentManager.fragments).firstNotNullOfOrNull { (it as? EntertainmentMiquFragments)?.view }
+                ?.findViewById<RecyclerView>(R.id.recycle_release_right)?.also { list = it }?.adapter?.itemCount == 1
+        }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        assertEquals("Mia", row.findViewById<TextView>(R.id.name).text.toString())
+        row.findViewById<View>(R.id.clEmpty4).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, (list.adapter as EntertainmentMiquItemTypeAdapter).postionAudio)
     }
 
     @Test
