@@ -212,6 +212,14 @@ class SearchAndProfileTest {
         assertEquals(2, server.requests.count { it.contains("pageNum=2") })
     }
 
+    /** Rule of job 10: the profile of a user with no photo on the wall opens and shows the user. */
+    @Test
+    fun profileWithAnEmptyPhotoWallOpens() {
+        details = details.replace("""[{"type":"1","url":"","checked":false}]""", "[]")
+        val profile = open(MainSlideDetailResultActivity::class.java, Intent().putExtra("userId", "7"))
+        waitFor { profile.findViewById<TextView>(R.id.name).text.toString() == "Lily" }
+    }
+
     /** Rule of job 10: a profile the server refuses with 270 (account closed) shows the reason and closes. */
     @Test
     fun refusedProfileShowsTheReasonAndCloses() {
