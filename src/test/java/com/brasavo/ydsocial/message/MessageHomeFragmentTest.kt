@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brasavo.lib_base.constant.UserManager
 import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.http.LocalApiServer
@@ -182,5 +183,24 @@ class MessageHomeFragmentTest {
         val accosts = people.findViewById<SwipeRecyclerView>(R.id.recycle1).originAdapter as RecentContactAdapter
         waitFor { accosts.itemCount == 1 }
         assertEquals("mh_row_c", accosts.getItem(0).contactId)
+    }
+
+    /** An accost I sent today stays in my own list; 想认识我的人 lists only the accosts of others. */
+    @Test
+    fun anAccostISentStaysInMyListNotUnderPeopleKnow() {
+        NimUIKit.login(LoginInfo("mh_own_a", "t"), null)
+        NIMClient.getService(MsgService::class.java).sendMessage(MessageBuilder.createTextMessage("mh_own_c", SessionTypeEnum.P2P, "认识一下")
+            .apply { remoteExtension = mapOf("accostExtTag" to "1") }, false)
+        UserManager.saveImAccount("mh_own_a")
+        val activity = messagesTab("mh_own_a", "mh_own_b")
+        val list = conversations(activity.window.decorView)!!
+        waitFor { list.adapter?.itemCount == 1 }
+        assertEquals("mh_own_c", (list.adapter as RecentContactAdapter).getItem(0).contactId)
+
+        val people = Robolectric.buildActivity(PeopleKnowActivity::class.java, run {
+            activity.findViewById<View>(R.id.txtPeopleKnow).performClick(); shadowOf(activity).nextStartedActivity
+        }).setup().also { opened.add(it) }.get()
+        waitFor { people.findViewById<View>(R.id.con3).visibility == View.VISIBLE }
+        assertEquals(0, (people.findViewById<SwipeRecyclerView>(R.id.recycle1).originAdapter as RecentContactAdapter).itemCount)
     }
 }
