@@ -124,6 +124,23 @@ class VisitsAndGradeTest {
         assertEquals(HelloSettingActivity::class.java.name, shadowOf(visits).nextStartedActivity.component?.className)
     }
 
+    /** Job 42: who likes me, empty at first, shows the rows there are when I come back to it. */
+    @Test
+    fun whoLikesMeShowsTheRowsFoundOnReturnAfterAnEmptyList() {
+        val rows = replies.getValue("/appSocialize/likeRelation/getOtherLove")
+        replies["/appSocialize/likeRelation/getOtherLove"] = """{"code":"200","msg":"ok","total":0,"rows":[]}"""
+        val controller = Robolectric.buildActivity(LikeMineActivity::class.java).setup().also { opened += it }
+        val empty = controller.get().findViewById<View>(R.id.cl_empty_record)
+        waitFor { empty.visibility == View.VISIBLE }
+
+        replies["/appSocialize/likeRelation/getOtherLove"] = rows
+        controller.pause().resume()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(View.GONE, empty.visibility)
+    }
+
     /** Job 43: a woman's grade page shows her glamour grade and what is left to the next one. */
     @Test
     fun mineTabGradeShowsTheGlamourGradeAndWhatIsLeft() {
