@@ -138,9 +138,9 @@ class SquareDynamicNewFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreL
     @Subscribe//事件接收
     fun homeVideoLikeEvent(event: HomeVideoLikeEvent) {
         // Only rows with imgWeb set are updated. Any isLike other than "0" is stored as hasLike
-        // "1". mAdapter is set only after a non-empty first page, and the !! relies on that.
+        // "1". mAdapter is set only after a non-empty first page; until then nothing is updated.
         // Integer.parseInt throws NumberFormatException on a non-numeric likeNum.
-        for (i in 0 until mAdapter?.itemCount!!) {
+        for (i in 0 until (mAdapter?.itemCount ?: 0)) {
             if (mAdapter!!.getItem(i).imgWeb) {
                 if (event.isLike == "0") {
                     mAdapter!!.getItem(i).hasLike = "0"
@@ -161,7 +161,7 @@ class SquareDynamicNewFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreL
     fun homeConversationEvent(event: HomeConversationEvent) {
         // Marks every row of the matching IM account as accosted, so convert shows
         // icon_pair_list_2 for it.
-        for (i in 0 until mAdapter?.itemCount!!) {
+        for (i in 0 until (mAdapter?.itemCount ?: 0)) {
              if(mAdapter!!.getItem(i).imAccount == event.homeConversation ){
                  mAdapter?.getItem(i)?.accostStatus = "1"
                  mAdapter?.notifyItemChanged(i)
