@@ -263,6 +263,8 @@ class VideoReportingActivity: AppActivity() {
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
+            responseSize = 0
+            images = ""
             uploadImages(getImageUploadPath())
         }
     }
@@ -333,6 +335,8 @@ class VideoReportingActivity: AppActivity() {
                         if (responseSize == size) {
                             sendPostReport(images.substring(0, images.length - 1))
                         }
+                    } else {
+                        ToastUtils.showShort("图片上传失败")
                     }
 
                 }
