@@ -35,15 +35,20 @@ class AssetPoolJobsTest {
     /** The asset pool's withdraw flag: "1" shows the withdraw entries. */
     @Volatile private var withdrawFlag = "0"
 
+    /** False: the property request is refused, with no balances. */
+    @Volatile private var propertyLoads = true
+
     @get:Rule
     val server = LocalApiServer { path, _ ->
         when (path) {
-            "/appSocialize/userInfo/selectProperty" -> """{"code":"200","msg":"ok","data":{"money":"50","diamondCountStr":"30",
+            "/appSocialize/userInfo/selectProperty" -> if (!propertyLoads) """{"code":"500","msg":"服务繁忙"}""" else """{"code":"200","msg":"ok","data":{"money":"50","diamondCountStr":"30",
                 "diamondValAllStr":"3","redIewelCountAmountStr":"7","freezeDiamondCount":"0","freezeRedIewelCount":"0","withdrawFlag":"$withdrawFlag"}}"""
             "/appSocialize/userAccount/changePrice/ruby" -> """{"code":"200","msg":"ok","data":{"userAccount":"5","rubyInfoList":[
                 {"cashNum":"1","diamondNum":"10","num":"n1","iewelCount":"100","sendCount":"3","checked":false}]}}"""
             "/appSocialize/userAccount/withdraw/queryCash" -> """{"code":"200","msg":"ok","data":{"money":50.0,"status":"1","openId":"o1","alipayNo":"pay@ali.cn",
                 "list":[{"num":"100","cashoutNum":"98","serviceFreePercent":2.0},{"num":"20","cashoutNum":"19.6","serviceFreePercent":2.0}]}}"""
+            "/appSocialize/bindBank/queryBankInfo" -> """{"code":"200","msg":"ok","data":[
+                {"id":"b1","requireBankName":"工商银行","requireBankCode":"6222001111"},{"id":"b2","requireBankName":"工商银行","requireBankCode":"6222002222"}]}"""
             "/appSocialize/diamondWithdrawInfo/getDiamond" -> """{"code":"200","msg":"ok","data":{"giveDiamondCount":"88","giveDiamondCountStr":"88"}}"""
             "/appSocialize/diamondWithdrawInfo/getGive" -> """{"code":"200","msg":"ok","data":{"serivcePrice":"1.00","accountPrice":"9.00"}}"""
             "/appSocialize/userInfo/getAuthentication" -> """{"code":"200","msg":"ok","data":"1"}"""
@@ -145,6 +150,37 @@ class AssetPoolJobsTest {
         assertTrue(sent, sent.contains("\"num\":\"20.0\"") && sent.contains("\"payType\":\"1\"") && sent.contains("\"alipayNo\":\"pay@ali.cn\""))
     }
 
+    /** Issue 29: with the balances not loaded (a refused property request), the ruby exchange opens with its input off instead of crashing. */
+    @Test
+    fun rubyExchangeWithoutLoadedBalancesOpensWithItsInputOff() {
+        propertyLoads = false
+        val activity = Robolectric.buildActivity(MineAssetPoolActivity::class.java).setup().get()
+        waitFor { server.saw("/appSocialize/userInfo/selectProperty") }
+        activity.findViewById<View>(R.id.txt6).performClick()
+        latestPopup().contentView.findViewById<View>(R.id.cancel).performClick()
+        waitFor { server.saw("/appSocialize/userAccount/changePrice/ruby") }
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(R.id.con2) != null }
+        assertFalse(latestPopup().contentView.findViewById<View>(R.id.edt2).isEnabled)
+    }
+
+    /** Issue 29: of two cards of one bank, the first one picked in the cash withdrawal's card list is the one sent. */
+    @Test
+    fun cashWithdrawalToTheFirstOfTwoCardsOfOneBankSendsThatCard() {
+        // As at a new start of the app: the 2 s guard that every setSingleClickListener shares starts afresh.
+        Class.forName("com.brasavo.lib_base.ext.ClickExtKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        val activity = withdrawal(R.id.txt9, CashWithdrawalActivity::class.java)
+        waitFor { server.saw("/appSocialize/bindBank/queryBankInfo") && activity.list.size == 2 }
+        activity.findViewById<View>(R.id.ivSelector).performClick()
+        activity.findViewById<View>(R.id.clBank).performClick()
+        val cards = latestPopup().contentView
+        assertEquals("工商银行(1111)", cards.findViewById<com.brasavo.ydsocial.numberpickerview.NumberPickerView>(R.id.statusRv).contentByCurrValue)
+        cards.findViewById<View>(R.id.txt_confirm).performClick()
+        latestPopup().contentView.findViewById<View>(R.id.con6).performClick()
+        waitFor { server.saw("/appSocialize/userAccount/withdraw/cash") }
+        val sent = server.requests.first { it.startsWith("/appSocialize/userAccount/withdraw/cash") }
+        assertTrue(sent, sent.contains("\"payType\":\"2\"") && sent.contains("\"bindId\":\"b1\""))
+    }
+
     /** Job 39: ticking the diamond withdrawal's agreement signs it, and a signed one (code 200) goes on to the face check. */
     @Test
     fun diamondWithdrawalSignedAgreementGoesOnToTheFaceCheck() {
@@ -173,6 +209,16 @@ class AssetPoolJobsTest {
         assertTrue(sent, sent.contains("\"targetId\":\"13800138000\"") && sent.contains("\"diamondCount\":\"10\"") && sent.contains("\"code\":\"123456\""))
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.txt2)?.text?.toString() == "GIFT-77" }
+    }
+
+    /** Issue 29: an amount to give typed from its decimal point on keeps its digits in the order typed. */
+    @Test
+    fun diamondTransferAmountTypedFromItsPointKeepsItsDigitsInOrder() {
+        val activity = Robolectric.buildActivity(ChangePresentDiamondActivity::class.java).setup().get()
+        val amount = activity.findViewById<EditText>(R.id.edt2)
+        amount.text.insert(amount.selectionEnd, ".")
+        amount.text.insert(amount.selectionEnd, "5")
+        assertEquals("0.5", amount.text.toString())
     }
 
     /** Job 41: the gift records list what was received and, on the second tab, what was given. */
