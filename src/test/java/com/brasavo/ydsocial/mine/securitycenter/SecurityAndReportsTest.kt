@@ -15,6 +15,7 @@ import com.brasavo.ydsocial.http.LocalApiServer
 import com.brasavo.ydsocial.http.LocalApiServer.waitFor
 import com.brasavo.ydsocial.login.SocialRealNameAuthenticationAgainActivity
 import com.brasavo.ydsocial.message.ReportPeopleActivity
+import com.brasavo.ydsocial.message.ReportPeopleSearchActivity
 import com.brasavo.ydsocial.mine.SettingActivity
 import com.brasavo.ydsocial.mine.SettingBlacklistActivity
 import com.brasavo.ydsocial.mine.report.MineReportActivity
@@ -66,6 +67,8 @@ class SecurityAndReportsTest {
             "/appSocialize/group/whistleBlow/configList" -> """{"code":"200","msg":"ok","data":[
                 {"id":"t1","type":"色情低俗","cause":""},{"id":"t2","type":"骚扰","cause":""}]}"""
             "/file/getAuditToken" -> """{"code":"200","msg":"ok","data":{}}"""
+            "/appSocialize/userInfo/getList" -> """{"code":"200","msg":"ok","total":1,"rows":[
+                {"id":"u9","imAccount":"im_u9","nickName":"小灰","invitationCode":"99","headImg":"","avatarFrame":"","photoWallList":[]}]}"""
             "/appSocialize/black/getBlackPage" -> """{"code":"200","msg":"ok","total":1,"rows":[
                 {"id":1,"targetImAccount":"im_black","targetNickName":"小黑","targetHeadImg":""}]}"""
             else -> """{"code":"200","msg":"ok"}"""
@@ -246,6 +249,23 @@ class SecurityAndReportsTest {
         val sent = server.requests.first { it.startsWith("/appSocialize/group/whistleBlow ") }
         assertTrue(sent, sent.contains("\"targetId\":\"im_bad\"") && sent.contains("\"typeId\":\"t2\""))
         assertArrayEquals(proof.readBytes(), URL(Regex("\"img\":\"([^\"]+)\"").find(sent)!!.groupValues[1]).readBytes())
+    }
+
+    /** Issue 29: a user without photo-wall pictures is found in the report's user search, and is the one picked. */
+    @Test
+    fun aReportedUserWithoutPhotosIsFoundAndPicked() {
+        val report = open(ReportPeopleActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ReportPeopleActivity::class.java))
+        report.findViewById<View>(R.id.img_select_user).performClick()
+        val search = next(report, ReportPeopleSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.edt_home_search).setText("小灰")
+        search.findViewById<View>(R.id.txt_home_search).performClick()
+        val found = search.findViewById<RecyclerView>(R.id.recycle_release_right)
+        waitFor { found.adapter?.itemCount == 1 }
+        val row = laidOut(found).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("小灰", row.findViewById<TextView>(R.id.name).text.toString())
+        row.performClick()
+        search.findViewById<View>(R.id.tv_right).performClick()
+        assertEquals("im_u9", shadowOf(search).resultIntent.getStringExtra("targetId"))
     }
 
     /** Job 55: the settings' blacklist lists the blocked user; removing it tells IM and the server and empties the list. */
