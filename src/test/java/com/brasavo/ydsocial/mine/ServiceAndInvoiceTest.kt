@@ -60,6 +60,8 @@ class ServiceAndInvoiceTest {
             "/appSocialize/invoicingRecords/applyInvoicing" -> applyReply
             "/file/getAuditToken" -> """{"code":"200","msg":"ok","data":{}}"""
             "/appSocialize/userAsk" -> """{"code":"200","msg":"感谢反馈"}"""
+            "/appSocialize/userInfo/getBannerDetailsListAnother" -> """{"code":"200","msg":"ok","data":{"list":[],
+                "whistleBlowingResultVO":{"time":"2026-12-01","amount":"3","violationsRelatedToPornography":"2","swindle":"1"}}}"""
             else -> """{"code":"500","msg":"-"}"""
         }
     }
@@ -138,6 +140,15 @@ class ServiceAndInvoiceTest {
         assertEquals("请输入...", toast())
         Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
         assertFalse(server.saw("/appSocialize/keywordsConfig/getAutoContent"))
+    }
+
+    /** Issue 29: the clean-network summary (净网系统) shows a slice for each count it gives, when it leaves the others out. */
+    @Test
+    fun violationSummaryWithCountsLeftOutShowsTheGivenOnes() {
+        val summary = open(MineFeedbackActivity::class.java)
+        val chart = summary.findViewById<com.github.mikephil.charting.charts.PieChart>(R.id.pie_chart)
+        waitFor { chart.data != null }
+        assertEquals(listOf("涉黄2", "诈骗1"), chart.data.dataSet.values.map { it.label })
     }
 
     /** Job 51: feedback from the settings' 反馈与帮助 needs its message, then a picture, before anything is uploaded; then the picture is uploaded and the feedback sent with its URL. */
