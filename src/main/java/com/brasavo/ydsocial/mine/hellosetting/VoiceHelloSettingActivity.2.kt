@@ -84,48 +84,48 @@ class VoiceHelloSettingActivity : AppActivity() {
         }
 
         if (player6.isPlaying) {
-            binding?.lineWaveVoiceView5?.stopRecord()
-            binding?.lineWaveVoiceView5?.gone()
-            binding?.imgPlayVoice5?.visible()
-            player6.stop()
-            mJob6.cancel()
-            binding?.tvSecond5?.text = records?.get(5)?.duration
-        }
-
-        if (player7.isPlaying) {
             binding?.lineWaveVoiceView6?.stopRecord()
             binding?.lineWaveVoiceView6?.gone()
             binding?.imgPlayVoice6?.visible()
-            player7.stop()
-            mJob7.cancel()
-            binding?.tvSecond6?.text = records?.get(6)?.duration
+            player6.stop()
+            mJob6.cancel()
+            binding?.tvSecond6?.text = records?.get(5)?.duration
         }
 
-        if (player8.isPlaying) {
+        if (player7.isPlaying) {
             binding?.lineWaveVoiceView7?.stopRecord()
             binding?.lineWaveVoiceView7?.gone()
             binding?.imgPlayVoice7?.visible()
-            player8.stop()
-            mJob8.cancel()
-            binding?.tvSecond7?.text = records?.get(7)?.duration
+            player7.stop()
+            mJob7.cancel()
+            binding?.tvSecond7?.text = records?.get(6)?.duration
         }
 
-        if (player9.isPlaying) {
+        if (player8.isPlaying) {
             binding?.lineWaveVoiceView8?.stopRecord()
             binding?.lineWaveVoiceView8?.gone()
             binding?.imgPlayVoice8?.visible()
-            player9.stop()
-            mJob9.cancel()
-            binding?.tvSecond8?.text = records?.get(8)?.duration
+            player8.stop()
+            mJob8.cancel()
+            binding?.tvSecond8?.text = records?.get(7)?.duration
         }
 
-        if (player10.isPlaying) {
+        if (player9.isPlaying) {
             binding?.lineWaveVoiceView9?.stopRecord()
             binding?.lineWaveVoiceView9?.gone()
             binding?.imgPlayVoice9?.visible()
+            player9.stop()
+            mJob9.cancel()
+            binding?.tvSecond9?.text = records?.get(8)?.duration
+        }
+
+        if (player10.isPlaying) {
+            binding?.lineWaveVoiceView10?.stopRecord()
+            binding?.lineWaveVoiceView10?.gone()
+            binding?.imgPlayVoice10?.visible()
             player10.stop()
             mJob10.cancel()
-            binding?.tvSecond9?.text = records?.get(9)?.duration
+            binding?.tvSecond10?.text = records?.get(9)?.duration
         }
 
         // This branch toggles: a second click on a playing first greeting only stops it.
@@ -137,6 +137,7 @@ class VoiceHelloSettingActivity : AppActivity() {
             mJob.cancel()
             binding?.tvSecond?.text = records?.get(0)?.duration
         } else {
+            val url = records?.get(0)?.url ?: return
             binding?.lineWaveVoiceView?.visible()
             binding?.imgPlayVoice?.gone()
             binding?.lineWaveVoiceView?.startRecord()
@@ -145,7 +146,7 @@ class VoiceHelloSettingActivity : AppActivity() {
             val defaultDataSourceFactory =
                 DefaultDataSourceFactory(this, "VoiceHelloSettingActivity")
             val mediaSource =
-                ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(records?.get(0)?.url)))
+                ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
             player.prepare(mediaSource)
             player.playWhenReady = true
             player.play()
