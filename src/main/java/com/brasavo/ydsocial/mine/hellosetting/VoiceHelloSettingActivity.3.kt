@@ -98,58 +98,58 @@ class VoiceHelloSettingActivity : AppActivity() {
         }
         if (player6.isPlaying){
             //如果音频6已经在播放了，再点击就是暂停音频的逻辑
-            binding?.lineWaveVoiceView5?.stopRecord()
-            binding?.lineWaveVoiceView5?.gone()//隐藏波浪
-            binding?.imgPlayVoice5?.visible()//显示播放图标
+            binding?.lineWaveVoiceView6?.stopRecord()
+            binding?.lineWaveVoiceView6?.gone()//隐藏波浪
+            binding?.imgPlayVoice6?.visible()//显示播放图标
             //音频的停止逻辑
             player6.stop()
             mJob6.cancel()//计时器停止
-            binding?.tvSecond5?.text = records?.get(5)?.duration
+            binding?.tvSecond6?.text = records?.get(5)?.duration
         }
 
         //音频7的播放逻辑
         if (player7.isPlaying){
             //如果音频7已经在播放了，再点击就是暂停音频的逻辑
-            binding?.lineWaveVoiceView6?.stopRecord()
-            binding?.lineWaveVoiceView6?.gone()//隐藏波浪
-            binding?.imgPlayVoice6?.visible()//显示播放图标
-            //音频的停止逻辑
-            player7.stop()
-            mJob7.cancel()//计时器停止
-            binding?.tvSecond6?.text = records?.get(6)?.duration
-        }
-        //音频8的播放逻辑
-        if (player8.isPlaying){
-            //如果音频8已经在播放了，再点击就是暂停音频的逻辑
             binding?.lineWaveVoiceView7?.stopRecord()
             binding?.lineWaveVoiceView7?.gone()//隐藏波浪
             binding?.imgPlayVoice7?.visible()//显示播放图标
             //音频的停止逻辑
-            player8.stop()
-            mJob8.cancel()//计时器停止
-            binding?.tvSecond7?.text = records?.get(7)?.duration
+            player7.stop()
+            mJob7.cancel()//计时器停止
+            binding?.tvSecond7?.text = records?.get(6)?.duration
         }
-        //音频9的播放逻辑
-        if (player9.isPlaying){
-            //如果音频9已经在播放了，再点击就是暂停音频的逻辑
+        //音频8的播放逻辑
+        if (player8.isPlaying){
+            //如果音频8已经在播放了，再点击就是暂停音频的逻辑
             binding?.lineWaveVoiceView8?.stopRecord()
             binding?.lineWaveVoiceView8?.gone()//隐藏波浪
             binding?.imgPlayVoice8?.visible()//显示播放图标
             //音频的停止逻辑
-            player9.stop()
-            mJob9.cancel()//计时器停止
-            binding?.tvSecond8?.text = records?.get(8)?.duration
+            player8.stop()
+            mJob8.cancel()//计时器停止
+            binding?.tvSecond8?.text = records?.get(7)?.duration
         }
-        //音频10的播放逻辑
-        if (player10.isPlaying){
-            //如果音频10已经在播放了，再点击就是暂停音频的逻辑
+        //音频9的播放逻辑
+        if (player9.isPlaying){
+            //如果音频9已经在播放了，再点击就是暂停音频的逻辑
             binding?.lineWaveVoiceView9?.stopRecord()
             binding?.lineWaveVoiceView9?.gone()//隐藏波浪
             binding?.imgPlayVoice9?.visible()//显示播放图标
             //音频的停止逻辑
+            player9.stop()
+            mJob9.cancel()//计时器停止
+            binding?.tvSecond9?.text = records?.get(8)?.duration
+        }
+        //音频10的播放逻辑
+        if (player10.isPlaying){
+            //如果音频10已经在播放了，再点击就是暂停音频的逻辑
+            binding?.lineWaveVoiceView10?.stopRecord()
+            binding?.lineWaveVoiceView10?.gone()//隐藏波浪
+            binding?.imgPlayVoice10?.visible()//显示播放图标
+            //音频的停止逻辑
             player10.stop()
             mJob10.cancel()//计时器停止
-            binding?.tvSecond9?.text = records?.get(9)?.duration
+            binding?.tvSecond10?.text = records?.get(9)?.duration
         }
         //音频2的播放逻辑
         if (player2.isPlaying){
@@ -162,6 +162,7 @@ class VoiceHelloSettingActivity : AppActivity() {
             mJob2.cancel()//计时器停止
             binding?.tvSecond2?.text = records?.get(1)?.duration
         }else{
+            val url = records?.get(1)?.url ?: return
             //否则就正常开启音频的逻辑
             //首先让原始图标隐藏，并显示波浪组件和恢复波浪的默认值
             binding?.lineWaveVoiceView2?.visible()
@@ -178,7 +179,7 @@ class VoiceHelloSettingActivity : AppActivity() {
 
             // 创建媒体源
             val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(MediaItem.fromUri(Uri.parse(records?.get(1)?.url)))
+                .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
 
             // 将媒体源添加到ExoPlayer实例并准备播放
             player2.prepare(mediaSource)
