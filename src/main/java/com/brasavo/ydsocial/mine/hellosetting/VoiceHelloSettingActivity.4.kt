@@ -83,48 +83,48 @@ class VoiceHelloSettingActivity : AppActivity() {
         }
 
         if (activity.player6.isPlaying) {
-            activity.binding?.lineWaveVoiceView5?.stopRecord()
-            activity.binding?.lineWaveVoiceView5?.gone()
-            activity.binding?.imgPlayVoice5?.visible()
-            activity.player6.stop()
-            activity.mJob6.cancel()
-            activity.binding?.tvSecond5?.text = activity.records?.get(5)?.duration
-        }
-
-        if (activity.player7.isPlaying) {
             activity.binding?.lineWaveVoiceView6?.stopRecord()
             activity.binding?.lineWaveVoiceView6?.gone()
             activity.binding?.imgPlayVoice6?.visible()
-            activity.player7.stop()
-            activity.mJob7.cancel()
-            activity.binding?.tvSecond6?.text = activity.records?.get(6)?.duration
+            activity.player6.stop()
+            activity.mJob6.cancel()
+            activity.binding?.tvSecond6?.text = activity.records?.get(5)?.duration
         }
 
-        if (activity.player8.isPlaying) {
+        if (activity.player7.isPlaying) {
             activity.binding?.lineWaveVoiceView7?.stopRecord()
             activity.binding?.lineWaveVoiceView7?.gone()
             activity.binding?.imgPlayVoice7?.visible()
-            activity.player8.stop()
-            activity.mJob8.cancel()
-            activity.binding?.tvSecond7?.text = activity.records?.get(7)?.duration
+            activity.player7.stop()
+            activity.mJob7.cancel()
+            activity.binding?.tvSecond7?.text = activity.records?.get(6)?.duration
         }
 
-        if (activity.player9.isPlaying) {
+        if (activity.player8.isPlaying) {
             activity.binding?.lineWaveVoiceView8?.stopRecord()
             activity.binding?.lineWaveVoiceView8?.gone()
             activity.binding?.imgPlayVoice8?.visible()
-            activity.player9.stop()
-            activity.mJob9.cancel()
-            activity.binding?.tvSecond8?.text = activity.records?.get(8)?.duration
+            activity.player8.stop()
+            activity.mJob8.cancel()
+            activity.binding?.tvSecond8?.text = activity.records?.get(7)?.duration
         }
 
-        if (activity.player10.isPlaying) {
+        if (activity.player9.isPlaying) {
             activity.binding?.lineWaveVoiceView9?.stopRecord()
             activity.binding?.lineWaveVoiceView9?.gone()
             activity.binding?.imgPlayVoice9?.visible()
+            activity.player9.stop()
+            activity.mJob9.cancel()
+            activity.binding?.tvSecond9?.text = activity.records?.get(8)?.duration
+        }
+
+        if (activity.player10.isPlaying) {
+            activity.binding?.lineWaveVoiceView10?.stopRecord()
+            activity.binding?.lineWaveVoiceView10?.gone()
+            activity.binding?.imgPlayVoice10?.visible()
             activity.player10.stop()
             activity.mJob10.cancel()
-            activity.binding?.tvSecond9?.text = activity.records?.get(9)?.duration
+            activity.binding?.tvSecond10?.text = activity.records?.get(9)?.duration
         }
         // The third slot is checked last, after the others have been stopped. This makes it a
         // toggle: it stops when playing and starts otherwise.
@@ -137,6 +137,7 @@ class VoiceHelloSettingActivity : AppActivity() {
             activity.binding?.tvSecond3?.text = activity.records?.get(2)?.duration
 
         } else {
+            val url = activity.records?.get(2)?.url ?: return
             activity.binding?.lineWaveVoiceView3?.visible()
             activity.binding?.imgPlayVoice3?.gone()
             activity.binding?.lineWaveVoiceView3?.startRecord()
@@ -148,7 +149,7 @@ class VoiceHelloSettingActivity : AppActivity() {
             // records[2], so the list must hold at least three entries.
             val dataSourceFactory = DefaultDataSourceFactory(activity, "VoiceHelloSettingActivity")
             val mineMediaSource =
-                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(activity.records?.get(2)?.url)))
+                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
             activity.player3.prepare(mineMediaSource)
             activity.player3.playWhenReady = true
             activity.player3.play()
