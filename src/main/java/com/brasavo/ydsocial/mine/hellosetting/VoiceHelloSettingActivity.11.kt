@@ -116,45 +116,45 @@ class VoiceHelloSettingActivity : AppActivity() {
 
         if (player6.isPlaying) {
 
-            binding?.lineWaveVoiceView5?.stopRecord()
-            binding?.lineWaveVoiceView5?.gone()
-            binding?.imgPlayVoice5?.visible()
+            binding?.lineWaveVoiceView6?.stopRecord()
+            binding?.lineWaveVoiceView6?.gone()
+            binding?.imgPlayVoice6?.visible()
             player6.stop()
             mJob6.cancel()
-            binding?.tvSecond5?.text = records?.get(5)?.duration
+            binding?.tvSecond6?.text = records?.get(5)?.duration
 
         }
 
         if (player7.isPlaying) {
 
-            binding?.lineWaveVoiceView6?.stopRecord()
-            binding?.lineWaveVoiceView6?.gone()
-            binding?.imgPlayVoice6?.visible()
+            binding?.lineWaveVoiceView7?.stopRecord()
+            binding?.lineWaveVoiceView7?.gone()
+            binding?.imgPlayVoice7?.visible()
             player7.stop()
             mJob7.cancel()
-            binding?.tvSecond6?.text = records?.get(6)?.duration
+            binding?.tvSecond7?.text = records?.get(6)?.duration
 
         }
 
         if (player8.isPlaying) {
 
-            binding?.lineWaveVoiceView7?.stopRecord()
-            binding?.lineWaveVoiceView7?.gone()
-            binding?.imgPlayVoice7?.visible()
+            binding?.lineWaveVoiceView8?.stopRecord()
+            binding?.lineWaveVoiceView8?.gone()
+            binding?.imgPlayVoice8?.visible()
             player8.stop()
             mJob8.cancel()
-            binding?.tvSecond7?.text = records?.get(7)?.duration
+            binding?.tvSecond8?.text = records?.get(7)?.duration
 
         }
 
         if (player9.isPlaying) {
 
-            binding?.lineWaveVoiceView8?.stopRecord()
-            binding?.lineWaveVoiceView8?.gone()
-            binding?.imgPlayVoice8?.visible()
+            binding?.lineWaveVoiceView9?.stopRecord()
+            binding?.lineWaveVoiceView9?.gone()
+            binding?.imgPlayVoice9?.visible()
             player9.stop()
             mJob9.cancel()
-            binding?.tvSecond8?.text = records?.get(8)?.duration
+            binding?.tvSecond9?.text = records?.get(8)?.duration
 
         }
 
@@ -170,6 +170,7 @@ class VoiceHelloSettingActivity : AppActivity() {
             binding?.tvSecond10?.text = records?.get(9)?.duration
 
         } else {
+            val url = records?.get(9)?.url ?: return
 
             binding?.lineWaveVoiceView10?.visible()
             binding?.imgPlayVoice10?.gone()
@@ -190,7 +191,7 @@ class VoiceHelloSettingActivity : AppActivity() {
 
             val mediaSource = ProgressiveMediaSource
                 .Factory(dataSourceFactory)
-                .createMediaSource(MediaItem.fromUri(Uri.parse(records?.get(9)?.url)))
+                .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
 
             // stop() releases the previous media but keeps the player usable, so it must be
             // prepared again with a fresh source before each play.
