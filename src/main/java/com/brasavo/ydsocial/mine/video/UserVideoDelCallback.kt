@@ -21,7 +21,6 @@ class UserVideoDelCallback(private val fragment: MineVideoShowFragment, private 
             // position is the index captured when the delete was requested. If the list shifts
             // before the reply, a different row is removed.
             fragment.menuOrderAdapter?.removeAt(position)
-            fragment.menuOrderAdapter?.notifyItemRemoved(position)
             // pageListSpace runs only when this removal leaves no items.
             if (fragment.menuOrderAdapter?.itemCount == 0){
                 fragment.pageListSpace()
