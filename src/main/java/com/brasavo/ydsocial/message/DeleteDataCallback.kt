@@ -28,7 +28,6 @@ class DeleteDataCallback(fragment:MessageCloseFriendFragment, position: Int) :
             // The row is removed locally only after the server confirms, so a failed cancel leaves
             // the list unchanged.
             fragment.mAdapter.removeAt(position)
-            fragment.mAdapter.notifyItemRemoved(position)
         } else if("401" ==result?.code){
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(fragment.requireActivity())
         }else {
