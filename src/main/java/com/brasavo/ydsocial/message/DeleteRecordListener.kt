@@ -20,7 +20,6 @@ class DeleteRecordListener(private val activity: MessageIncomingCallActivity, pr
             ToastUtils.showShort(result?.msg)
 
             activity.mAdapter?.removeAt(position)
-            activity.mAdapter?.notifyItemRemoved(position)
         } else if (StringUtils.equals(result?.code, "401")) {
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(activity)
         } else {
