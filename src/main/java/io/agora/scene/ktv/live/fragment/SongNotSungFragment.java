@@ -286,8 +286,6 @@ public class SongNotSungFragment extends Fragment implements OnHttpListener<Obje
                             // row is then redrawn with the "delete" payload, because rows after
                             // the deleted one have moved up one index.
                             mAdapter.removeAt(mPosition);
-                            //通知指定位置的数据已被删除
-                            mAdapter.notifyItemRemoved(mPosition);
                             //刷新指定范围的数据 (用于排序刷新的 ,避免了视觉顺序错乱)
                             mAdapter.notifyItemRangeChanged(0, mAdapter.getData().size(), "delete");
 
