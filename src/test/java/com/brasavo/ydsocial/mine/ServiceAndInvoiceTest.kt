@@ -210,6 +210,23 @@ class ServiceAndInvoiceTest {
         assertEquals("申请成功", toast())
     }
 
+    /** Job 59: back from the invoice screen, the list reloads unpicked, and a newly picked order goes alone. */
+    @Test
+    fun anOrderPickedAfterComingBackGoesAlone() {
+        invoiceFor(0)
+        val back = opened.first { it.get() is InVoiceByOrderActivity }
+        val orders = back.get() as InVoiceByOrderActivity
+        val rows = orders.findViewById<RecyclerView>(R.id.recyclerView).adapter as InVoiceByOrderActivity.ItemTypeAdapter
+        val picked = rows.getItem(0)
+        back.pause().resume()
+        waitFor { rows.getItem(0) !== picked }
+        laidOut(orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        orders.findViewById<View>(R.id.nextStep).performClick()
+        val intent = shadowOf(orders).nextStartedActivity
+        assertEquals("0", intent.getStringExtra("invoicingType"))
+        assertEquals(listOf("o2"), intent.getStringArrayListExtra("orderId"))
+    }
+
     /** Job 59: a personal invoice without an e-mail is not sent. */
     @Test
     fun invoiceWithoutEmailIsNotSent() {
