@@ -34,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** Jobs 44–45: greeting settings and my prices, from the mine tab's second menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,9 @@ class GreetingAndPricesTest {
 
     /** The server's new-user greeting switch (1 on). */
     @Volatile private var newUserSwitch = 0
+
+    /** The server's greetings of the kind asked for. */
+    @Volatile private var greetings = """[{"id":"1","content":"你好呀","type":0}]"""
 
     @get:Rule
     val server = LocalApiServer { path, body ->
@@ -51,7 +56,7 @@ class GreetingAndPricesTest {
                 if (body.contains("\"receiveNewGreeting\":1")) newUserSwitch = 1
                 """{"code":"200","msg":"ok","data":""}"""
             }
-            "/appSocialize/greetSetting/getGreetSetting" -> """{"code":"200","msg":"ok","data":[{"id":"1","content":"你好呀","type":0}]}"""
+            "/appSocialize/greetSetting/getGreetSetting" -> """{"code":"200","msg":"ok","data":$greetings}"""
             "/appSocialize/greetSetting/addGreetSetting" -> """{"code":"200","msg":"添加成功","data":""}"""
             "/appSocialize/expensesSetting/info" -> """{"code":"200","msg":"ok","data":{"privateChatNum":"0","voiceChatNum":"10.0"}}"""
             "/appSocialize/expensesConfig/configList" -> """{"code":"200","msg":"ok","data":[{"id":1,"value":"5.0","grade":1,"currentGrade":2},
@@ -125,6 +130,22 @@ class GreetingAndPricesTest {
         assertTrue(server.requests.first { it.startsWith("/appSocialize/greetSetting/updateGreeting") }.contains("\"receiveNewGreeting\":1"))
         waitFor { settings.receiveNewGreeting == 1 } // the state reloaded after the change
         assertEquals(com.brasavo.lib_base.R.mipmap.img_hello_setting_switch_select, switchIcon(newUser))
+    }
+
+    /** Job 44: a voice greeting played to its end shows its play button again, so the next tap plays it again. */
+    @Test
+    fun aVoiceGreetingPlayedToItsEndCanBePlayedAgain() {
+        val clip = File.createTempFile("greeting", ".aac").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        greetings = """[{"id":"v1","url":"${clip.path}","duration":"1","type":1}]"""
+        val settings = next(mineMenu2("打招呼设置"), HelloSettingActivity::class.java)
+        settings.findViewById<View>(R.id.con2).performClick()
+        val voices = next(settings, VoiceHelloSettingActivity::class.java)
+        waitFor { voices.records?.size == 1 }
+        val play = voices.findViewById<ImageView>(R.id.iv)
+        play.performClick()
+        assertEquals(R.mipmap.shenghuakuang_music_btn, switchIcon(play))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(R.mipmap.shenghuakuang_play_btn, switchIcon(play))
     }
 
     /** Job 44: an empty text greeting is refused and not sent. */
