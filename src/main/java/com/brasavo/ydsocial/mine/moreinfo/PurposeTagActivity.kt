@@ -98,6 +98,9 @@ class PurposeTagActivity : AppActivity(){
             val position = holder.bindingAdapterPosition
             holder.setText(R.id.cbName, item.name)
             val checkBox = holder.getView<AppCompatCheckBox>(R.id.cbName)
+            // Drops the listener left by an earlier binding of this recycled view, so a change
+            // only toggles this row's flag.
+            checkBox.setOnCheckedChangeListener(null)
             // item.checked never changes here. A selected tag is shown by its background and text
             // colour, not by the checkbox tick.
             checkBox.isChecked = item.checked
@@ -119,9 +122,6 @@ class PurposeTagActivity : AppActivity(){
                 }
             }
 
-            // Drops the listener left by an earlier binding of this recycled view, so a change
-            // only toggles this row's flag.
-            checkBox.setOnCheckedChangeListener(null)
             checkBox.setOnCheckedChangeListener { _, _ ->
                 if (!listAll[position]) {
                     // Once the user toggles any tag, later rebinds stop reapplying the
