@@ -158,6 +158,7 @@ class PersonalityTagActivity : AppActivity() {
             val position = holder.bindingAdapterPosition
             holder.setText(R.id.cbName, item.name)
             val cbName: AppCompatCheckBox = holder.getView(R.id.cbName)
+            cbName.setOnCheckedChangeListener(null)
             cbName.isChecked = item.checked
             // Preset marking runs only while isFirst is set. A stored tag marks an item when the
             // item's name contains it, and the first match ends the scan.
@@ -171,7 +172,6 @@ class PersonalityTagActivity : AppActivity() {
                     }
                 }
             }
-            cbName.setOnCheckedChangeListener(null)
             cbName.setOnCheckedChangeListener { _, _ ->
                 if (!listAll[position]) {
                     isFirst = false
