@@ -1221,7 +1221,8 @@ public class AdvancedTeamInfoNew1Activity extends UI implements OnHttpListener<O
                                     if (info.isOK()) { // 上传成功
                                         // The new avatar URL is the CDN domain, a slash, then the
                                         // key: "<cdnDomain>/<key>".
-                                        Glide.with(AdvancedTeamInfoNew1Activity.this).load(data.getData().getCdnDomain() + "/" + data.getData().getKey())
+                                        // A screen left while the upload ran has no view to show it in.
+                                        if (!AdvancedTeamInfoNew1Activity.this.isDestroyed()) Glide.with(AdvancedTeamInfoNew1Activity.this).load(data.getData().getCdnDomain() + "/" + data.getData().getKey())
                                                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                                 .placeholder(R.drawable.nim_avatar_group)
                                                 .error(R.drawable.nim_avatar_group)
