@@ -84,10 +84,10 @@ class MineFeedbackPictureActivity : AppActivity() {
         // anything else shows msg. A null result falls through to the toast, because
         // StringUtils.equals accepts null.
         if (StringUtils.equals(result?.code, "200")) {
-            //满足https中嵌套http页面
+            //禁止https中嵌套http内容
             if (Build.VERSION.SDK_INT > 21) {
                 binding?.webview?.settings?.mixedContentMode =
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             getActivity()?.window
                 ?.setFlags(
