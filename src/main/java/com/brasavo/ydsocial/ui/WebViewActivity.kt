@@ -51,9 +51,9 @@ class WebViewActivity : AppActivity() {
     }
 
     private fun initData() {
-        // Lets an https page load http resources.
+        // Keeps an https page from loading http resources.
         if (Build.VERSION.SDK_INT > 21) {
-            binding?.webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            binding?.webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         getActivity()?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
