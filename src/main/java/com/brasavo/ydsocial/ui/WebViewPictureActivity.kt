@@ -52,7 +52,7 @@ class WebViewPictureActivity : AppActivity() {
 
     private fun initData() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            binding?.webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            binding?.webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         // Forces hardware acceleration for this window so WebView rendering uses the GPU.
         getActivity()?.window?.setFlags(
