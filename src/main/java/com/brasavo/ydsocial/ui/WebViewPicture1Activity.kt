@@ -52,7 +52,7 @@ class WebViewPicture1Activity : AppActivity() {
     private fun initData() {
         // mixedContentMode exists from API 21. This check applies it only on 22 and above.
         if (Build.VERSION.SDK_INT > 21) {
-            binding?.webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            binding?.webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
