@@ -53,7 +53,7 @@ class WebViewPicture2Activity : AppActivity() {
     private fun initData() {
         // mixedContentMode was added in API 21. This condition sets it only from API 22 upward.
         if (Build.VERSION.SDK_INT > 21) {
-            binding?.webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            binding?.webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
