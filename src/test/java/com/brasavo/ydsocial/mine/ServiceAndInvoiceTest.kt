@@ -45,6 +45,7 @@ import java.util.concurrent.TimeUnit
 class ServiceAndInvoiceTest {
 
     @Volatile private var applyReply = """{"code":"200","msg":"申请成功","data":""}"""
+    @Volatile private var askReply = """{"code":"200","msg":"感谢反馈"}"""
 
     @get:Rule
     val server = LocalApiServer { path, _ ->
@@ -59,7 +60,7 @@ class ServiceAndInvoiceTest {
             "/appSocialize/invoicingRecords/allInvoiceAmount" -> """{"code":"200","msg":"ok","data":"30.00"}"""
             "/appSocialize/invoicingRecords/applyInvoicing" -> applyReply
             "/file/getAuditToken" -> """{"code":"200","msg":"ok","data":{}}"""
-            "/appSocialize/userAsk" -> """{"code":"200","msg":"感谢反馈"}"""
+            "/appSocialize/userAsk" -> askReply
             "/appSocialize/userInfo/getBannerDetailsListAnother" -> """{"code":"200","msg":"ok","data":{"list":[],
                 "whistleBlowingResultVO":{"time":"2026-12-01","amount":"3","violationsRelatedToPornography":"2","swindle":"1"}}}"""
             else -> """{"code":"500","msg":"-"}"""
@@ -178,6 +179,32 @@ class ServiceAndInvoiceTest {
         val sent = server.requests.first { it.startsWith("/appSocialize/userAsk ") }
         assertTrue(sent, sent.contains("\"askTitle\":\"充值没到账\""))
         assertArrayEquals(picture.readBytes(), URL(Regex("\"askUrl\":\"([^\"]+)\"").find(sent)!!.groupValues[1]).readBytes())
+    }
+
+    /** Job 51: feedback the server refuses is sent again with only its picture's URL, not the one uploaded for the refused try. */
+    @Test
+    fun aFeedbackSentAgainCarriesOnlyItsPicture() {
+        askReply = """{"code":"500","msg":"稍后再试"}"""
+        val setting = settings()
+        setting.findViewById<View>(R.id.conFeedbackAndHelp).performClick()
+        val help = next(setting, FeedbackAndHelpActivity::class.java)
+        help.findViewById<View>(R.id.go_feedback).performClick()
+        val feedback = next(help, FeedbackReleaseActivity::class.java)
+        feedback.findViewById<EditText>(R.id.content).setText("充值没到账")
+        val picture = File.createTempFile("ask", ".png").apply { writeBytes(byteArrayOf(6, 6)) }
+        laidOut(feedback.findViewById(R.id.recyclerView)).getChildAt(0).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = picture.path; path = picture.path }))
+        feedback.findViewById<View>(R.id.release_feedback).performClick()
+        waitFor { toast() == "稍后再试" }
+        askReply = """{"code":"200","msg":"感谢反馈"}"""
+        feedback.findViewById<View>(R.id.release_feedback).performClick()
+        waitFor { feedback.isFinishing }
+        val sent = server.requests.filter { it.startsWith("/appSocialize/userAsk ") }
+        assertEquals(2, sent.size)
+        val urls = Regex("\"askUrl\":\"([^\"]+)\"").find(sent[1])!!.groupValues[1].split(";")
+        assertEquals(1, urls.size)
+        assertArrayEquals(picture.readBytes(), URL(urls[0]).readBytes())
     }
 
     private fun invoiceFor(first: Int): InVoiceActivity {
