@@ -34,6 +34,10 @@ class ProfileEditTest {
     /** The hometown the server holds once one is saved. */
     @Volatile private var province = ""
 
+    /** The tag list's groups, each with its tags. */
+    @Volatile private var tagGroups =
+        """[{"id":"1","name":"看电影","likeConfigList":[]},{"id":"2","name":"打游戏","likeConfigList":[]},{"id":"3","name":"爬山","likeConfigList":[]}]"""
+
     @get:Rule
     val server = LocalApiServer { path, body ->
         when {
@@ -47,8 +51,7 @@ class ProfileEditTest {
                 """{"code":"200","msg":"ok","data":{"haveReward":true,"taskReward":"20"}}"""
             }
             path.endsWith("/appSocialize/userInfo/upDataUserGame") -> """{"code":"200","msg":"ok","data":{"haveReward":false,"taskReward":""}}"""
-            path.endsWith("/appSocialize/likeConfig/getList") ->
-                """{"code":"200","msg":"ok","data":[{"id":"1","name":"看电影","likeConfigList":[]},{"id":"2","name":"打游戏","likeConfigList":[]},{"id":"3","name":"爬山","likeConfigList":[]}]}"""
+            path.endsWith("/appSocialize/likeConfig/getList") -> """{"code":"200","msg":"ok","data":$tagGroups}"""
             path == "/appSocialize/userInfo" -> """{"code":"200","msg":"ok"}"""
             else -> """{"code":"500","msg":"-"}"""
         }
@@ -137,6 +140,27 @@ class ProfileEditTest {
         val tags = profile().binding!!.rvInterestTag
         tags.measure(0, 0); tags.layout(0, 0, 1080, 1920)
         tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        saved("interestTag", "k2")
+    }
+
+    /** Job 35: an interest tag I had, tapped off, stays off once its group is scrolled away and back; one I had further down stays on. */
+    @Test
+    fun anInterestTagTappedOffStaysOffAndTheOthersStayOn() {
+        tagGroups = (0 until 30).joinToString(",", "[", "]") { g ->
+            """{"id":"g$g","name":"组$g","likeConfigList":[{"id":"${if (g == 0) "k1" else if (g == 29) "k2" else "t$g"}","name":"标签$g"}]}"""
+        }
+        val activity = profile()
+        activity.binding!!.con27.performClick()
+        val interest = open(SignTag1Activity::class.java, shadowOf(activity).nextStartedActivity)
+        val groups = interest.findViewById<RecyclerView>(R.id.recyclerView1)
+        waitFor { groups.childCount > 0 }
+        assertTrue(groups.childCount < 30)
+        fun tag(group: Int) = groups.findViewHolderForAdapterPosition(group)!!.itemView
+            .findViewById<RecyclerView>(R.id.recyclerView2).getChildAt(0).findViewById<CheckBox>(R.id.cbName)
+        tag(0).performClick()
+        groups.scrollBy(0, 100000); shadowOf(Looper.getMainLooper()).idle()
+        groups.scrollBy(0, -100000); shadowOf(Looper.getMainLooper()).idle()
+        interest.binding!!.viewTitle.tvRight.performClick()
         saved("interestTag", "k2")
     }
 
