@@ -46,13 +46,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class TeamAndBindingTest {
 
+    @Volatile private var teamReply = """{"code":"200","msg":"ok","total":2,"rows":[
+                {"id":"11","nickName":"Eve","invitationCode":"E11","vip":"0","diamondCount":"3"},
+                {"id":"12","nickName":"Fay","invitationCode":"F12","vip":"1","diamondCount":"4"}]}"""
+
     @get:Rule
     val server = LocalApiServer { path, _ ->
         when (path) {
             "/appSocialize/userInfo/teamStatics" -> """{"code":"200","msg":"ok","data":{"fansNum":"2","totalRevenue":"8.5"}}"""
-            "/appSocialize/userInfo/v2/getTeam" -> """{"code":"200","msg":"ok","total":2,"rows":[
-                {"id":"11","nickName":"Eve","invitationCode":"E11","vip":"0","diamondCount":"3"},
-                {"id":"12","nickName":"Fay","invitationCode":"F12","vip":"1","diamondCount":"4"}]}"""
+            "/appSocialize/userInfo/v2/getTeam" -> teamReply
             "/appSocialize/userInfo/releaseRelationship" -> """{"code":"200","msg":"ok","data":""}"""
             "/file/getAuditToken" -> """{"code":"200","msg":"ok","data":{}}"""
             "/appSocialize/invitationBind" -> """{"code":"200","msg":"ok"}"""
@@ -124,6 +126,24 @@ class TeamAndBindingTest {
         waitFor { list.adapter?.itemCount == 1 }
         assertTrue(server.requests.any { it.startsWith("/appSocialize/userInfo/releaseRelationship ") && it.contains("\"targetId\":\"11\"") })
         assertEquals("Fay", laidOut(list).getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    /** Job 49: 我的好友 empty today shows its empty view; the 近7天 range with friends then shows their list. */
+    @Test
+    fun friendsOfAnotherRangeShowAfterAnEmptyDay() {
+        val friendsReply = teamReply
+        teamReply = """{"code":"200","msg":"ok","total":0,"rows":[]}"""
+        val (main, tab) = mineTab()
+        tapEntry(tab.recyclerView, R.id.name, "我的好友")
+        val friends = next(main, MineTeamNewActivity::class.java)
+        val list = friends.findViewById<RecyclerView>(R.id.recyclerView)
+        val empty = friends.findViewById<View>(R.id.con3)
+        waitFor { list.visibility == View.GONE && empty.visibility == View.VISIBLE }
+        teamReply = friendsReply
+        friends.findViewById<View>(R.id.tvSevenDays).performClick()
+        waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(View.GONE, empty.visibility)
     }
 
     /** Job 49: the invite page and the team's activity page load their H5 pages with my session token. */
