@@ -83,11 +83,14 @@ class BroadcastRecordActivity : AppActivity(), OnRefreshLoadMoreListener {
 
             override fun onFail(e: Exception?) {
                 super.onFail(e)
+                if (mPageNum > 1) mPageNum--
                 ToastUtils.showShort(e?.message)
             }
 
             override fun onEnd(call: Call?) {
                 super.onEnd(call)
+                binding?.smartRefreshLayout?.finishRefresh()
+                binding?.smartRefreshLayout?.finishLoadMore()
             }
         })
     }
@@ -152,6 +155,7 @@ class BroadcastRecordActivity : AppActivity(), OnRefreshLoadMoreListener {
                 LoginExpireQuit.createLoginExpireQuit().QuitLogin(this)
             }
             else -> {
+                if (mPageNum > 1) mPageNum--
                 ToastUtils.showShort(result?.msg)
             }
         }
