@@ -373,6 +373,7 @@ class RedEnvelopeSquareRecordActivity : AppActivity() {
                     } else if (StringUtils.equals(result?.code, "401")) {
                         LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@RedEnvelopeSquareRecordActivity!!)
                     } else {
+                        if (mPageNumComment > 1) mPageNumComment--
                         ToastUtils.showShort(result?.msg)
                     }
 
@@ -380,11 +381,14 @@ class RedEnvelopeSquareRecordActivity : AppActivity() {
 
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
+                    if (mPageNumComment > 1) mPageNumComment--
                     ToastUtils.showShort(e?.message)
                 }
 
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
+                    smartRefreshLayout?.finishRefresh()
+                    smartRefreshLayout?.finishLoadMore()
                 }
             })
     }
