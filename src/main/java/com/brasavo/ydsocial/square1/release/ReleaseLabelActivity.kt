@@ -302,6 +302,8 @@ class ReleaseLabelActivity : AppActivity(), OnRefreshLoadMoreListener{
 
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
             })
     }
