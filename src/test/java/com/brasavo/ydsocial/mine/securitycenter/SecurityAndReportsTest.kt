@@ -51,17 +51,19 @@ import java.net.URL
 class SecurityAndReportsTest {
 
     @Volatile private var deleteReply = """{"code":"200","msg":"已移除","data":""}"""
+    /** Whether the server has removed the device. */
+    @Volatile private var removed = false
 
     @get:Rule
     val server = LocalApiServer { path, _ ->
         when (path) {
             "/appSocialize/userInfo/verifyCard" -> """{"code":"200","msg":"ok","data":""}"""
             "/appSocialize/userInfo/getRealToken" -> """{"code":"200","msg":"ok","data":{"access_token":"t1"}}"""
-            "/appSocialize/loginEquipment/getList" -> """{"code":"200","msg":"ok","data":[
+            "/appSocialize/loginEquipment/getList" -> if (removed) """{"code":"200","msg":"ok","data":[]}""" else """{"code":"200","msg":"ok","data":[
                 {"id":"d1","equipmentName":"Pixel 7","loginTime":"2026-12-01 10:00","loginType":"短信登录"}]}"""
             "/appSocialize/loginEquipment/getOne" -> """{"code":"200","msg":"ok","data":
                 {"id":"d1","equipmentName":"Pixel 7","loginTime":"2026-12-01 10:00","loginType":"短信登录"}}"""
-            "/appSocialize/loginEquipment/delFlag" -> deleteReply
+            "/appSocialize/loginEquipment/delFlag" -> deleteReply.also { removed = it.contains("\"200\"") }
             "/appSocialize/userInfo/getWhistleInfo" -> """{"code":"200","msg":"ok","total":1,"rows":[
                 {"id":7,"targetNickName":"小黑","auditStatus":"0","reason":"骚扰","result":"","imgs":[]}]}"""
             "/appSocialize/group/whistleBlow/configList" -> """{"code":"200","msg":"ok","data":[
@@ -183,6 +185,17 @@ class SecurityAndReportsTest {
         val sent = server.requests.first { it.startsWith("/appSocialize/loginEquipment/delFlag ") }
         assertTrue(sent, sent.contains("\"id\":\"d1\""))
         assertEquals("PUT", server.method)
+    }
+
+    /** Job 53: the last device removed, the device list shown again is empty. */
+    @Test
+    fun theLastDeviceRemovedLeavesTheListEmpty() {
+        val detail = deviceDetail()
+        waitFor { detail.isFinishing }
+        val devices = opened.first { it.get() is LoginDeviceManagementActivity }
+        devices.pause().resume()
+        val list = (devices.get() as Activity).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter?.itemCount == 0 }
     }
 
     /** Job 53: a refused removal shows the server's message and keeps the device page. */
