@@ -572,7 +572,11 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                 shopMainData(result)
             }
 
-            override fun onFail(e: Exception?) {}
+            override fun onFail(e: Exception?) {
+                if (mPageNum > 1) mPageNum--
+                binding?.smartRefreshLayout?.finishRefresh()
+                binding?.smartRefreshLayout?.finishLoadMore()
+            }
         })
     }
 
@@ -742,6 +746,9 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
         } else {
             EasyLog.print(result?.msg)
             ToastUtils.showShort(result?.msg)
+            if (mPageNum > 1) mPageNum--
+            binding?.smartRefreshLayout?.finishRefresh()
+            binding?.smartRefreshLayout?.finishLoadMore()
         }
     }
 
