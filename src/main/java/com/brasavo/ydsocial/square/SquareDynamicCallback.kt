@@ -22,6 +22,8 @@ class SquareDynamicCallback(private val fragment: SquareDynamicNewFragment) :
     override fun onFail(e: Exception?) {
         super.onFail(e)
         ToastUtils.showShort(e?.message)
+        fragment.binding?.smartRefreshLayout?.finishRefresh()
+        fragment.binding?.smartRefreshLayout?.finishLoadMore()
     }
 
     override fun onEnd(call: Call?) {
