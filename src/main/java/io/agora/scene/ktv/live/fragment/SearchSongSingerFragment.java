@@ -259,6 +259,9 @@ public class SearchSongSingerFragment extends Fragment implements OnHttpListener
                             LoginExpireQuit.createLoginExpireQuit().QuitLogin(getActivity());
                         } else {
                             ToastUtils.showShort(data.getMsg());
+                            if (smartRefreshLayout.isLoading()) mPageNum--;
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                         }
 
                     }
@@ -266,6 +269,10 @@ public class SearchSongSingerFragment extends Fragment implements OnHttpListener
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        // A failed load-more steps the page back, so the next one asks for the same page.
+                        if (smartRefreshLayout.isLoading()) mPageNum--;
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                     }
 
                 });
