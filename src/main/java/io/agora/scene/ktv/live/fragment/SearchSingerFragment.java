@@ -261,6 +261,9 @@ public class SearchSingerFragment extends Fragment implements OnHttpListener<Obj
                             LoginExpireQuit.createLoginExpireQuit().QuitLogin(getActivity());
                         } else {
                             ToastUtils.showShort(data.getMsg());
+                            if (smartRefreshLayout.isLoading()) mPageNum--;
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                         }
 
                     }
@@ -268,6 +271,10 @@ public class SearchSingerFragment extends Fragment implements OnHttpListener<Obj
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        // A failed load-more steps the page back, so the next one asks for the same page.
+                        if (smartRefreshLayout.isLoading()) mPageNum--;
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                     }
 
                 });
