@@ -223,12 +223,19 @@ public class ParamsSongFragment extends Fragment implements OnHttpListener<Objec
                             LoginExpireQuit.createLoginExpireQuit().QuitLogin(getActivity());
                         } else {
                             ToastUtils.showShort(data.getMsg());
+                            if (smartRefreshLayout.isLoading()) mPageNum--;
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        // A failed load-more steps the page back, so the next one asks for the same page.
+                        if (smartRefreshLayout.isLoading()) mPageNum--;
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                     }
 
                     @Override
