@@ -1,5 +1,7 @@
 package com.brasavo.ydsocial.sharesdk
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 
 import cn.sharesdk.framework.Platform
@@ -11,8 +13,8 @@ import com.mob.MobSDK
 import java.util.HashMap
 
 /**
- * Toasts are shown straight from each callback on whatever thread calls it, unlike the listeners
- * in OneSharePlatform, which post to the main executor.
+ * Toasts in onError and onCancel are posted to the main looper; onComplete shows its toast straight
+ * from whatever thread calls it, unlike the listeners in OneSharePlatform, which post to the main executor.
  */
 class SharePlatformListener:PlatformActionListener{
     override fun onComplete(platform: Platform?, action: Int, res: HashMap<String, Any>?) {
@@ -27,11 +29,15 @@ class SharePlatformListener:PlatformActionListener{
     }
 
     override fun onError(platform: Platform?, action: Int, throwable: Throwable?) {
-        Toast.makeText(MobSDK.getContext(), throwable?.message?:"分享错误", Toast.LENGTH_SHORT).show()
+        Handler(Looper.getMainLooper()).post {
+            Toast.makeText(MobSDK.getContext(), throwable?.message?:"分享错误", Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onCancel(platform: Platform?, action: Int) {
-        Toast.makeText(MobSDK.getContext(), "取消分享到"+platform?.name, Toast.LENGTH_SHORT).show()
+        Handler(Looper.getMainLooper()).post {
+            Toast.makeText(MobSDK.getContext(), "取消分享到"+platform?.name, Toast.LENGTH_SHORT).show()
+        }
     }
 
 }
