@@ -24,7 +24,7 @@ internal class BannerHttpCallback(private val owner: ShopMainFragment) :
         // shows the server's msg as a toast.
         if (StringUtils.equals(result?.code, "200")) {
             // 请求成功业务逻辑
-            val adapter = ImageAdapter(result?.data!!)
+            val adapter by lazy { ImageAdapter(result?.data!!) }
             owner.records11 = result?.data?.toMutableList()
             // A null or empty list hides both the pager and its container con11, so no blank
             // carousel is left on screen.
