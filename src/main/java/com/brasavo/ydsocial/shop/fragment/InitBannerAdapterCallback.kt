@@ -32,10 +32,10 @@ class InitBannerAdapterCallback(
                 LoginExpireQuit.createLoginExpireQuit().QuitLogin(shopFragment.requireActivity())
             }
         } else {
-            // The adapter is built before the empty check, so a "200" reply must carry a non-null
-            // data list.
-            val imageAdapter = ImageAdapter(data?.data!!)
-            shopFragment.records10 = data.data.toMutableList()
+            // The adapter is built before the empty check, so a missing data list is treated as
+            // empty.
+            val imageAdapter = ImageAdapter(data?.data.orEmpty())
+            shopFragment.records10 = data?.data.orEmpty().toMutableList()
             if (shopFragment.records10.isNullOrEmpty()) {
                 shopFragment.binding?.bannerViewpager2?.gone()
             } else {
