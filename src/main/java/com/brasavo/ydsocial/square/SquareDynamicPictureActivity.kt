@@ -65,6 +65,9 @@ class SquareDynamicPictureActivity : AppActivity() {
         val extraCount = intent.extras?.size() ?: 0
         // URLs sit in extras keyed "0", "1" and so on. The loop also stops at the number of
         // extras, e.g. listCount "3" with 5 extras reads keys 0 to 2.
+        binding?.pager?.adapter = null
+        list.clear()
+        views.clear()
         for (i in 0 until minOf(count, extraCount)) {
             if (intent.getStringExtra(i.toString()) != null) {
                 val url = intent.getStringExtra(i.toString()).toString()
