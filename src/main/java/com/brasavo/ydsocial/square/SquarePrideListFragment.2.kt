@@ -154,6 +154,7 @@ class SquarePrideListFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreLi
                     super.onFail(e)
                     // The toast text is null if the exception or its message is null.
                     ToastUtils.showShort(e?.message)
+                    binding?.smartRefreshLayout?.finishRefresh()
                 }
 
                 override fun onEnd(call: Call?) {
@@ -344,8 +345,8 @@ class SquarePrideListFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreLi
 
                 }
             }
-            // This runs only after a successful response. onFail does not stop the refresh
-            // animation.
+            // This runs only after a successful response. onFail stops the refresh animation
+            // on its own.
             binding?.smartRefreshLayout?.finishRefresh()
         }
     }
