@@ -179,19 +179,22 @@ class SquareDynamicRecordAudioBottomDialog : BottomSheetDialogFragment() {
                     // 开始计时
                     mViewModel?.startRecordAudioJob()
                 }
-                MotionEvent.ACTION_UP -> {
-                    // The lambda shows the "too short" notice; the path is still stored below.
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    // The lambda shows the "too short" notice; the path is then not stored.
+                    var tooShort = false
                     SocialMediaRecorder.stopAudioRecord {
+                        tooShort = true
+                        mViewModel?.updateRecordAudioState(null)
                         Toast.makeText(v.context, "音频录制时间过短", Toast.LENGTH_SHORT).show()
                     }
                     Log.i(TAG, "onViewCreated: $recordAudioPath")
                     // 保存当前实例的 state
-                    mViewModel?.updateRecordAudioState(recordAudioPath)
+                    if (!tooShort) mViewModel?.updateRecordAudioState(recordAudioPath)
                     binding.recordAudioIv.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200)
                         .start()
                     // 计时结束
                     mViewModel?.stopRecordAudioJob()
-                    binding.recordReplayTv.text = getString(R.string.audio_play)
+                    if (!tooShort) binding.recordReplayTv.text = getString(R.string.audio_play)
                 }
             }
             // Consuming the event keeps later events, including ACTION_UP, coming to this
