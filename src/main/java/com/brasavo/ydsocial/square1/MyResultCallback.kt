@@ -9,9 +9,7 @@ import java.lang.ref.WeakReference
  * Receives the media picked in the picture selector and hands it to the publish adapter.
  */
 class MyResultCallback(adapter: ItemTypeAdapter) : OnResultCallbackListener<LocalMedia> {
-    private val mAdapterWeakReference : WeakReference<ItemTypeAdapter> by lazy {
-        WeakReference(adapter)
-    }
+    private val mAdapterWeakReference : WeakReference<ItemTypeAdapter> = WeakReference(adapter)
     override fun onResult(result: MutableList<LocalMedia>) {
         // Null once the adapter has been collected; the picked media is then dropped.
         val adapter = mAdapterWeakReference.get()
