@@ -57,6 +57,9 @@ class RecordBroadcastItemAdapter : BaseQuickAdapter<MyBroadcastRecordApi.Record,
                         }
                     }
                 }
+            } ?: run {
+                Glide.with(context).clear(img1)
+                img1.gone()
             }
         }
 
