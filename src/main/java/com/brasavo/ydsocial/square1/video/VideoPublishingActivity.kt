@@ -483,7 +483,12 @@ class VideoPublishingActivity : AppActivity() {
         val uploadManager = UploadManager(config)
         // The cover is not picked by the user. It is a frame taken from the selected video,
         // written to a new PNG file and uploaded under the key and token just fetched.
-        uploadManager.put(saveBitmapFile(getVideoThumb(mAdapter.mDatas[0].realPath)!!),auditUploadData?.key,auditUploadData?.upToken,object : UpCompletionHandler{
+        val thumb = getVideoThumb(mAdapter.mDatas[0].realPath)
+        if (thumb == null) {
+            binding?.txtVideoSubmit?.isEnabled = true
+            return
+        }
+        uploadManager.put(saveBitmapFile(thumb),auditUploadData?.key,auditUploadData?.upToken,object : UpCompletionHandler{
             override fun complete(k: String?, rinfo: ResponseInfo, response: JSONObject?) {
                 if (rinfo.isOK){
                     hashtagCoverUrls = auditUploadData?.cdnDomain + "/" + auditUploadData?.key
@@ -601,7 +606,7 @@ class VideoPublishingActivity : AppActivity() {
          * The adapter is held weakly, so a pending picker result does not keep it alive. If it is
          * gone, the result is dropped.
          */
-        private val mAdapterWeakReference: WeakReference<ItemTypeAdapter> by lazy { WeakReference(adapter) }
+        private val mAdapterWeakReference: WeakReference<ItemTypeAdapter> = WeakReference(adapter)
         override fun onResult(result: MutableList<LocalMedia>) {
             mAdapterWeakReference.get()?.setLocalMediaList(result)
         }
