@@ -70,7 +70,7 @@ fun RecentContact.mapper2RecentConversation(): RecentConversation {
  */
 fun NimUserInfo.mapper2StartFriendConversation(): StartFriendConversation {
     val friend = NIMClient.getService(FriendService::class.java).getFriendByAccount(account)
-    return StartFriendConversation(account ?: "", avatar ?: "", if (friend.alias.isNullOrEmpty()) name?:"" else friend?.alias ?:"")
+    return StartFriendConversation(account ?: "", avatar ?: "", if (friend?.alias.isNullOrEmpty()) name?:"" else friend?.alias ?:"")
 }
 
 /**
@@ -80,5 +80,5 @@ fun NimUserInfo.mapper2StartFriendConversation(): StartFriendConversation {
 fun SystemMessage.mapper2NewGroup(): NewGroupMessage {
     val team = NIMClient.getService(TeamService::class.java).queryTeamBlock(targetId)
 
-    return NewGroupMessage(team.name ?: "", this)
+    return NewGroupMessage(team?.name ?: "", this)
 }
