@@ -60,6 +60,7 @@ class ChartHelper {
                 //刷新数据
                 it.data.notifyDataChanged()
                 it.notifyDataSetChanged()
+                it.invalidate()
             } else {
                 //初始化折线组
                 val dataSet = createdLineDataSet(context, fValues, "name1", context.getColor(R.color.c_666666))
