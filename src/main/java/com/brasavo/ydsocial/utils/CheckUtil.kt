@@ -13,7 +13,7 @@ class CheckUtil private constructor() {
     private object SingleHolder {
         val instance: CheckUtil = CheckUtil()
     }
-    val REG_USERID = "^[0-9A-Za-z_]$"
+    val REG_USERID = "^[0-9A-Za-z_]+$"
     /**
      * Matches 11 digits: a leading 1, then 3 to 9, then nine more digits.
      */
