@@ -23,6 +23,9 @@ public class MediaRecordUtil {
      * encoder settings, all before prepare().
      */
     private void init(){
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+        }
         mediaRecorder = new MediaRecorder();
         //设置音频采集方式
         mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -61,6 +64,10 @@ public class MediaRecordUtil {
             mediaRecorder.stop();
         }catch (Exception e){
             e.printStackTrace();
+        }
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
 
     }
