@@ -191,6 +191,11 @@ class LauncherActivity : AppActivity() {
 
     }
 
+    override fun onDestroy() {
+        handler.removeMessages(1000)
+        super.onDestroy()
+    }
+
     private fun showPrivatePrivacyDialog() {
         val pop = layoutInflater.inflate(R.layout.popup_private_privacy, null)
         val centerDialog = getCenterDialog(pop)
