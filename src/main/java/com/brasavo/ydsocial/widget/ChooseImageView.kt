@@ -62,7 +62,7 @@ class ChooseImageView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Indices are positions in R.styleable.ChooseImageView. When an attribute is absent, max
         // count becomes 3 and span count 4, replacing the field initial values 6 and 3.
         mShowMode = array.getBoolean(1, false)
-        mSpacing = array.getDimension(2, 16f)
+        mSpacing = array.getDimension(2, 16f * resources.displayMetrics.density) / resources.displayMetrics.density
         mMaxCount = array.getInt(0, 3)
         mSpanCount = array.getInt(3, 4)
         array.recycle()
@@ -163,9 +163,7 @@ class ChooseImageView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     /*相册返回回调处理*/
     class MyResultCallback(adapter: ChooseImageAdapter) : OnResultCallbackListener<LocalMedia> {
-        private val mAdapterWeakReference: WeakReference<ChooseImageAdapter> by lazy {
-            WeakReference<ChooseImageAdapter>(adapter)
-        }
+        private val mAdapterWeakReference: WeakReference<ChooseImageAdapter> = WeakReference<ChooseImageAdapter>(adapter)
 
         override fun onResult(result: MutableList<LocalMedia>) {
             val mAdapter: ChooseImageAdapter? = mAdapterWeakReference.get()
