@@ -50,7 +50,7 @@ public class LineWaveVoiceView2 extends View {
     public boolean isStart = false;
 
     public LineWaveVoiceView2(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LineWaveVoiceView2(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -77,7 +77,7 @@ public class LineWaveVoiceView2 extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int centerX = getWidth() / 2;
         int centerY = getHeight() / 2;
