@@ -39,6 +39,7 @@ public final class NimUIKit {
     }
 
     public static void logout() {
+        NIMClient.getService(AuthService.class).logout();
         NimUIKitImpl.setAccount(null);
     }
 
