@@ -143,7 +143,7 @@ public class VideoFreeAction extends BaseAction {
                                             if (result.getData().getAvStatus() == null || result.getData().getAvStatus().equals("0")) {
                                                 // A call starts only when getFreeVideo() equals "1".
                                                 // Any other value ends here with no toast.
-                                                if (result.getData().getFreeVideo().equals("1")) {
+                                                if ("1".equals(result.getData().getFreeVideo())) {
                                                     freeCall(result);
                                                 }
                                             }else {
