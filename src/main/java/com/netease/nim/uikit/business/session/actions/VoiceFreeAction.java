@@ -99,7 +99,7 @@ public class VoiceFreeAction extends BaseAction {
                                     if (result.getData().getTargetDealType() == null || result.getData().getTargetDealType().equals("0")) {
                                         if (result.getData().getTargetMsgDisturb() == null || result.getData().getTargetMsgDisturb().equals("0")) {
                                             if (result.getData().getAvStatus() == null || result.getData().getAvStatus().equals("0")) {
-                                                if (result.getData().getFreeAudio().equals("1")) {
+                                                if ("1".equals(result.getData().getFreeAudio())) {
                                                     freeCall(result);
                                                 }
                                             } else {
