@@ -105,7 +105,7 @@ public class AudioCallerBJFragment extends AudioCalleeFragment {
         type = "";
         // With no extra info both fee blocks are hidden, type stays "", and the accept buttons
         // keep the visibility the layout gives them.
-        if (param.getCallExtraInfo() == null) {
+        if (param.getCallExtraInfo() == null || param.getCallExtraInfo().trim().isEmpty()) {
             conOtherCallMessageTip.setVisibility(View.GONE);
             conOtherCallMessageTip1.setVisibility(View.GONE);
         } else {
@@ -240,11 +240,13 @@ public class AudioCallerBJFragment extends AudioCalleeFragment {
                 // 1500 and 3200 ms act only at 0 and 3200.
                 if (nowTime - lastClickTime >= 3000) {
                     lastClickTime = nowTime;
-                    if (param.getCallExtraInfo() != null) {
+                    if (param.getCallExtraInfo() != null && !param.getCallExtraInfo().trim().isEmpty()) {
                         JSONObject object = JSON.parseObject(param.getCallExtraInfo());
                         // Answering happens in whoever subscribes to this event. Without extra
-                        // info no event is posted, so the tap does nothing.
+                        // info the event is posted with no account.
                         EventBus.getDefault().post(new P2pCallVoiceOrVideoAnswerEvent(object.getString("baseCostUserImAccount")));
+                    } else {
+                        EventBus.getDefault().post(new P2pCallVoiceOrVideoAnswerEvent((String) null));
                     }
                 }
             }
