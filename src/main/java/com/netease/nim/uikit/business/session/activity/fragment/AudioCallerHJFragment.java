@@ -76,7 +76,7 @@ public class AudioCallerHJFragment  extends AudioCallerFragment {
         conOtherCallMessageTip = (ConstraintLayout) rootView.findViewById(R.id.conOtherCallMessageTip);
         conOtherCallMessageTip1 = (ConstraintLayout) rootView.findViewById(R.id.conOtherCallMessageTip1);
         // With no extra info, no fee tip is shown and no answer event is posted.
-        if (callParam.getCallExtraInfo()==null){
+        if (callParam.getCallExtraInfo()==null || callParam.getCallExtraInfo().trim().isEmpty()){
             tvOtherCallMessageTip.setVisibility(View.GONE);
             conOtherCallMessageTip1.setVisibility(View.GONE);
         }else {
