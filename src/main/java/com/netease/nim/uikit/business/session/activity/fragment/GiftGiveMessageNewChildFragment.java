@@ -90,8 +90,8 @@ public class GiftGiveMessageNewChildFragment extends TFragment implements OnHttp
 
                                 if (listBeans.size()>0){
                                     pageMineLike1Space();
-                                    // This appends to the list. It only starts empty because
-                                    // initData calls getData once.
+                                    // The list is emptied first so it holds only this batch.
+                                    list.clear();
                                     list.addAll(listBeans);
                                     adapter = new GiftGiveMessageAdapter(list,getActivity());
                                     GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
