@@ -64,7 +64,9 @@ public class GiftGiveMessageNewFragment extends TFragment implements OnHttpListe
         View view = inflater.inflate(R.layout.fragment_give_message_present_number_new, container, false);
         // Registered before any request starts so a gift selection event is never missed. It is
         // paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView(view);
         initData();
         return view;
@@ -169,8 +171,10 @@ public class GiftGiveMessageNewFragment extends TFragment implements OnHttpListe
                     // An empty category list leaves the pager without an adapter and no tabs,
                     // while the count buttons still work.
                     if (list1.size()>0){
-                        // The list is only appended to, never cleared, so the adapter and tab
-                        // positions index straight into it.
+                        // The list is refilled from this reply, so the adapter and tab positions
+                        // index straight into it.
+                        list.clear();
+                        mChatGiftFragments.clear();
                         list.addAll(list1);
                         squareVp2.setAdapter(new FragmentStateAdapter(GiftGiveMessageNewFragment.this) {
                             @Override
