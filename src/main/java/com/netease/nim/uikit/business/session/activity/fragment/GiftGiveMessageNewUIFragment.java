@@ -83,7 +83,9 @@ public class GiftGiveMessageNewUIFragment extends TFragment implements OnHttpLis
         // Registered before initData so gift picks posted by the category pages reach
         // P2pGiftNameMessageEvent. This is paired with the unregister in onDestroy, and EventBus
         // throws if the same subscriber is registered twice.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView(view);
         initData();
         return view;
@@ -182,8 +184,9 @@ public class GiftGiveMessageNewUIFragment extends TFragment implements OnHttpLis
                         if (user.getCode().equals("200")) {
                             List<GiftGiveTypeMessageApi.GiftGiveTypeMessageData.DataBean> data = user.getData();
                             // An empty category list leaves the pager without an adapter and the
-                            // tab row empty. list is only ever appended to here.
+                            // tab row empty. list is refilled here from the response.
                             if (data.size() > 0) {
+                                list.clear();
                                 list.addAll(data);
                                 // The adapter is bound to this fragment, so the category pages
                                 // live in its child fragment manager and follow its lifecycle.
@@ -197,7 +200,7 @@ public class GiftGiveMessageNewUIFragment extends TFragment implements OnHttpLis
                                         GiftGiveMessageNewChildFragment fragment = new GiftGiveMessageNewChildFragment();
                                         fragment.setArguments(bundle);
                                         mChatGiftFragments.add(fragment);
-                                        return mChatGiftFragments.get(position);
+                                        return fragment;
                                     }
 
                                     @Override
