@@ -103,7 +103,7 @@ public class VideoCallerHJUIFragment extends VideoCallerFragment {
         conOtherCallMessageTip = rootView.findViewById(R.id.conOtherCallMessageTip);
         conOtherCallMessageTip1 = rootView.findViewById(R.id.conOtherCallMessageTip1);
         // With no extra info, both fee panels are hidden. setStartNERtc still runs below.
-        if (param.getCallExtraInfo() == null) {
+        if (param.getCallExtraInfo() == null || param.getCallExtraInfo().trim().isEmpty()) {
             conOtherCallMessageTip.setVisibility(View.GONE);
             conOtherCallMessageTip1.setVisibility(View.GONE);
         } else {
@@ -215,8 +215,8 @@ public class VideoCallerHJUIFragment extends VideoCallerFragment {
 
             @Override
             public boolean onVideoCallback(@NonNull NERtcVideoFrame neRtcVideoFrame) {
-                // getNERtcVideoFrameString dereferences the frame's format and data, so both must
-                // be non-null on every callback.
+                // getNERtcVideoFrameString dereferences the frame's format, so it must be non-null
+                // on every callback. A null data is logged as length 0.
                 LogUtils.e("onVideoCallback: neRtcVideoFrame " + getNERtcVideoFrameString(neRtcVideoFrame));
                 long start = System.nanoTime();
                 int readyFrameTexture = mFURenderer.onDrawFrameSingleInput(neRtcVideoFrame.textureId,
@@ -237,7 +237,7 @@ public class VideoCallerHJUIFragment extends VideoCallerFragment {
 
     private String getNERtcVideoFrameString(@NonNull final NERtcVideoFrame neRtcVideoFrame) {
         // Uses the device's default locale to format the numbers.
-        return String.format(Locale.getDefault(), "width: %d, height: %d, rotation: %d, format: %s, data: %d", neRtcVideoFrame.width, neRtcVideoFrame.height, neRtcVideoFrame.rotation, neRtcVideoFrame.format.toString(), neRtcVideoFrame.data.length);
+        return String.format(Locale.getDefault(), "width: %d, height: %d, rotation: %d, format: %s, data: %d", neRtcVideoFrame.width, neRtcVideoFrame.height, neRtcVideoFrame.rotation, neRtcVideoFrame.format.toString(), neRtcVideoFrame.data == null ? 0 : neRtcVideoFrame.data.length);
     }
 
 
