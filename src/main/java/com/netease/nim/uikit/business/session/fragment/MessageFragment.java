@@ -108,6 +108,7 @@ public class MessageFragment extends TFragment implements OnHttpListener<Object>
     private MsgAdapter adapter;
     private BaseAction voiceAction, videoAction;
     private BasePopupWindow giftPop;
+    private String giftTargetId;
 
     /** The chat with account (a team id in a team session); a custom type and its JSON data make it send that message once open. */
     public static MessageFragment newInstance(String account, SessionTypeEnum sessionType, String type, String data) {
@@ -367,6 +368,7 @@ public class MessageFragment extends TFragment implements OnHttpListener<Object>
                             if (giftPop != null) {
                                 giftPop.dismiss();
                             }
+                            giftTargetId = event.getTargetId();
                             EventBus.getDefault().post(new P2pGiftMessageEvent(event.getEffectUrl(), event.getGiftId(),
                                     Integer.parseInt(event.getGiftGiveNum()), event.getGiftName(), event.getGiftUrl(), event.getType(), event.getGiftPrice()));
                         } else if ("401".equals(data.getCode())) {
@@ -385,7 +387,7 @@ public class MessageFragment extends TFragment implements OnHttpListener<Object>
         param.put("giftCount", event.getGiftGiveNum());
         param.put("giftUrl", event.getGiftUrl());
         param.put("giftName", event.getGiftName());
-        param.put("receiveUserId", event.getGiftId());
+        param.put("receiveUserId", giftTargetId);
         param.put("effect", event.getEffectUrl());
         GiftSendAttachment attachment = new GiftSendAttachment("giveGifts");
         attachment.fromJson(param);
