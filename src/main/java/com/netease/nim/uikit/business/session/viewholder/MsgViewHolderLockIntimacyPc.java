@@ -78,7 +78,7 @@ public class MsgViewHolderLockIntimacyPc extends MsgViewHolderBase {
     protected void bindContentView() {
         LockIntimacyPcAttachment attachment = (LockIntimacyPcAttachment) message.getAttachment();
         JSONObject data = JSON.parseObject(attachment.packData());
-        LogUtils.e(data.toString());
+        LogUtils.e(String.valueOf(data));
 
 
         if (attachment.packData() != null && !StringUtils.isTrimEmpty(attachment.packData())) {
