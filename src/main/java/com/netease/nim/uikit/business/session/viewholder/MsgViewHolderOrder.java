@@ -54,7 +54,7 @@ public class MsgViewHolderOrder extends MsgViewHolderBase {
             String picUrl = jsonObject.getString("picUrl");
             // "picUrl" may list several comma-separated URLs, and only the first is loaded. For
             // example, "a.jpg,b.jpg" loads "a.jpg". A value with no comma loads as is.
-            String[] split = picUrl.split(",");
+            String[] split = (picUrl == null ? "" : picUrl).split(",");
             Glide.with(context)
                     .load(split[0])
                     .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
