@@ -43,7 +43,7 @@ public class MsgViewHolderShareDynamicImageAndTextPc extends MsgViewHolderBase {
     protected void bindContentView() {
         ShareDynamicImagePcAttachment fileAttachment = (ShareDynamicImagePcAttachment) message.getAttachment();
         JSONObject jsonObject = JSON.parseObject(fileAttachment.packData());
-        LogUtils.e(jsonObject.toString());
+        LogUtils.e(String.valueOf(jsonObject));
         if (fileAttachment.packData() != null && !StringUtils.isTrimEmpty(fileAttachment.packData())) {
 
             // A null content leaves the TextView empty.
