@@ -63,7 +63,8 @@ public class MsgViewHolderShop extends MsgViewHolderBase {
 
             // picUrls is a comma-separated string and only its first entry is loaded. For example,
             // "a.jpg,b.jpg" loads "a.jpg".
-            String[] urls = shopDetailBean.getString("picUrls").split(",");
+            String picUrls = shopDetailBean.getString("picUrls");
+            String[] urls = picUrls == null ? new String[]{null} : picUrls.split(",");
 
             // The default picture shows while loading and also stays if the load fails.
             Glide.with(context)
