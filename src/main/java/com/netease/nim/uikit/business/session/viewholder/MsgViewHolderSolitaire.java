@@ -54,10 +54,12 @@ public class MsgViewHolderSolitaire extends MsgViewHolderBase {
 
             // goodsList drives both the card image and the item count.
             JSONArray jsonArray = solitaireBean.getJSONArray("goodsList");
+            if (jsonArray == null) jsonArray = new JSONArray();
 
             // Only the first goods entry is used, and only the first URL in its comma-separated
             // picUrl. For example, "x.png,y.png" loads "x.png".
-            String[] urls = jsonArray.getJSONObject(0).getString("picUrl").split(",");
+            String picUrl = jsonArray.isEmpty() ? null : jsonArray.getJSONObject(0).getString("picUrl");
+            String[] urls = picUrl == null ? new String[]{null} : picUrl.split(",");
 
             Glide.with(context)
                     .load(urls[0])
