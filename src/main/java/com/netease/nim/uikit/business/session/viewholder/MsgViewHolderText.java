@@ -296,8 +296,8 @@ public class MsgViewHolderText extends MsgViewHolderBase {
                 int sBeanLength = sBean.length();
                 if (sBeanLength >= 30) {
                     // The cost row is shown first and then narrowed by the checks below. In this
-                    // branch the body text comes only from the face-expression pass in
-                    // bindContentView.
+                    // branch the body text comes from the face-expression pass in bindContentView,
+                    // except for audit status "3", where it is set here.
                     messageItemCon2.setVisibility( View.VISIBLE);
                     if (message.getRemoteExtension()!=null) {
                         JSONObject jsonObject= JSON.parseObject(sBean);
@@ -306,6 +306,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
                             // rather than filled.
                             if(jsonObject.getString("messageAuditStatus").equals("3")){
                                 messageItemCon2.setVisibility( View.GONE);
+                                bodyTextView.setText(getDisplayText());
                             }else if(jsonObject.getString("baseCostUserImAccount")!=null){
                                 messageItemCon2.setVisibility( View.VISIBLE);
                                 getShowDataText(jsonObject,"2");
@@ -450,7 +451,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
                     if (jsonObject.getInteger("freeChatCount") > 0) {
                         txt1.setText("新人赠送");
                         messageItemCon2.setVisibility( View.VISIBLE);
-                    } else if (jsonObject.getInteger("freeAdvCount") > 0) {
+                    } else if (jsonObject.getInteger("freeAdvCount") != null && jsonObject.getInteger("freeAdvCount") > 0) {
                         if (flag.equals("1")) {
                             // Costs below 0.001 show the free label. This keeps a computed 0.0, or
                             // rounding noise from the double arithmetic, from being shown as "+0".
