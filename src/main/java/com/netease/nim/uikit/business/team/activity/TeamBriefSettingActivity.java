@@ -104,7 +104,7 @@ public class TeamBriefSettingActivity extends UI implements OnHttpListener<Objec
             public void onClick(View v) {
                 // Unchanged text closes at once. Changed text asks for confirmation first.
                 // onKeyDown applies the same rule to the hardware back key.
-                if (initialValue.equals(editText.getText().toString())){
+                if (TextUtils.equals(initialValue == null ? "" : initialValue, editText.getText().toString())){
                     finish();
                 }else {
                     back();
@@ -289,7 +289,7 @@ public class TeamBriefSettingActivity extends UI implements OnHttpListener<Objec
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // KEYCODE_BACK is always consumed here and never reaches super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (initialValue.equals(editText.getText().toString())){
+            if (TextUtils.equals(initialValue == null ? "" : initialValue, editText.getText().toString())){
                 finish();
             }else {
                 back();
