@@ -63,7 +63,9 @@ public class CloseFriendNewFragment extends TFragment implements OnHttpListener<
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_close_new_friend, container, false);
         // Pairs with the unregister in onDestroy. Every subscriber below runs on the main thread.
-        EventBus.getDefault().register(this);//订阅
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//订阅
+        }
         initView(root);
         initData();
         return root;
@@ -194,9 +196,10 @@ public class CloseFriendNewFragment extends TFragment implements OnHttpListener<
                             // An empty result hides con5 and leaves the current adapter untouched.
                             if (list1.size() > 0) {
                                 con5.setVisibility(View.VISIBLE);
+                                list.clear();
                                 list.addAll(list1);
-                                // The indices line up with list1 because list was emptied before
-                                // this request. Prior check state is discarded and every row is
+                                // The indices line up with list1 because list was emptied just
+                                // before the append. Prior check state is discarded and every row is
                                 // marked setNotOnclick(true).
                                 for (int i = 0; i < list1.size(); i++) {
                                     list.get(i).setChecked(false);
