@@ -61,7 +61,9 @@ public class TeamNewFragment extends TFragment  implements OnHttpListener<Object
         View view = inflater.inflate(R.layout.fragment_team_new_initiate, container, false);
         // Registered here and unregistered in onDestroy, so the subscribers below stay live for
         // the fragment's lifetime.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView(view);
         initData();
         return view;
@@ -224,10 +226,9 @@ public class TeamNewFragment extends TFragment  implements OnHttpListener<Object
                             // left as they were.
                             if(rows.size()>0){
                                 con5.setVisibility(View.VISIBLE);
-                                // Rows are appended, and list is cleared only in initData. The
-                                // loop resets indices 0 to rows.size()-1 of list. For example,
-                                // with 3 old entries and 2 new rows, entries 0 and 1 are reset and
-                                // the 2 new rows keep their flags.
+                                // Rows replace the previous contents of list, and the loop resets
+                                // the flags of every new row.
+                                list.clear();
                                 list.addAll(rows);
                                 for (int i = 0; i <rows.size() ; i++) {
                                     list.get(i).setChecked(false);
