@@ -19,7 +19,9 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.team.activity.AdvancedTeamTickFriendActivity;
 import com.netease.nim.uikit.business.team.model.TickInfoGroupPeopleApi;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists group members for removal. Checkboxes show only while isDelete is true, and the row of the
@@ -31,6 +33,7 @@ public class AdvancedTeamTickFriendAdapter extends RecyclerView.Adapter<Advanced
     private List<TickInfoGroupPeopleApi.InviteInfoGroupPeopleData.DataBean> list;
     private AdvancedTeamTickFriendActivity activity;
     private String groupLeader; // 群主id
+    private final Set<Integer> checkedPositions = new HashSet<>();
 
     public AdvancedTeamTickFriendAdapter(List<TickInfoGroupPeopleApi.InviteInfoGroupPeopleData.DataBean> list, String groupLeader, AdvancedTeamTickFriendActivity activity, Boolean isDelete) {
         this.list = list;
@@ -72,6 +75,7 @@ public class AdvancedTeamTickFriendAdapter extends RecyclerView.Adapter<Advanced
 
         //再次赋值防止Recycle复用问题
         holder.cbSelect.setOnCheckedChangeListener(null);
+        holder.cbSelect.setChecked(checkedPositions.contains(position));
         // With no listener set, the listener cleared above stays null, so toggling only changes
         // the checked state and nothing is reported.
         if (onClickListener != null) {
@@ -86,11 +90,13 @@ public class AdvancedTeamTickFriendAdapter extends RecyclerView.Adapter<Advanced
                         return;
                     }
                     // The background is swapped here on toggle. The bind code below sets it from
-                    // the leader check only, not from the checked state.
+                    // the leader check and the recorded checked state.
                     if (isChecked) {
+                        checkedPositions.add(position);
                         holder.cbSelect.setBackgroundResource(R.drawable.img_mine_gift_select);
                         onClickListener.onClick(buttonView, position, true);
                     } else {
+                        checkedPositions.remove(position);
                         holder.cbSelect.setBackgroundResource(R.drawable.img_mine_gift_no_select);
                         onClickListener.onClick(buttonView, position, false);
                     }
@@ -106,6 +112,9 @@ public class AdvancedTeamTickFriendAdapter extends RecyclerView.Adapter<Advanced
         } else {
             holder.img1.setVisibility(View.GONE);
             holder.cbSelect.setBackgroundResource(R.drawable.img_mine_gift_no_select);
+        }
+        if (checkedPositions.contains(position)) {
+            holder.cbSelect.setBackgroundResource(R.drawable.img_mine_gift_select);
         }
         holder.tvName.setText(list.get(position).getNickName());
 
