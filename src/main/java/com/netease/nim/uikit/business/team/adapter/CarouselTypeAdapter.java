@@ -8,7 +8,7 @@ import com.netease.nim.uikit.business.team.model.DataCarouselApi;
 import java.util.List;
 
 /**
- * Endless carousel: the item count is Integer.MAX_VALUE and every position wraps onto the data
+ * Endless carousel: the item count is Integer.MAX_VALUE (0 while the list is empty) and every position wraps onto the data
  * list.
  */
 public class CarouselTypeAdapter extends BaseQuickAdapter<DataCarouselApi.DataCarouselData.DataCarouselChildData, BaseViewHolder> {
@@ -45,6 +45,6 @@ public class CarouselTypeAdapter extends BaseQuickAdapter<DataCarouselApi.DataCa
 
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return data.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }
