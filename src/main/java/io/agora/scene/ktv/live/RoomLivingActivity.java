@@ -180,6 +180,15 @@ public class RoomLivingActivity extends AppCompatActivity implements OnHttpListe
         showLeaveDialog();
     }
 
+    @Override
+    public void onSucceed(Object result) {
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        ToastUtils.showShort(e.getMessage());
+    }
+
     /** The local user's seat: the one whose id the join reply saved with the user, else null. */
     private RoomSeatModel mySeat() {
         User user = io.agora.scene.base.manager.UserManager.getInstance().getUser();
