@@ -95,6 +95,7 @@ public class GiftGiveMessageNewChildFragment extends Fragment implements OnHttpL
                         List<GiftGiveMessageApi.GiftGiveMessageData.DataBean> listBeans = data.getData();
                         if (listBeans.size()>0) {
                             pageMineLike1Space();
+                            list.clear();
                             list.addAll(listBeans);
                             adapter=new GiftGiveMessageAdapter(list, getActivity());
                             // Four gifts per row.
