@@ -69,7 +69,9 @@ public class GiftGiveMessageNewFragment extends Fragment implements OnHttpListen
         View view = inflater.inflate(R.layout.fragment_give_message_present_number_new, container, false);
         // Registered here and unregistered in onDestroy, so selection events reach this fragment
         // from view creation until it is destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView(view);
         initData();
         return view;
@@ -177,6 +179,8 @@ public class GiftGiveMessageNewFragment extends Fragment implements OnHttpListen
                             if (data1.size() > 0) {
                                 // Pages and tab titles read category data from this list by
                                 // position, so its order decides both.
+                                list.clear();
+                                mChatGiftFragments.clear();
                                 list.addAll(data1);
                                 squareVp2.setAdapter(new FragmentStateAdapter(GiftGiveMessageNewFragment.this) {
                                     @Override
