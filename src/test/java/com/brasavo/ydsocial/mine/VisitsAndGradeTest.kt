@@ -131,11 +131,12 @@ class VisitsAndGradeTest {
         replies["/appSocialize/likeRelation/getOtherLove"] = """{"code":"200","msg":"ok","total":0,"rows":[]}"""
         val controller = Robolectric.buildActivity(LikeMineActivity::class.java).setup().also { opened += it }
         val empty = controller.get().findViewById<View>(R.id.cl_empty_record)
-        waitFor { empty.visibility == View.VISIBLE }
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        // The empty view shows from the start: the list gone marks the empty reply as handled.
+        waitFor { empty.visibility == View.VISIBLE && list.visibility == View.GONE }
 
         replies["/appSocialize/likeRelation/getOtherLove"] = rows
         controller.pause().resume()
-        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter?.itemCount == 2 }
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(View.GONE, empty.visibility)
