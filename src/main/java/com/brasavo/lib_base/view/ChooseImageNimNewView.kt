@@ -175,10 +175,8 @@ class ChooseImageNimNewView @JvmOverloads constructor(
         /**
          * 持有适配器的弱引用
          */
-        private val mAdapterWeakReference: WeakReference<ChooseImageNimChatsssAdapter> by lazy {
-            // Weak, so a pending picker callback does not keep the adapter alive.
-            WeakReference(adapter);
-        }
+        // Weak, so a pending picker callback does not keep the adapter alive.
+        private val mAdapterWeakReference: WeakReference<ChooseImageNimChatsssAdapter> = WeakReference(adapter)
 
         /**
          * 结果回调
