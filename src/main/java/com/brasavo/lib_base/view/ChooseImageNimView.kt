@@ -154,9 +154,7 @@ class ChooseImageNimView @JvmOverloads constructor(
     //选择的结果
     class MyResultCallback(adapter: ChooseImageNimAdapter) :
         OnResultCallbackListener<LocalMedia> {
-        private val mAdapterWeakReference: WeakReference<ChooseImageNimAdapter> by lazy {
-            WeakReference(adapter)
-        }
+        private val mAdapterWeakReference: WeakReference<ChooseImageNimAdapter> = WeakReference(adapter)
 
         override fun onResult(result: MutableList<LocalMedia>) {
             // If the adapter has been collected, the picked result is dropped.
