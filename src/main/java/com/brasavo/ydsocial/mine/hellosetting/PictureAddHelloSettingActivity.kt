@@ -177,9 +177,7 @@ class PictureAddHelloSettingActivity : AppActivity() {
 
     class MyResultCallback(adapter: ChooseAddHelloSettingImageAdapter) :
         OnResultCallbackListener<LocalMedia> {
-        private val mAdapterWeakReference: WeakReference<ChooseAddHelloSettingImageAdapter> by lazy {
-            WeakReference(adapter)
-        }
+        private val mAdapterWeakReference: WeakReference<ChooseAddHelloSettingImageAdapter> = WeakReference(adapter)
 
         override fun onResult(result: List<LocalMedia>) {
             val adapter = mAdapterWeakReference.get()
