@@ -374,12 +374,10 @@ class FeedbackReleaseActivity : AppActivity() {
     class MyResultCallback(adapter: ChooseAddHelloSettingImageAdapter) :
         OnResultCallbackListener<LocalMedia> {
         /**
-         * Being lazy, the WeakReference is created on first onResult, but it still refers to the
-         * adapter captured at construction.
+         * The WeakReference is made at construction, so a pending picker result does not keep the
+         * adapter alive.
          */
-        private val mAdapterWeakReference: WeakReference<ChooseAddHelloSettingImageAdapter> by lazy {
-            WeakReference(adapter)
-        }
+        private val mAdapterWeakReference: WeakReference<ChooseAddHelloSettingImageAdapter> = WeakReference(adapter)
 
         /**
          * Replaces the adapter's media list with the picker's full result.
