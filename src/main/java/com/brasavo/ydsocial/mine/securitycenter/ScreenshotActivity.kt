@@ -181,9 +181,7 @@ class ScreenshotActivity : AppActivity() {
          * Weak reference so a pending picker result does not keep the adapter alive. If the
          * adapter has been collected, the result is dropped.
          */
-        private val mAdapterWeakReference: WeakReference<ChooseAddHelloSettingImageAdapter> by lazy {
-            WeakReference(adapter)
-        }
+        private val mAdapterWeakReference: WeakReference<ChooseAddHelloSettingImageAdapter> = WeakReference(adapter)
 
         override fun onResult(result: List<LocalMedia>) {
             val adapter = mAdapterWeakReference.get()
