@@ -9,11 +9,9 @@ import java.lang.ref.WeakReference
 class MyBroadResultCallback(adapter: SquareBroadcastActivity.ItemTypeAdapter) :
     OnResultCallbackListener<LocalMedia> {
     /**
-     * Created on first access; it wraps the adapter given to the constructor.
+     * Wraps the adapter given to the constructor.
      */
-    private val mAdapterWeakReference: WeakReference<SquareBroadcastActivity.ItemTypeAdapter> by lazy {
-        WeakReference(adapter)
-    }
+    private val mAdapterWeakReference: WeakReference<SquareBroadcastActivity.ItemTypeAdapter> = WeakReference(adapter)
     override fun onResult(result: List<LocalMedia>) {
         // If the adapter has been garbage-collected, the picked media list is dropped.
         val adapter = mAdapterWeakReference.get()
