@@ -493,9 +493,7 @@ class VideoReportingActivity: AppActivity() {
     class MyResultCallback(adapter: ItemTypeAdapter) :
         OnResultCallbackListener<LocalMedia> {
         // 弱引用持有adapter
-        private val mAdapterWeakReference: WeakReference<ItemTypeAdapter> by lazy {
-            WeakReference<ItemTypeAdapter>(adapter)
-        }
+        private val mAdapterWeakReference: WeakReference<ItemTypeAdapter> = WeakReference<ItemTypeAdapter>(adapter)
 
         override fun onResult(result: MutableList<LocalMedia>) {
             val adapter: ItemTypeAdapter? = mAdapterWeakReference.get()
