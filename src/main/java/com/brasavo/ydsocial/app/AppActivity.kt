@@ -797,10 +797,15 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
     }
 
     private fun savaPermission(clQrCode: ConstraintLayout?, type: String) {
+        // From Android 10 the album is written without a permission; older versions need write access.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            saveViewToImg(clQrCode, type)
+            return
+        }
         //判断是否有权限
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             XXPermissions.with(this)
-                .permission(Permission.READ_EXTERNAL_STORAGE)
+                .permission(Permission.WRITE_EXTERNAL_STORAGE)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         saveViewToImg(clQrCode, type)
@@ -820,7 +825,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
                 })
         } else {
             XXPermissions.with(this)
-                .permission(Permission.READ_EXTERNAL_STORAGE)
+                .permission(Permission.WRITE_EXTERNAL_STORAGE)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         saveViewToImg(clQrCode, type)
