@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -320,6 +321,11 @@ public class KtvScoreDetailDialog extends AlertDialog implements LifecycleOwner,
 
     }
     private void savaPermission(View clQrCode, String type) {
+        // From Android 10 the album is written without a permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            saveViewToImg(clQrCode, type);
+            return;
+        }
         // When the permission is not yet granted, our own explanation dialog is shown before the
         // system prompt. When it is already granted, the request still goes through XXPermissions
         // so that saving follows the same onGranted path.
