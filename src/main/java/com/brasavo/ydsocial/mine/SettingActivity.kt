@@ -791,8 +791,13 @@ class SettingActivity : AppActivity(), AMapLocationListener {
 
         //保存二维码图片
         save_center.setOnClickListener { v ->
+            // From Android 10 the album is written without a permission; older versions need write access.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                saveViewToImg(binding?.img2, this)
+                return@setOnClickListener
+            }
             XXPermissions.with(v.context)
-                .permission(Permission.READ_EXTERNAL_STORAGE)
+                .permission(Permission.WRITE_EXTERNAL_STORAGE)
                 .request(AvatarPermissionCallback(this, v))
         }
 
