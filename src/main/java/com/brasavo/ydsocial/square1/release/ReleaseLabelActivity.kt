@@ -50,8 +50,8 @@ class ReleaseLabelActivity : AppActivity(), OnRefreshLoadMoreListener{
     private var recycleItemPageListAdapter: ItemHotPageAdapter? = null
     private var categoryId:String = ""
     /**
-     * Page numbers start at 1. A category tap and a refresh reset it to 1, and load-more
-     * increments it before requesting.
+     * Page numbers start at 1. A category tap, a search and a refresh reset it to 1, and load-more
+     * increments it before requesting; a failed request steps it back.
      */
     private var mPageNum = 1
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,12 +81,14 @@ class ReleaseLabelActivity : AppActivity(), OnRefreshLoadMoreListener{
                     binding?.img3?.visible()
                 }
                 // Every edit fires a new request, including clearing the box with img3.
+                mPageNum = 1
                 sendGetPageList()
 
             }
         })
 
         binding?.img2?.setOnClickListener {
+            mPageNum = 1
             sendGetPageList()
         }
 
@@ -96,6 +98,7 @@ class ReleaseLabelActivity : AppActivity(), OnRefreshLoadMoreListener{
 
         binding?.edt1?.setOnEditorActionListener(OnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                mPageNum = 1
                 sendGetPageList()
             }
             // Returning false leaves the event unconsumed, so the keyboard's default handling of
@@ -290,6 +293,7 @@ class ReleaseLabelActivity : AppActivity(), OnRefreshLoadMoreListener{
                             LoginExpireQuit.createLoginExpireQuit().QuitLogin(this@ReleaseLabelActivity)
                         }
                         else -> {
+                            if (mPageNum > 1) mPageNum--
                             ToastUtils.showShort(result?.msg)
                         }
                     }
@@ -297,6 +301,7 @@ class ReleaseLabelActivity : AppActivity(), OnRefreshLoadMoreListener{
 
                 override fun onFail(e: Exception?) {
                     super.onFail(e)
+                    if (mPageNum > 1) mPageNum--
                     ToastUtils.showShort(e?.message)
                 }
 
