@@ -46,8 +46,8 @@ class WebViewActivity : AppActivity() {
             onBackPressed()
         }
         val stringExtra = intent.getStringExtra("type")
-        // The "type" extra is required here as well.
-        binding?.viewTitle?.tvTitle?.text = stringExtra!!
+        // The "type" extra is optional; the title stays empty when it is absent.
+        binding?.viewTitle?.tvTitle?.text = stringExtra ?: ""
     }
 
     private fun initData() {
