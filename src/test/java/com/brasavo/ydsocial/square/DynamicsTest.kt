@@ -209,6 +209,20 @@ class DynamicsTest {
         assertArrayEquals(video.readBytes(), java.net.URL(urls[0]).readBytes())
     }
 
+    /** Job 15: a picked video that gives no cover frame publishes nothing; the publisher stays open with submit on again. */
+    @Test
+    fun aVideoWithoutACoverFrameIsNotPublishedAndSubmitComesBack() {
+        val publisher = fromPublishMenu(R.id.txt_publish_video, VideoPublishingActivity::class.java)
+        val video = File.createTempFile("clip", ".mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        pickInAlbum(publisher, listOf(video), "video/mp4")
+        publisher.findViewById<EditText>(R.id.dynamicEt).setText("海边的视频")
+        val submit = publisher.findViewById<View>(R.id.txt_video_submit)
+        submit.performClick()
+        waitFor { server.requests.count { it.startsWith("/file/getAuditToken") } == 2 && submit.isEnabled }
+        assertFalse(publisher.isFinishing)
+        assertFalse(server.saw("/appSocialize/socialPublishInfo/publishInfo"))
+    }
+
     /** Job 16: a reaction picked in the feed row's popup is sent and counted; the row opens the dynamic's detail page. */
     @Test
     fun reactionFromTheFeedIsSentAndTheRowOpensTheDetail() {
@@ -373,6 +387,24 @@ class DynamicsTest {
         val list = feed(activity, 2)
         assertTrue(server.requests.any { it.startsWith("/appSocialize/socialPublishInfo/getPublishInfoPage?") && it.contains("pageNum=2") })
         assertEquals("Dan", list.getChildAt(1).findViewById<TextView>(R.id.nickNameTv).text.toString())
+    }
+
+    /** Paging: on the hashtag page, a search typed after a load-more asks for page 1 of it and shows its rows alone. */
+    @Test
+    fun hashtagSearchAfterALoadMoreShowsOnlyItsRows() {
+        fun page(id: String, tag: String) = """{"code":"200","msg":"ok","total":15,"rows":[{"id":"$id","categoryId":"c1","hashtag":"$tag","useNum":3}]}"""
+        replies["/appSocialize/hashtag/getPageList"] = page("h1", "晚霞")
+        val labels = open(ReleaseLabelActivity::class.java)
+        list(labels.window.decorView, ReleaseLabelActivity.ItemHotPageAdapter::class.java, 1)
+        replies["/appSocialize/hashtag/getPageList"] = page("h2", "日出")
+        labels.onLoadMore(labels.binding!!.smartRefreshLayout)
+        list(labels.window.decorView, ReleaseLabelActivity.ItemHotPageAdapter::class.java, 2)
+        replies["/appSocialize/hashtag/getPageList"] = page("h3", "sea")
+        labels.findViewById<EditText>(R.id.edt1).setText("sea")
+        val rows = list(labels.window.decorView, ReleaseLabelActivity.ItemHotPageAdapter::class.java, 1)
+        assertEquals("sea", rows.getChildAt(0).findViewById<TextView>(R.id.txt_release_label_name).text.toString())
+        val asked = server.requests.last { it.startsWith("/appSocialize/hashtag/getPageList") }
+        assertTrue(asked, asked.contains("pageNum=1") && asked.contains("hashtag=sea"))
     }
 
     /** An error reply to the feed shows the server's message and no rows. */

@@ -86,4 +86,19 @@ class LauncherActivityTest {
         UserManager.saveCertificated(true)
         assertEquals(MainActivity::class.java.name, launchAfterSplash().component?.className)
     }
+
+    @Test
+    fun backOnTheSplashLeavesTheAppClosed() {
+        SharePreferenceUtil.saveString(app, "SecretFlag", "1")
+        val splash = open(LauncherActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        splash.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(splash.get().isFinishing)
+        opened -= splash
+        splash.pause().stop().destroy()
+        // past the splash's 3 s: no login or main screen comes up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+    }
 }
