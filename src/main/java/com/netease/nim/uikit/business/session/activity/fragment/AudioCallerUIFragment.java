@@ -891,9 +891,14 @@ public class AudioCallerUIFragment extends AudioOnTheCallFragment implements OnH
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                final Context context = getContext();
+                if (context == null) {
+                    response.close();
+                    return;
+                }
                 InputStream is = response.body().byteStream();
-                final File file = new File((getActivity().getExternalFilesDir(null).getPath()) + "/gift.mp4");
-                LogUtils.e(getActivity().getExternalFilesDir(null).getPath() + "/gift.mp4");
+                final File file = new File((context.getExternalFilesDir(null).getPath()) + "/gift.mp4");
+                LogUtils.e(context.getExternalFilesDir(null).getPath() + "/gift.mp4");
                 FileOutputStream fos = new FileOutputStream(file);
                 try {
 
