@@ -748,7 +748,9 @@ public class VideoCallerUIFragment extends VideoOnTheCallFragment implements OnH
 
         isShowWebp.setVisibility(View.VISIBLE);
         if (param.getType().equals("1")) {
-            mChatGiftPop.dismiss();
+            if (mChatGiftPop != null) {
+                mChatGiftPop.dismiss();
+            }
             JSONObject json = new JSONObject();
             json.put("giftCount", Integer.valueOf(param.getGiftGiveNum()));
             json.put("giftUrl", param.getGiftUrl());
@@ -880,6 +882,7 @@ public class VideoCallerUIFragment extends VideoOnTheCallFragment implements OnH
     }
 
     private void get_file(String fileDownLoadUrl) {
+        final String giftPath = getActivity().getExternalFilesDir(null).getPath() + "/gift" + ".mp4";
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(fileDownLoadUrl).get().build();
         client.newCall(request).enqueue(new Callback() {
@@ -892,9 +895,9 @@ public class VideoCallerUIFragment extends VideoOnTheCallFragment implements OnH
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 //文件下载到本地
                 InputStream is = response.body().byteStream();
-                final File file = new File(getActivity().getExternalFilesDir(null).getPath() + "/gift" + ".mp4");
+                final File file = new File(giftPath);
 
-                LogUtils.e(getActivity().getExternalFilesDir(null).getPath() + "/gift" + ".mp4");
+                LogUtils.e(giftPath);
                 FileOutputStream fos = new FileOutputStream(file);
                 try {
                     int len;
