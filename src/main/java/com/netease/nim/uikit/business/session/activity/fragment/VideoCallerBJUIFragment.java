@@ -76,7 +76,7 @@ public class VideoCallerBJUIFragment extends VideoCalleeFragment {
         LogUtils.e(callParam.getCallExtraInfo());
         // Reset on every render so a reason left from an earlier call cannot block this one.
         type = "";
-        if (callParam.getCallExtraInfo()==null){
+        if (callParam.getCallExtraInfo()==null || callParam.getCallExtraInfo().trim().isEmpty()){
             conOtherCallMessageTip.setVisibility(View.GONE);
             conOtherCallMessageTip1.setVisibility(View.GONE);
         }else {
@@ -199,11 +199,12 @@ public class VideoCallerBJUIFragment extends VideoCalleeFragment {
                 // ignore repeated taps within 3 seconds
                 if(currentTimeMillis - lastClickTime >= 3000) {
                     lastClickTime = currentTimeMillis;
-                    // Without extra info the tap is still counted for the three-second window, but
-                    // nothing is posted.
-                    if (callParam.getCallExtraInfo()!=null){
+                    // Without extra info the event is posted with no account.
+                    if (callParam.getCallExtraInfo()!=null && !callParam.getCallExtraInfo().trim().isEmpty()){
                         JSONObject jsonObject1 =  JSON.parseObject(callParam.getCallExtraInfo());
                         EventBus.getDefault().post(new P2pCallVoiceOrVideoAnswerEvent(jsonObject1.getString("baseCostUserImAccount")));
+                    }else {
+                        EventBus.getDefault().post(new P2pCallVoiceOrVideoAnswerEvent(null));
                     }
                 }
             }
