@@ -138,6 +138,47 @@ public class CallScreenTest {
         assertEquals("赠送了1份玫瑰礼物", sent.get(0).getPushContent());
     }
 
+    /** A call whose caller sent no settings is answered with the accept button, by voice and by video. */
+    @Test
+    public void answeringACallThatCarriesNoSettingsConnectsIt() throws Exception {
+        login("call_f");
+        answer(AudioCallerUIActivity.class, NECallType.AUDIO, null);
+        answer(VideoCallerUIActivity.class, NECallType.VIDEO, null);
+    }
+
+    /** Blank settings: the caller's screen opens, and the callee's screen answers the call. */
+    @Test
+    public void aCallWithBlankSettingsOpensOnBothSides() throws Exception {
+        login("call_h");
+        Intent calling = new Intent(RuntimeEnvironment.getApplication(), AudioCallerUIActivity.class)
+                .putExtra(P2PCallFragmentActivity.EXTRA_CALL_TYPE, NECallType.AUDIO)
+                .putExtra(P2PCallFragmentActivity.EXTRA_CALLER, "call_h")
+                .putExtra(P2PCallFragmentActivity.EXTRA_CALLED, "call_i")
+                .putExtra(P2PCallFragmentActivity.EXTRA_INFO, "");
+        Activity caller = Robolectric.buildActivity(AudioCallerUIActivity.class, calling).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(caller.findViewById(R.id.ivCancel).isShown());
+
+        login("call_i");
+        answer(AudioCallerUIActivity.class, NECallType.AUDIO, "");
+    }
+
+    /** Opens the incoming call from call_e with these settings, taps accept and checks the call is recorded as paid by the other. */
+    private void answer(Class<? extends P2PCallFragmentActivity> screen, int type, String settings) throws Exception {
+        Intent incoming = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra(P2PCallFragmentActivity.EXTRA_CALL_TYPE, type)
+                .putExtra(P2PCallFragmentActivity.EXTRA_CALLER, "call_e")
+                .putExtra(P2PCallFragmentActivity.EXTRA_CALLED, UserManager.INSTANCE.getImAccount())
+                .putExtra(P2PCallFragmentActivity.EXTRA_INFO, settings);
+        Activity callee = Robolectric.buildActivity(screen, incoming).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        callee.findViewById(R.id.ivAccept).performClick();
+        String kind = "\"audioOrVideo\":\"" + (type == NECallType.AUDIO ? 1 : 2) + "\"";
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("/appSocialize/metaUid/save") && r.contains(kind)));
+        String record = server.requests.stream().filter(r -> r.startsWith("/appSocialize/metaUid/save") && r.contains(kind)).findFirst().get();
+        assertTrue(record, record.contains("\"type\":\"4\""));
+    }
+
     /** The view of this id in the popup shown last, laid out on a 1080 px wide screen. */
     private static View popupView(int id) throws Exception {
         View[] found = new View[1];
