@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,8 +21,14 @@ import com.brasavo.lib_base.constant.UserManager;
 import com.brasavo.ydsocial.http.LocalApiServer;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.ImCustom.CustomAttachment;
 import com.netease.nim.uikit.business.ImCustom.GiftSendAttachment;
+import com.netease.nim.uikit.business.ImCustom.LockIntimacyPcAttachment;
+import com.netease.nim.uikit.business.ImCustom.OrderInformationAttachment;
 import com.netease.nim.uikit.business.ImCustom.PersonInformationAttachment;
+import com.netease.nim.uikit.business.ImCustom.ShareDynamicImagePcAttachment;
+import com.netease.nim.uikit.business.ImCustom.ShopInformationAttachment;
+import com.netease.nim.uikit.business.ImCustom.SolitaireAttachment;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.team.activity.event.P2pGiftNameMessageEvent;
 import com.netease.nimlib.sdk.NIMClient;
@@ -46,7 +53,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** The P2P chat between two accounts of the in-process IM store (each test its own pair). */
 @RunWith(RobolectricTestRunner.class)
@@ -163,8 +173,57 @@ public class P2PChatTest {
         GiftSendAttachment gift = (GiftSendAttachment) received.get(0).getAttachment();
         assertEquals("玫瑰", JSON.parseObject(gift.packData()).getString("giftName"));
         assertEquals(10, (int) JSON.parseObject(gift.packData()).getInteger("giftCount"));
+        assertEquals("77", JSON.parseObject(gift.packData()).getString("receiveUserId"));
         TextView row = list(activity).getChildAt(0).findViewById(R.id.txt1);
         assertEquals("送出玫瑰礼物*10", row.getText().toString());
+    }
+
+    /** Cards and texts the other side sends with parts left out still show, as does my own text held by the audit. */
+    @Test
+    public void messagesWithMissingPartsShowWhenTheChatOpens() {
+        chat("imk_part_a", "imk_part_b", null, null).finish();
+        NimUIKit.login(new LoginInfo("imk_part_b", "t"), null);
+        card(new LockIntimacyPcAttachment("userInteractionDegreeUnlockNotification"), null);
+        card(new ShareDynamicImagePcAttachment("newDynamicPushNotification"), null);
+        card(new OrderInformationAttachment("order"), "{\"orderItemVOList\":[{\"spuName\":\"鞋\"}],\"orderNo\":\"n1\"}");
+        card(new ShopInformationAttachment("goods"), "{\"name\":\"帽子\",\"priceDown\":\"9\"}");
+        card(new SolitaireAttachment("solitaire"), "{\"name\":\"团购\"}");
+        text("imk_part_a", "有免费次数", "{\"privateChatCount\":\"10\",\"rechargePercent\":\"60\",\"givePercent\":\"40\","
+                + "\"rubyCount\":\"20\",\"sendRubyCount\":\"20\",\"freePrivateChatCount\":1,\"freeChatCount\":0}");
+        NimUIKit.login(new LoginInfo("imk_part_a", "t"), null);
+        text("imk_part_b", "审核中", "{\"messageAuditStatus\":\"3\",\"privateChatCount\":\"10\"}");
+
+        RecyclerView list = list(chat("imk_part_a", "imk_part_b", null, null));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals(7, list.getChildCount());
+        Set<String> shown = new HashSet<>();
+        texts(list, shown);
+        for (String text : new String[]{"鞋", "帽子", "团购", "共0种商品", "有免费次数", "审核中"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+    }
+
+    private static void card(CustomAttachment attachment, String data) {
+        attachment.fromJson(JSON.parseObject(data));
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage("imk_part_a", SessionTypeEnum.P2P,
+                "", attachment), false);
+    }
+
+    private static void text(String to, String content, String extension) {
+        IMMessage message = MessageBuilder.createTextMessage(to, SessionTypeEnum.P2P, content);
+        message.setRemoteExtension(new HashMap<>(JSON.parseObject(extension)));
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
+    }
+
+    private static void texts(View view, Set<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     @Test
