@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -776,11 +777,16 @@ public class AdvancedTeamInfoNew1Activity extends UI implements OnHttpListener<O
         con6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Storage permission is requested first, and saving runs only in onGranted. A
+                // From Android 10 the album is written without a permission. On older versions
+                // storage permission is requested first, and saving runs only in onGranted. A
                 // permanent denial opens the app's permission settings instead.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    saveViewToImg(img1);
+                    return;
+                }
                 com.hjq.permissions.XXPermissions.with(v.getContext())
                         // 申请单个权限
-                        .permission("android.permission.READ_EXTERNAL_STORAGE")
+                        .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                         .request(new com.hjq.permissions.OnPermissionCallback() {
 
                             @Override
@@ -1088,7 +1094,7 @@ public class AdvancedTeamInfoNew1Activity extends UI implements OnHttpListener<O
                         }
                     });
                     //看当前用户是不是群主，显示不同的UI
-                    if (data.getData().getMemberList().get(0).getImAccid().equals(NimUIKitImpl.getAccount())) {
+                    if (memberList != null && !memberList.isEmpty() && memberList.get(0).getImAccid().equals(NimUIKitImpl.getAccount())) {
                         //群名称设置入口
                         img5.setVisibility(View.VISIBLE);
                         //家族简介
