@@ -72,7 +72,8 @@ public class ParamsSongFragment extends Fragment implements OnHttpListener<Objec
     private SmartRefreshLayout smartRefreshLayout;
     /**
      * Page number is 1-based. Refresh resets it to 1, and load-more increments it before
-     * requesting, so a failed request still leaves it advanced.
+     * requesting (or asks for page 1 again while no page 1 has arrived); a failed load-more steps
+     * it back.
      */
     private int mPageNum = 1; //当前页码
 
@@ -193,8 +194,8 @@ public class ParamsSongFragment extends Fragment implements OnHttpListener<Objec
                                     } else {
                                         smartRefreshLayout.setNoMoreData(false);
                                     }
-                                    // Appending relies on mAdapter created by an earlier page-1
-                                    // response.
+                                    // Appending uses mAdapter created by an earlier page-1
+                                    // response; onLoadMore asks for page 1 until one has arrived.
                                     mAdapter.addData(records);
                                 }
                                 // The listener is reattached on every non-empty page and reads
@@ -221,6 +222,8 @@ public class ParamsSongFragment extends Fragment implements OnHttpListener<Objec
                             smartRefreshLayout.finishLoadMore();
                         } else if (data.getCode().equals("401")) {
                             LoginExpireQuit.createLoginExpireQuit().QuitLogin(getActivity());
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                         } else {
                             ToastUtils.showShort(data.getMsg());
                             if (smartRefreshLayout.isLoading()) mPageNum--;
@@ -232,6 +235,7 @@ public class ParamsSongFragment extends Fragment implements OnHttpListener<Objec
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        ToastUtils.showShort(e.getMessage());
                         // A failed load-more steps the page back, so the next one asks for the same page.
                         if (smartRefreshLayout.isLoading()) mPageNum--;
                         smartRefreshLayout.finishRefresh();
@@ -247,7 +251,7 @@ public class ParamsSongFragment extends Fragment implements OnHttpListener<Objec
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        mPageNum = mPageNum + 1;
+        mPageNum = mAdapter == null ? 1 : mPageNum + 1;
         getData();
     }
 
