@@ -45,7 +45,8 @@ public class SongAlreadySungFragment extends Fragment implements OnHttpListener<
 
     /**
      * Page number starting at 1. onRefresh sets it back to 1 and onLoadMore raises it before
-     * requesting. Page 1 rebuilds the adapter and later pages append to it.
+     * requesting, or asks for page 1 again while no page 1 has arrived. Page 1 rebuilds the
+     * adapter and later pages append to it.
      */
     private int mPageNum = 1;
     private TextView txtHide;
@@ -146,8 +147,8 @@ public class SongAlreadySungFragment extends Fragment implements OnHttpListener<
                                 if (mPageNum == 1) {
 
                                     // Each page-1 load builds a fresh adapter and drops the old
-                                    // rows. Later pages call addData on it, so a page 1 must have
-                                    // succeeded first.
+                                    // rows. Later pages call addData on it; onLoadMore asks for
+                                    // page 1 until one has succeeded.
                                     mAdapter = new SongAlreadySungAdapter(R.layout.adapter_song_already_sung, records, getActivity());
                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                                     recyclerView.setAdapter(mAdapter);
@@ -243,6 +244,7 @@ public class SongAlreadySungFragment extends Fragment implements OnHttpListener<
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        ToastUtils.showShort(e.getMessage());
                         // A failed load-more steps the page back, so the next one asks for the same page.
                         if (smartRefreshLayout.isLoading()) mPageNum--;
                         smartRefreshLayout.finishRefresh();
@@ -259,7 +261,7 @@ public class SongAlreadySungFragment extends Fragment implements OnHttpListener<
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advances to the next page. getData then appends its rows to the existing adapter.
-        mPageNum = mPageNum + 1;
+        mPageNum = mAdapter == null ? 1 : mPageNum + 1;
         getData();
     }
 
