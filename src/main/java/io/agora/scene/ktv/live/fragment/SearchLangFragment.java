@@ -278,6 +278,7 @@ public class SearchLangFragment extends Fragment implements OnHttpListener<Objec
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        ToastUtils.showShort(e.getMessage());
                         // A failed load-more steps the page back, so the next one asks for the same page.
                         if (smartRefreshLayout.isLoading()) mPageNum--;
                         smartRefreshLayout.finishRefresh();
@@ -294,7 +295,7 @@ public class SearchLangFragment extends Fragment implements OnHttpListener<Objec
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        mPageNum = mPageNum + 1;
+        mPageNum = mAdapter == null ? 1 : mPageNum + 1;
         getData();
     }
 
