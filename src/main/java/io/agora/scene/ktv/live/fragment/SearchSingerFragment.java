@@ -271,6 +271,7 @@ public class SearchSingerFragment extends Fragment implements OnHttpListener<Obj
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        ToastUtils.showShort(e.getMessage());
                         // A failed load-more steps the page back, so the next one asks for the same page.
                         if (smartRefreshLayout.isLoading()) mPageNum--;
                         smartRefreshLayout.finishRefresh();
@@ -305,7 +306,7 @@ public class SearchSingerFragment extends Fragment implements OnHttpListener<Obj
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        mPageNum++;
+        mPageNum = mAdapter == null ? 1 : mPageNum + 1;
         getData();
     }
 
