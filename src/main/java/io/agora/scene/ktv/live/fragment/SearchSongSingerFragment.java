@@ -280,9 +280,9 @@ public class SearchSongSingerFragment extends Fragment implements OnHttpListener
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Moves to the next page. The no-more-data check then compares total against mPageNum *
-        // 10.
-        mPageNum++;
+        // Moves to the next page, or asks for page 1 again while no page 1 has arrived. The
+        // no-more-data check then compares total against mPageNum * 10.
+        mPageNum = mAdapter == null ? 1 : mPageNum + 1;
         getData();
     }
 
