@@ -45,8 +45,8 @@ public class SongNotSungFragment extends Fragment implements OnHttpListener<Obje
     private TextView txtHide;
 
     /**
-     * Row whose button was tapped last. Delete reads the id from it when the request is built and
-     * removes that index when the request succeeds.
+     * Row whose button was tapped last. Delete reads the row from it when the request is built and
+     * removes that row when the request succeeds.
      */
     private int mPosition = 0;
 
@@ -266,9 +266,10 @@ public class SongNotSungFragment extends Fragment implements OnHttpListener<Obje
 
         SongNotSungDeleteApi songNotSungDeleteApi = new SongNotSungDeleteApi();
 
-        // The id is taken from the last tapped row when the request is built. Local removal
+        // The row is taken from the last tapped one when the request is built. Local removal
         // happens only after the server returns "200".
-        songNotSungDeleteApi.setId(mAdapter.getItem(mPosition).getId());
+        final SongNotSungApi.SongNotSungData.RowsBean deleteItem = mAdapter.getItem(mPosition);
+        songNotSungDeleteApi.setId(deleteItem.getId());
 
         EasyHttp.delete(this)
                 .api(songNotSungDeleteApi)
@@ -285,7 +286,7 @@ public class SongNotSungFragment extends Fragment implements OnHttpListener<Obje
                             // The row is removed only after the server confirms. Every remaining
                             // row is then redrawn with the "delete" payload, because rows after
                             // the deleted one have moved up one index.
-                            mAdapter.removeAt(mPosition);
+                            mAdapter.remove(deleteItem);
                             //刷新指定范围的数据 (用于排序刷新的 ,避免了视觉顺序错乱)
                             mAdapter.notifyItemRangeChanged(0, mAdapter.getData().size(), "delete");
 
