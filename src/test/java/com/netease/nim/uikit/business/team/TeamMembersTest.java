@@ -12,19 +12,24 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasavo.ydsocial.MainActivity;
 import com.brasavo.ydsocial.http.LocalApiServer;
 import com.brasavo.ydsocial.message.RecentContactAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.team.activity.AdvancedTeamInfoInitiateActivity;
 import com.netease.nim.uikit.business.team.activity.AdvancedTeamInfoNew1Activity;
 import com.netease.nim.uikit.business.team.activity.AdvancedTeamTickFriendActivity;
+import com.netease.nim.uikit.business.team.activity.fragment.TeamNewFragment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimStore;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -53,6 +58,10 @@ public class TeamMembersTest {
 
     /** The group's members on the server, by IM account; "owner" manages it. */
     private final List<String> members = Collections.synchronizedList(new ArrayList<>(Arrays.asList("owner", "ann", "bob", "cy")));
+    /** The memberList of the group's info reply. */
+    private volatile String infoMembers = "[{\"userId\":\"1\",\"imAccid\":\"owner\"}]";
+    /** The rows of the user's team list reply. */
+    private volatile String teamRows = "[{\"imAccount\":\"dan\",\"nickName\":\"dan\"},{\"imAccount\":\"eve\",\"nickName\":\"eve\"}]";
 
     @Rule
     public final LocalApiServer server = new LocalApiServer((path, body) -> {
@@ -66,8 +75,10 @@ public class TeamMembersTest {
             members.removeIf(m -> body.contains("\"" + m + "\""));
         } else if (path.endsWith("/group/del")) {
             members.clear();
+        } else if (path.endsWith("/userInfo/getTeam")) {
+            return "{\"code\":\"200\",\"rows\":" + teamRows + "}";
         } else if (path.endsWith("/group/detailInfo")) {
-            return "{\"code\":\"200\",\"data\":{\"id\":\"t1\",\"groupName\":\"G\",\"groupOwner\":\"1\",\"memberList\":[{\"userId\":\"1\",\"imAccid\":\"owner\"}]}}";
+            return "{\"code\":\"200\",\"data\":{\"id\":\"t1\",\"groupName\":\"G\",\"groupOwner\":\"1\",\"memberList\":" + infoMembers + "}}";
         }
         return path.contains("/group/") ? "{\"code\":\"200\",\"msg\":\"ok\"}" : "{\"code\":\"500\",\"msg\":\"-\"}";
     });
@@ -105,6 +116,13 @@ public class TeamMembersTest {
                 && info.findViewById(R.id.con6).getVisibility() == View.VISIBLE);
         info.findViewById(R.id.txt14).performClick();
         return shadowOf(info).getNextStartedActivity();
+    }
+
+    /** The group's info screen, opened as the group's chat does. */
+    private AdvancedTeamInfoNew1Activity groupInfo() {
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        AdvancedTeamInfoNew1Activity.start(chat, "t1");
+        return Robolectric.buildActivity(AdvancedTeamInfoNew1Activity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
     }
 
     /** The conversation list: the RecyclerView that holds MessageHomeFragment's adapter. */
@@ -158,5 +176,35 @@ public class TeamMembersTest {
         waitFor(activity::isFinishing);
         assertTrue(members.isEmpty());
         assertFalse(server.saw("/appSocialize/group/tick"));
+    }
+
+    /** An info reply whose member list is empty still fills the screen, in the member's layout. */
+    @Test
+    public void groupInfoWithoutMembersShowsTheGroup() throws Exception {
+        infoMembers = "[]";
+        AdvancedTeamInfoNew1Activity info = groupInfo();
+        waitFor(() -> "G".equals(((TextView) info.findViewById(R.id.txt8)).getText().toString())
+                && info.findViewById(R.id.con6).getVisibility() == View.GONE);
+        assertFalse(info.isFinishing());
+    }
+
+    /** A search on the team tab of the group's invite screen lists the teams it finds in place of the earlier ones. */
+    @Test
+    public void teamSearchListsOnlyTheTeamsFound() throws Exception {
+        AdvancedTeamInfoNew1Activity info = groupInfo();
+        waitFor(() -> "G".equals(((TextView) info.findViewById(R.id.txt8)).getText().toString()));
+        info.findViewById(R.id.txt13).performClick();
+        AdvancedTeamInfoInitiateActivity invite = Robolectric.buildActivity(AdvancedTeamInfoInitiateActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        ((TabLayout) invite.findViewById(R.id.squareTabLayout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = invite.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TeamNewFragment).findFirst().get();
+        RecyclerView teams = page.requireView().findViewById(R.id.recycle1);
+        waitFor(() -> teams.getAdapter() != null && teams.getAdapter().getItemCount() == 2);
+
+        teamRows = "[{\"imAccount\":\"eve\",\"nickName\":\"eve\"}]";
+        ((EditText) invite.findViewById(R.id.edt2)).setText("eve");
+        invite.findViewById(R.id.txt3).performClick();
+        waitFor(() -> server.requests.contains("/appSocialize/userInfo/getTeam?nickName=eve"));
+        waitFor(() -> teams.getAdapter().getItemCount() == 1);
     }
 }
