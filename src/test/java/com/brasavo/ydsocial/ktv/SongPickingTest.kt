@@ -43,11 +43,16 @@ class SongPickingTest {
                 {"id":"m2","name":"歌星","coverUrl":""}]}"""
             path.endsWith("/appKtv/songInfo/topList") -> """{"code":"200","msg":"ok","data":[{"id":"t1","name":"热门"},{"id":"t2","name":"语种"}]}"""
             path.endsWith("/appKtv/songInfo/regionList") -> """{"code":"200","msg":"ok","data":[{"id":"r1","songRegion":"华语"}]}"""
-            path.endsWith("/appKtv/songInfo/singerList") -> """{"code":"200","msg":"ok","total":1,"rows":[{"singer":"Jay","singerPic":""}]}"""
+            path.endsWith("/appKtv/songInfo/singerList") -> if (singerListFails) """{"code":"500","msg":"busy"}""".also { singerListFails = false }
+                else """{"code":"200","msg":"ok","total":1,"rows":[{"singer":"Jay","singerPic":""}]}"""
             path.endsWith("/appKtv/songInfo/songSearch") -> """{"code":"200","msg":"ok","total":1,"rows":[${song("11", "Sunny Day", "Jay")}]}"""
             else -> """{"code":"500","msg":"-"}"""
         }
     }
+
+    /** Whether the next singer list request is answered with an error. */
+    @Volatile
+    private var singerListFails = false
 
     private val opened = mutableListOf<ActivityController<*>>()
 
@@ -139,5 +144,17 @@ class SongPickingTest {
 
         search.findViewById<com.google.android.material.tabs.TabLayout>(R.id.squareTabLayout).getTabAt(1)!!.select()
         waitFor { server.requests.any { it.startsWith("/appKtv/songInfo/songSearch?") && it.contains("type=2") } }
+    }
+
+    /** Job 28: when the first page of singers fails, pulling for more loads the singers from page 1. */
+    @Test
+    fun singersLoadWhenMoreIsPulledAfterAFailedFirstPage() {
+        singerListFails = true
+        val star = open(KtvSingStarActivity::class.java, Intent(RuntimeEnvironment.getApplication(), KtvSingStarActivity::class.java).putExtra("name", "歌星"))
+        val page = fragmentView(star, io.agora.scene.ktv.live.fragment.ParamsSongFragment::class.java)
+        waitFor { toast() == "busy" }
+        page.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore()
+        assertEquals("Jay", firstRow(page).findViewById<TextView>(R.id.txt1).text.toString())
+        assertTrue(server.requests.last { it.startsWith("/appKtv/songInfo/singerList?") }.contains("pageNum=1"))
     }
 }
