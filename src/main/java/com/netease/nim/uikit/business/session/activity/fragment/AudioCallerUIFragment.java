@@ -652,6 +652,9 @@ public class AudioCallerUIFragment extends AudioOnTheCallFragment implements OnH
 
     }
 
+    /** Whom the gift being given goes to, for the gift message. */
+    private String giftTargetId;
+
     //赠送礼物
     private void sendGift(P2pGiftPopUIMessageEvent giftPopUIMessageEvent) {
 
@@ -674,6 +677,7 @@ public class AudioCallerUIFragment extends AudioOnTheCallFragment implements OnH
                     public void onSucceed(PurchaseOrSendMessageApi.PurchaseOrSendMessageData data) {
                         if (data.getCode().equals("200")) {
 
+                            giftTargetId = giftPopUIMessageEvent.getTargetId();
                             EventBus.getDefault().post(new P2pGiftUIMessageEvent(giftPopUIMessageEvent.getEffectUrl(), giftPopUIMessageEvent.getGiftId(), Integer.parseInt(giftPopUIMessageEvent.getGiftGiveNum()), giftPopUIMessageEvent.getGiftName(), giftPopUIMessageEvent.getGiftUrl(), giftPopUIMessageEvent.getType()));
                         } else if ("401".equals(data.getCode())) {
                             LoginExpireQuit.createLoginExpireQuit().QuitLogin(getActivity());
@@ -708,7 +712,7 @@ public class AudioCallerUIFragment extends AudioOnTheCallFragment implements OnH
             param.put("giftCount", giftUIMessageEvent.getGiftGiveNum());
             param.put("giftUrl", giftUIMessageEvent.getGiftUrl());
             param.put("giftName", giftUIMessageEvent.getGiftName());
-            param.put("receiveUserId", giftUIMessageEvent.getGiftId());
+            param.put("receiveUserId", giftTargetId);
             param.put("effect", giftUIMessageEvent.getEffectUrl());
             GiftSendAttachment giftAttch = new GiftSendAttachment("giveGifts");
             giftAttch.fromJson(param);
