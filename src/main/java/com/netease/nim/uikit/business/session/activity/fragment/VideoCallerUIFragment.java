@@ -702,6 +702,9 @@ public class VideoCallerUIFragment extends VideoOnTheCallFragment implements OnH
         mGidtPop.setPopupGravity(Gravity.CENTER);
         mGidtPop.showPopupWindow();
     }
+
+    /** Whom the gift being given goes to, for the gift message. */
+    private String giftTargetId;
     private void sendGift(P2pGiftPopUIMessageEvent event){
         PurchaseOrSendMessageApi purchaseContactsApi = new PurchaseOrSendMessageApi();
         purchaseContactsApi.setGiftId(event.getGiftId());
@@ -722,6 +725,7 @@ public class VideoCallerUIFragment extends VideoOnTheCallFragment implements OnH
             public void onSucceed(PurchaseOrSendMessageApi.PurchaseOrSendMessageData data) {
                 if (data.getCode().equals("200")) {
 
+                    giftTargetId = event.getTargetId();
                     EventBus.getDefault().post(new P2pGiftUIMessageEvent(event.getEffectUrl(),event.getGiftId(),Integer.parseInt(event.getGiftGiveNum()),event.getGiftName(),event.getGiftUrl(),event.getType()));
                 } else if ("401".equals(data.getCode())) {
                     LoginExpireQuit.createLoginExpireQuit().QuitLogin(getActivity());
@@ -755,7 +759,7 @@ public class VideoCallerUIFragment extends VideoOnTheCallFragment implements OnH
             json.put("giftCount", Integer.valueOf(param.getGiftGiveNum()));
             json.put("giftUrl", param.getGiftUrl());
             json.put("giftName", param.getGiftName());
-            json.put("receiveUserId", param.getGiftId());
+            json.put("receiveUserId", giftTargetId);
             json.put("effect",param.getEffectUrl());
             GiftSendAttachment defineMsg = new GiftSendAttachment("giveGifts");
             defineMsg.fromJson(json);
