@@ -58,7 +58,7 @@ public class MsgViewHolderAccostGiftPc extends MsgViewHolderBase {
 
         AccostGiftPcAttachment attachment = (AccostGiftPcAttachment) message.getAttachment();
         JSONObject jsonObject = JSON.parseObject(attachment.packData());
-        LogUtils.e(jsonObject.toString());
+        LogUtils.e(String.valueOf(jsonObject));
 
         // When the pack data is empty or blank, the image and texts are not touched and keep
         // whatever was last set on them.
