@@ -67,7 +67,7 @@ public class MsgViewHolderGameInvitationChorus extends MsgViewHolderBase {
         // message throws ClassCastException before anything is bound.
         GameInvitationChorusAttachment attachment = (GameInvitationChorusAttachment) message.getAttachment();
         final JSONObject json = JSON.parseObject(attachment.packData());
-        LogUtils.e(json.toString());
+        LogUtils.e(String.valueOf(json));
         if (attachment.packData() != null && !StringUtils.isTrimEmpty(attachment.packData())) {
             if (isReceivedMessage()) {
                 // A null local extension means this invite has not been used on this device yet.
