@@ -59,7 +59,7 @@ public class MsgViewHolderGameInvitationCreatRoom extends MsgViewHolderBase {
     protected void bindContentView() {
         GameInvitationCreatRoomAttachment attachment = (GameInvitationCreatRoomAttachment) message.getAttachment();
         final JSONObject json = JSON.parseObject(attachment.packData());
-        LogUtils.e(json.toString());
+        LogUtils.e(String.valueOf(json));
         // Sent invites show only the other container. The listener below is still attached in both
         // cases.
         if (attachment.packData() != null && !StringUtils.isTrimEmpty(attachment.packData())) {
