@@ -81,7 +81,7 @@ public class MsgViewHolderKaraokeInvitationChorus extends MsgViewHolderBase {
 
         KaraokeInvitationChorusAttachment attachment = (KaraokeInvitationChorusAttachment) message.getAttachment();
         JSONObject json = JSON.parseObject(attachment.packData());
-        LogUtils.e(json.toString());
+        LogUtils.e(String.valueOf(json));
         if (attachment.packData() != null && !StringUtils.isTrimEmpty(attachment.packData())) {
             if (isReceivedMessage()) {
                 // A null local extension means the invitation has not been used yet. After
