@@ -67,7 +67,7 @@ public class MsgViewHolderKaraokeInvitationCreatRoom extends MsgViewHolderBase {
     protected void bindContentView() {
         KaraokeInvitationCreatRoomAttachment attachment = (KaraokeInvitationCreatRoomAttachment) message.getAttachment();
         JSONObject json = JSON.parseObject(attachment.packData());
-        LogUtils.e(json.toString());
+        LogUtils.e(String.valueOf(json));
         if (attachment.packData() != null && !StringUtils.isTrimEmpty(attachment.packData())) {
 
             if (isReceivedMessage()) {
