@@ -59,7 +59,7 @@ public class MsgViewHolderRefund extends MsgViewHolderBase {
             // picUrl may hold several comma-separated URLs, and only the first is loaded.
             // "a.jpg,b.jpg" loads "a.jpg". A value without a comma gives one element, the whole
             // string.
-            String[] split = string.split(",");
+            String[] split = (string == null ? "" : string).split(",");
             Glide.with(context).load(split[0])
                     .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                     .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
