@@ -462,7 +462,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
             override fun onStart(api: Call) {}
             override fun onSucceed(result: PictureCarouselConfigApi.PictureCarouselConfigData?) {
                 if ("200" == result!!.code) {
-                    records11 = result.data.toMutableList()
+                    records11 = result.data?.toMutableList()
 
                     // 更换Banner图: the page's layout has no imgBanner3 for the first row's picture,
                     // so the rows are only kept.
@@ -490,7 +490,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                 if ("200" == result!!.code) {
                     // Only the first row is used. Its picture goes into img2 and its id into
                     // idDetail for the con11 click.
-                    records10 = result.data.toMutableList()
+                    records10 = result.data?.toMutableList()
                     if (records10 != null && !(records10!!.isEmpty())) {
                         binding?.con4?.visibility = View.VISIBLE
                         Glide.with(requireActivity()).load(records10!![0].activityUrl).error(2131689608).placeholder(2131689608).into(binding!!.img2)
@@ -737,19 +737,17 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                     mAdapter?.addData(records)
                 }
             }
-            // Both finishers run, so whichever of refresh or load-more started this request is
-            // ended. This is reached only for a "200" reply.
-            binding?.smartRefreshLayout?.finishRefresh()
-            binding?.smartRefreshLayout?.finishLoadMore()
         } else if (StringUtils.equals(result?.code, "401")) {
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(requireActivity())
         } else {
             EasyLog.print(result?.msg)
             ToastUtils.showShort(result?.msg)
             if (mPageNum > 1) mPageNum--
-            binding?.smartRefreshLayout?.finishRefresh()
-            binding?.smartRefreshLayout?.finishLoadMore()
         }
+        // Both finishers run, so whichever of refresh or load-more started this request is
+        // ended, whatever code the reply carries.
+        binding?.smartRefreshLayout?.finishRefresh()
+        binding?.smartRefreshLayout?.finishLoadMore()
     }
 
 
@@ -851,6 +849,9 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                 txt6.text = item.shopName
 
 
+            } else {
+                con1.gone()
+                con2.visible()
             }
         }
     }
