@@ -284,6 +284,10 @@ class SquareDynamicNewFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreL
 
     private fun initView() {
         binding?.smartRefreshLayout?.setOnRefreshLoadMoreListener(this)
+        mAdapter?.let {
+            binding?.recycle1?.layoutManager = LinearLayoutManager(activity)
+            binding?.recycle1?.adapter = it
+        }
     }
 
     /**
