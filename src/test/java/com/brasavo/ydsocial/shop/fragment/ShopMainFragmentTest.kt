@@ -1,6 +1,7 @@
 package com.brasavo.ydsocial.shop.fragment
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +26,9 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class ShopMainFragmentTest {
 
+    /** The carousel reply; a test changes it before it opens the shop. */
+    private var carousel = """{"code":"200","msg":"ok","data":[{"id":"b1","activityName":"春","activityUrl":"shop.example/b1.png","associationTypeId":"g9","associationActivityType":"2","sort":1}]}"""
+
     @get:Rule
     val server = LocalApiServer { path, _ ->
         when {
@@ -32,8 +36,7 @@ class ShopMainFragmentTest {
                 """{"code":"200","msg":"ok","total":1,"rows":[{"id":"g1","name":"茶杯","picUrls":"","activityType":"1","goodsType":"0","priceDown":"9.9","discountPriceDown":"8.8","shopName":"小店","couponInfo":[]}]}"""
             path.endsWith("/couponInfoPlatform/platformCouponList") ->
                 """{"code":"200","msg":"ok","rows":[{"couponId":"c1","darkMatterNum":0,"discount":0,"drawDown":"1","name":"券","newUser":0,"premiseAmount":0,"reduceAmount":5,"type":"1"}]}"""
-            path.endsWith("/pictureCarouselConfig/list") ->
-                """{"code":"200","msg":"ok","data":[{"id":"b1","activityName":"春","activityUrl":"shop.example/b1.png","associationTypeId":"g9","associationActivityType":"2","sort":1}]}"""
+            path.endsWith("/pictureCarouselConfig/list") -> carousel
             path.endsWith("/pictureCarouselConfig/pageViewsPlusOne") -> """{"code":"200","msg":"ok","data":"2"}"""
             else -> """{"code":"200","msg":"ok","data":[],"rows":[]}"""
         }
@@ -87,5 +90,17 @@ class ShopMainFragmentTest {
         waitFor { next = next ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
         assertTrue(sent("/appMall/pictureCarouselConfig/pageViewsPlusOne").contains("id=b1"))
         assertEquals("g9", next!!.getStringExtra("id"))
+    }
+
+    /** Job 34: a carousel reply of "200" without its data list leaves the banner cards hidden and the goods listed. */
+    @Test
+    fun aCarouselReplyWithoutDataHidesTheBannerCards() {
+        carousel = """{"code":"200","msg":"ok"}"""
+        val fragment = shop()
+        val list = fragment.binding!!.recycle1
+        waitFor { list.childCount == 1 && server.requests.count { it.startsWith("/appMall/pictureCarouselConfig/list?") } == 3 }
+        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("茶杯", list.getChildAt(0).findViewById<TextView>(R.id.txt1).text.toString())
+        assertEquals(View.GONE, fragment.binding!!.con4.visibility)
     }
 }
