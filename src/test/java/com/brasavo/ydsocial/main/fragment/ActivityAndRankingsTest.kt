@@ -15,6 +15,7 @@ import com.brasavo.ydsocial.http.LocalApiServer
 import com.brasavo.ydsocial.http.LocalApiServer.waitFor
 import com.brasavo.ydsocial.redenvelope.RedAssistanceFragment
 import com.brasavo.ydsocial.square.SquarePrideListFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** Jobs 32–33: the 活动 and 榜单 pages of the entertainment tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,5 +162,18 @@ class ActivityAndRankingsTest {
         assertEquals("虚位以待", page.txt17.text.toString())
         assertEquals("未上榜", page.txt22.text.toString())
         assertEquals(View.GONE, page.txt19.visibility)
+    }
+
+    /** Job 33: a pull to refresh of the ranking whose request fails ends the refresh. */
+    @Test
+    fun aFailedRefreshOfTheRankingEndsTheRefresh() {
+        val page = fragment(entertainmentPage(4), SquarePrideListFragment::class.java).binding!!
+        waitFor { page.txt15.text.toString() == "Ann" }
+        weekRank = "-"
+        page.smartRefreshLayout.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { server.requests.count { it.startsWith("/appSocialize/heroic/weekRank?") } == 2 }
+        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(RefreshState.None, page.smartRefreshLayout.state)
     }
 }
