@@ -13,10 +13,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import com.alibaba.fastjson.JSON;
 import com.brasavo.lib_base.constant.UserManager;
 import com.brasavo.ydsocial.http.LocalApiServer;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.ImCustom.GiftSendAttachment;
 import com.netease.nim.uikit.business.session.activity.AudioCallerUIActivity;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.session.activity.VideoCallerUIActivity;
@@ -34,6 +36,7 @@ import com.netease.yunxin.nertc.ui.CallKitUIOptions;
 import com.netease.yunxin.nertc.ui.p2p.P2PCallFragmentActivity;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +71,21 @@ public class CallScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
+    /** Chats opened, closed after each test so that their message fragments stop taking the events of the next. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
     /** Logs account in and sets the call kit up as the app does after its IM login (AppActivity.initImAgain). */
     private static void login(String account) {
         NimUIKit.login(new LoginInfo(account, "t"), null);
@@ -83,7 +102,7 @@ public class CallScreenTest {
         login("call_a");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         NimUIKit.startP2PSession(caller, "call_b", null);
-        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        P2PMessageActivity chat = open(Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(caller).getNextStartedActivity()));
         waitFor(() -> "5".equals(UserManager.INSTANCE.getIntimacy()));
         // the panel's first action is the voice call
         LinearLayout panel = (LinearLayout) chat.findViewById(R.id.imageView).getParent().getParent();
@@ -136,6 +155,10 @@ public class CallScreenTest {
             return !sent.isEmpty();
         });
         assertEquals("赠送了1份玫瑰礼物", sent.get(0).getPushContent());
+        // the gift message names whom the gift was bought for
+        String receiver = JSON.parseObject(((GiftSendAttachment) sent.get(0).getAttachment()).packData()).getString("receiveUserId");
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("/appSocialize/giftRelated/purchaseOrSend")
+                && r.contains("\"targetId\":\"" + receiver + "\"")));
     }
 
     /** A call whose caller sent no settings is answered with the accept button, by voice and by video. */

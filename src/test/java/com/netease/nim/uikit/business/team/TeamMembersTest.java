@@ -38,6 +38,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,6 +91,21 @@ public class TeamMembersTest {
         NimUIKit.setAccount("owner");
     }
 
+    /** Chats opened, closed after each test so that their message fragments stop taking the events of the next. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
     /**
      * A member writes in the group; the owner opens its conversation on the messages tab, the chat's
      * title opens the group's info and its member row the member screen.
@@ -106,7 +123,7 @@ public class TeamMembersTest {
         conversations.measure(0, 0);
         conversations.layout(0, 0, 1080, 1920);
         conversations.getChildAt(0).performClick();
-        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        P2PMessageActivity chat = open(Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(main).getNextStartedActivity()));
         RecyclerView messages = chat.findViewById(R.id.messageListView);
         waitFor(() -> messages.getAdapter().getItemCount() == 1);
         chat.findViewById(R.id.tv_title).performClick();
