@@ -38,9 +38,14 @@ class AssetPoolJobsTest {
     /** False: the property request is refused, with no balances. */
     @Volatile private var propertyLoads = true
 
+    /** The withdraw agreement's sign status; null: the agreement request is refused. */
+    @Volatile private var agreementStatus: String? = null
+
     @get:Rule
     val server = LocalApiServer { path, _ ->
         when (path) {
+            "/appSocialize/userAccount/gain/agreement" -> if (agreementStatus == null) """{"code":"500","msg":"-"}""" else
+                """{"code":"200","msg":"ok","data":{"url":"https://h5.local/agreement","status":"$agreementStatus"}}"""
             "/appSocialize/userInfo/selectProperty" -> if (!propertyLoads) """{"code":"500","msg":"服务繁忙"}""" else """{"code":"200","msg":"ok","data":{"money":"50","diamondCountStr":"30",
                 "diamondValAllStr":"3","redIewelCountAmountStr":"7","freezeDiamondCount":"0","freezeRedIewelCount":"0","withdrawFlag":"$withdrawFlag"}}"""
             "/appSocialize/userAccount/changePrice/ruby" -> """{"code":"200","msg":"ok","data":{"userAccount":"5","rubyInfoList":[
@@ -105,7 +110,7 @@ class AssetPoolJobsTest {
     /** Job 38: the balances show, the withdraw entries follow the flag, and a ruby exchange is sent and reloads them. */
     @Test
     fun assetPoolShowsBalancesAndExchangesRubies() {
-        val activity = Robolectric.buildActivity(MineAssetPoolActivity::class.java).setup().get()
+        val activity = open(MineAssetPoolActivity::class.java, null)
         waitFor { activity.findViewById<TextView>(R.id.txt11).text.toString() == "30个" }
         assertEquals("7", activity.findViewById<TextView>(R.id.txt4).text.toString())
         assertEquals("3元", activity.findViewById<TextView>(R.id.txt10).text.toString())
@@ -128,9 +133,10 @@ class AssetPoolJobsTest {
     /** Job 39: an amount over the withdrawable money is refused; a smaller one goes out to the bound Alipay account. */
     @Test
     fun cashWithdrawalOverTheBalanceIsRefusedAndAnAllowedOneIsSent() {
+        // A signed user: the agreement comes ticked. Waiting for both replies keeps their order from choosing the path.
+        agreementStatus = "1"
         val activity = withdrawal(R.id.txt9, CashWithdrawalActivity::class.java)
-        waitFor { activity.findViewById<TextView>(R.id.txt1).text.toString() == "¥50.0" }
-        activity.findViewById<View>(R.id.ivSelector).performClick()
+        waitFor { activity.findViewById<TextView>(R.id.txt1).text.toString() == "¥50.0" && activity.isSelect }
         activity.findViewById<View>(R.id.clAliPay).performClick()
         activity.findViewById<View>(R.id.txt15).performClick()
         assertEquals("提现金额不能超过可提现金额", toast())
@@ -154,7 +160,7 @@ class AssetPoolJobsTest {
     @Test
     fun rubyExchangeWithoutLoadedBalancesOpensWithItsInputOff() {
         propertyLoads = false
-        val activity = Robolectric.buildActivity(MineAssetPoolActivity::class.java).setup().get()
+        val activity = open(MineAssetPoolActivity::class.java, null)
         waitFor { server.saw("/appSocialize/userInfo/selectProperty") }
         activity.findViewById<View>(R.id.txt6).performClick()
         latestPopup().contentView.findViewById<View>(R.id.cancel).performClick()
@@ -196,7 +202,7 @@ class AssetPoolJobsTest {
     @Test
     fun diamondTransferSendsFriendAmountAndCodeAndShowsTheTransferCode() {
         UserManager.saveCertificated(true)
-        val activity = Robolectric.buildActivity(ChangePresentDiamondActivity::class.java).setup().get()
+        val activity = open(ChangePresentDiamondActivity::class.java, null)
         waitFor { activity.findViewById<TextView>(R.id.txt1).text.toString() == "88个" }
         activity.findViewById<EditText>(R.id.edt3).setText("13800138000")
         waitFor { activity.findViewById<TextView>(R.id.txt7).text.toString() == "已实名" }
@@ -214,7 +220,7 @@ class AssetPoolJobsTest {
     /** Issue 29: an amount to give typed from its decimal point on keeps its digits in the order typed. */
     @Test
     fun diamondTransferAmountTypedFromItsPointKeepsItsDigitsInOrder() {
-        val activity = Robolectric.buildActivity(ChangePresentDiamondActivity::class.java).setup().get()
+        val activity = open(ChangePresentDiamondActivity::class.java, null)
         val amount = activity.findViewById<EditText>(R.id.edt2)
         amount.text.insert(amount.selectionEnd, ".")
         amount.text.insert(amount.selectionEnd, "5")
@@ -224,7 +230,7 @@ class AssetPoolJobsTest {
     /** Job 41: the gift records list what was received and, on the second tab, what was given. */
     @Test
     fun giftRecordsListTheGiftsReceivedAndGiven() {
-        val activity = Robolectric.buildActivity(MineGiftReceiveActivity::class.java).setup().get()
+        val activity = open(MineGiftReceiveActivity::class.java, null)
         waitFor { server.requests.any { it.startsWith("/appSocialize/giftRelated/list?") && it.contains("type=1") } }
         val received = activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recycle1)
         waitFor { (received.adapter?.itemCount ?: 0) == 1 }
