@@ -51,6 +51,16 @@ public class LocalApiServer extends ExternalResource {
 
     @Override
     protected void after() {
+        // Requests still in flight end here, so that no late reply is delivered into the next test.
+        okhttp3.Dispatcher calls = EasyConfig.getInstance().getClient().dispatcher();
+        calls.cancelAll();
+        for (int i = 0; i < 100 && calls.runningCallsCount() > 0; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         server.stop();
         System.clearProperty("ydsocial.hostUrl");
         System.clearProperty("ydsocial.uploadHost");
