@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 30: game rooms on the 娱乐 page, created through the 游戏房 tab and run in GameActivity (the Sud stand-in draws no game). */
+/** Game rooms on the 娱乐 page, created through the 游戏房 tab and run in GameActivity (the Sud stand-in draws no game). */
 @RunWith(RobolectricTestRunner::class)
 class GameRoomsTest {
 
@@ -104,7 +104,7 @@ class GameRoomsTest {
         return create to view!!
     }
 
-    /** Job 30: a room created from 娱乐's 找茬 menu opens GameActivity, which asks for the game's code and shows its controls. */
+    /** A room created from 娱乐's 找茬 menu opens GameActivity, which asks for the game's code and shows its controls. */
     @Test
     fun roomCreatedFromTheMenuOpensTheGame() {
         UserManager.saveCertificated(true)
@@ -124,7 +124,7 @@ class GameRoomsTest {
         assertEquals(View.VISIBLE, game.findViewById<View>(R.id.con_gift).visibility)
     }
 
-    /** Job 30: without the agreement ticked no room is created. */
+    /** Without the agreement ticked no room is created. */
     @Test
     fun roomIsNotCreatedWithoutTheAgreement() {
         UserManager.saveCertificated(true)
@@ -135,7 +135,7 @@ class GameRoomsTest {
         assertFalse(server.saw("/game/gameRoomInfo"))
     }
 
-    /** Job 30: the list shows the room; a full one is refused with the full-room dialog, asking for no code. */
+    /** The list shows the room; a full one is refused with the full-room dialog, asking for no code. */
     @Test
     fun fullRoomOfTheListIsRefused() {
         val (_, page) = karaokePage()
@@ -148,7 +148,7 @@ class GameRoomsTest {
         assertFalse(server.saw("/game/sudInit/get_code"))
     }
 
-    /** Job 30: a search of the invite list that finds no one leaves no one to invite: the bulk invite sends nothing. */
+    /** A search of the invite list that finds no one leaves no one to invite: the bulk invite sends nothing. */
     @Test
     fun inviteSearchThatFindsNoOneSendsNoInvitation() {
         val (_, page) = createRoomPage(ticked = false)
@@ -167,7 +167,7 @@ class GameRoomsTest {
         assertFalse(server.saw("/appSocialize/userInfo/gameSendMessage"))
     }
 
-    /** Job 30: the room's creator closes it on the server; a player who joined only leaves it. */
+    /** The room's creator closes it on the server; a player who joined only leaves it. */
     @Test
     fun creatorClosesTheRoomAndAPlayerLeavesIt() {
         for ((user, path) in listOf("1" to "/game/gameRoomInfo/closeRoom", "" to "/game/gameRoomInfo/userLeave")) {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Job 28: songs picked by singer from the 娱乐 page, and the song search. */
+/** Songs picked by singer from the 娱乐 page, and the song search. */
 @RunWith(RobolectricTestRunner::class)
 class SongPickingTest {
 
@@ -100,7 +100,7 @@ class SongPickingTest {
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    /** Job 28: 娱乐's 歌星 module → the singers of the first chart and region → a singer's songs. */
+    /** 娱乐's 歌星 module → the singers of the first chart and region → a singer's songs. */
     @Test
     fun singerPickedFromTheSongModulesListsTheSingersSongs() {
         val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
@@ -127,7 +127,7 @@ class SongPickingTest {
         assertTrue(server.requests.any { it.startsWith("/appKtv/songInfo/songSearch?") && it.contains("singer=Jay") })
     }
 
-    /** Job 28: the song search sends nothing for an empty field; a search by song then by singer sends each type. */
+    /** The song search sends nothing for an empty field; a search by song then by singer sends each type. */
     @Test
     fun songSearchIsRefusedEmptyAndSearchesBySongThenSinger() {
         val search = open(KtvSongSingerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), KtvSongSingerActivity::class.java))
@@ -146,7 +146,7 @@ class SongPickingTest {
         waitFor { server.requests.any { it.startsWith("/appKtv/songInfo/songSearch?") && it.contains("type=2") } }
     }
 
-    /** Job 28: when the first page of singers fails, pulling for more loads the singers from page 1. */
+    /** When the first page of singers fails, pulling for more loads the singers from page 1. */
     @Test
     fun singersLoadWhenMoreIsPulledAfterAFailedFirstPage() {
         singerListFails = true

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1.2–1.6: the login screen's ways in, registration, password reset and the first profile. */
+/** The login screen's ways in, registration, password reset and the first profile. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val replies = mutableMapOf("/resource/sms/code" to """{"code":"200","data":"123456"}""")

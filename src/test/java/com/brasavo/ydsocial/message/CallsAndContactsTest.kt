@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 21–23: the call history, the contacts page of the messages tab and a call from it. */
+/** The call history, the contacts page of the messages tab and a call from it. */
 @RunWith(RobolectricTestRunner::class)
 class CallsAndContactsTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 19–20: the messages tab's conversation list, its notices and opening a chat from it. */
+/** The messages tab's conversation list, its notices and opening a chat from it. */
 @RunWith(RobolectricTestRunner::class)
 class MessageHomeFragmentTest {
 

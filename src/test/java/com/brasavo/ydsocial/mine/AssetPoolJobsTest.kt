@@ -107,7 +107,7 @@ class AssetPoolJobsTest {
         return list
     }
 
-    /** Job 38: the balances show, the withdraw entries follow the flag, and a ruby exchange is sent and reloads them. */
+    /** The balances show, the withdraw entries follow the flag, and a ruby exchange is sent and reloads them. */
     @Test
     fun assetPoolShowsBalancesAndExchangesRubies() {
         val activity = open(MineAssetPoolActivity::class.java, null)
@@ -130,7 +130,7 @@ class AssetPoolJobsTest {
         waitFor { server.requests.count { it.startsWith("/appSocialize/userInfo/selectProperty") } == 2 }
     }
 
-    /** Job 39: an amount over the withdrawable money is refused; a smaller one goes out to the bound Alipay account. */
+    /** An amount over the withdrawable money is refused; a smaller one goes out to the bound Alipay account. */
     @Test
     fun cashWithdrawalOverTheBalanceIsRefusedAndAnAllowedOneIsSent() {
         // A signed user: the agreement comes ticked. Waiting for both replies keeps their order from choosing the path.
@@ -156,7 +156,7 @@ class AssetPoolJobsTest {
         assertTrue(sent, sent.contains("\"num\":\"20.0\"") && sent.contains("\"payType\":\"1\"") && sent.contains("\"alipayNo\":\"pay@ali.cn\""))
     }
 
-    /** Issue 29: with the balances not loaded (a refused property request), the ruby exchange opens with its input off instead of crashing. */
+    /** With the balances not loaded (a refused property request), the ruby exchange opens with its input off instead of crashing. */
     @Test
     fun rubyExchangeWithoutLoadedBalancesOpensWithItsInputOff() {
         propertyLoads = false
@@ -169,7 +169,7 @@ class AssetPoolJobsTest {
         assertFalse(latestPopup().contentView.findViewById<View>(R.id.edt2).isEnabled)
     }
 
-    /** Issue 29: of two cards of one bank, the first one picked in the cash withdrawal's card list is the one sent. */
+    /** Of two cards of one bank, the first one picked in the cash withdrawal's card list is the one sent. */
     @Test
     fun cashWithdrawalToTheFirstOfTwoCardsOfOneBankSendsThatCard() {
         // As at a new start of the app: the 2 s guard that every setSingleClickListener shares starts afresh.
@@ -187,7 +187,7 @@ class AssetPoolJobsTest {
         assertTrue(sent, sent.contains("\"payType\":\"2\"") && sent.contains("\"bindId\":\"b1\""))
     }
 
-    /** Job 39: ticking the diamond withdrawal's agreement signs it, and a signed one (code 200) goes on to the face check. */
+    /** Ticking the diamond withdrawal's agreement signs it, and a signed one (code 200) goes on to the face check. */
     @Test
     fun diamondWithdrawalSignedAgreementGoesOnToTheFaceCheck() {
         val activity = withdrawal(R.id.txt12, DiamondWithdrawalActivity::class.java)
@@ -198,7 +198,7 @@ class AssetPoolJobsTest {
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "请阅读并勾选提现服务协议" })
     }
 
-    /** Job 40: a verified user gives diamonds to a friend and gets the transfer code. */
+    /** A verified user gives diamonds to a friend and gets the transfer code. */
     @Test
     fun diamondTransferSendsFriendAmountAndCodeAndShowsTheTransferCode() {
         UserManager.saveCertificated(true)
@@ -217,7 +217,7 @@ class AssetPoolJobsTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.txt2)?.text?.toString() == "GIFT-77" }
     }
 
-    /** Issue 29: an amount to give typed from its decimal point on keeps its digits in the order typed. */
+    /** An amount to give typed from its decimal point on keeps its digits in the order typed. */
     @Test
     fun diamondTransferAmountTypedFromItsPointKeepsItsDigitsInOrder() {
         val activity = open(ChangePresentDiamondActivity::class.java, null)
@@ -227,7 +227,7 @@ class AssetPoolJobsTest {
         assertEquals("0.5", amount.text.toString())
     }
 
-    /** Job 41: the gift records list what was received and, on the second tab, what was given. */
+    /** The gift records list what was received and, on the second tab, what was given. */
     @Test
     fun giftRecordsListTheGiftsReceivedAndGiven() {
         val activity = open(MineGiftReceiveActivity::class.java, null)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 36 from the mine tab: the 去开通 sheet of VIP tiers. */
+/** The mine tab's 去开通 sheet of VIP tiers. */
 @RunWith(RobolectricTestRunner::class)
 class MineVipSheetTest {
 
@@ -48,7 +48,7 @@ class MineVipSheetTest {
         opened.forEach { it.pause().stop().destroy() }
     }
 
-    /** Job 36: a tier tapped in the sheet shows its price and asks which pay channels are open for it. */
+    /** A tier tapped in the sheet shows its price and asks which pay channels are open for it. */
     @Test
     fun aTierTappedShowsItsPriceAndAsksTheOpenChannels() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }.get()

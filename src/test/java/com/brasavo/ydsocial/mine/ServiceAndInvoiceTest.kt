@@ -40,7 +40,7 @@ import java.io.File
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** Jobs 51 and 59: customer service, feedback, and the invoice application. */
+/** Customer service, feedback, and the invoice application. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceAndInvoiceTest {
 
@@ -104,7 +104,7 @@ class ServiceAndInvoiceTest {
 
     private fun settings(): SettingActivity = open(SettingActivity::class.java)
 
-    /** Job 51: 官方客服 on the mine tab opens the AI customer service, whose question picks bring the answer. */
+    /** 官方客服 on the mine tab opens the AI customer service, whose question picks bring the answer. */
     @Test
     fun customerServiceAnswersAPickedQuestion() {
         val main = open(MainActivity::class.java)
@@ -131,7 +131,7 @@ class ServiceAndInvoiceTest {
         assertEquals("请稍候刷新", answer.findViewById<TextView>(R.id.tv_left_content).text.toString())
     }
 
-    /** Job 51: a typed question with no text is refused there, and not sent. */
+    /** A typed question with no text is refused there, and not sent. */
     @Test
     fun customerServiceSendsNoEmptyQuestion() {
         val intent = Intent(RuntimeEnvironment.getApplication(), AICustomerServiceActivity::class.java)
@@ -143,7 +143,7 @@ class ServiceAndInvoiceTest {
         assertFalse(server.saw("/appSocialize/keywordsConfig/getAutoContent"))
     }
 
-    /** Issue 29: the clean-network summary (净网系统) shows a slice for each count it gives, when it leaves the others out. */
+    /** The clean-network summary (净网系统) shows a slice for each count it gives, when it leaves the others out. */
     @Test
     fun violationSummaryWithCountsLeftOutShowsTheGivenOnes() {
         val summary = open(MineFeedbackActivity::class.java)
@@ -152,7 +152,7 @@ class ServiceAndInvoiceTest {
         assertEquals(listOf("涉黄2", "诈骗1"), chart.data.dataSet.values.map { it.label })
     }
 
-    /** Job 51: feedback from the settings' 反馈与帮助 needs its message, then a picture, before anything is uploaded; then the picture is uploaded and the feedback sent with its URL. */
+    /** Feedback from the settings' 反馈与帮助 needs its message, then a picture, before anything is uploaded; then the picture is uploaded and the feedback sent with its URL. */
     @Test
     fun feedbackIsSentWithItsPictureOnlyOnceMessageAndPictureAreGiven() {
         val setting = settings()
@@ -181,7 +181,7 @@ class ServiceAndInvoiceTest {
         assertArrayEquals(picture.readBytes(), URL(Regex("\"askUrl\":\"([^\"]+)\"").find(sent)!!.groupValues[1]).readBytes())
     }
 
-    /** Job 51: feedback the server refuses is sent again with only its picture's URL, not the one uploaded for the refused try. */
+    /** Feedback the server refuses is sent again with only its picture's URL, not the one uploaded for the refused try. */
     @Test
     fun aFeedbackSentAgainCarriesOnlyItsPicture() {
         askReply = """{"code":"500","msg":"稍后再试"}"""
@@ -220,7 +220,7 @@ class ServiceAndInvoiceTest {
         return invoice
     }
 
-    /** Job 59: an order picked in 申请发票 gets its enterprise invoice applied for, with the amount the server counted. */
+    /** An order picked in 申请发票 gets its enterprise invoice applied for, with the amount the server counted. */
     @Test
     fun invoiceForAPickedOrderIsApplied() {
         val invoice = invoiceFor(0)
@@ -237,7 +237,7 @@ class ServiceAndInvoiceTest {
         assertEquals("申请成功", toast())
     }
 
-    /** Job 59: back from the invoice screen, the list reloads unpicked, and a newly picked order goes alone. */
+    /** Back from the invoice screen, the list reloads unpicked, and a newly picked order goes alone. */
     @Test
     fun anOrderPickedAfterComingBackGoesAlone() {
         invoiceFor(0)
@@ -254,7 +254,7 @@ class ServiceAndInvoiceTest {
         assertEquals(listOf("o2"), intent.getStringArrayListExtra("orderId"))
     }
 
-    /** Job 59: a personal invoice without an e-mail is not sent. */
+    /** A personal invoice without an e-mail is not sent. */
     @Test
     fun invoiceWithoutEmailIsNotSent() {
         val invoice = invoiceFor(1)
@@ -268,7 +268,7 @@ class ServiceAndInvoiceTest {
         assertFalse(invoice.isFinishing)
     }
 
-    /** Job 59: the server's refusal of an application is shown. */
+    /** The server's refusal of an application is shown. */
     @Test
     fun aRefusedInvoiceShowsTheServersMessage() {
         applyReply = """{"code":"500","msg":"该订单已开票","data":""}"""

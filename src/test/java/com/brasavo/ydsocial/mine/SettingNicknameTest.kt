@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.URL
 
-/** Job 58 (settings): a new nickname is checked, sent and kept; a taken one is not sent; a picked avatar is uploaded and saved. */
+/** Settings: a new nickname is checked, sent and kept; a taken one is not sent; a picked avatar is uploaded and saved. */
 @RunWith(RobolectricTestRunner::class)
 class SettingNicknameTest {
 
@@ -65,7 +65,7 @@ class SettingNicknameTest {
         assertFalse(activity.isFinishing)
     }
 
-    /** Job 58: 头像 → 从相册: the picked picture is uploaded and its URL saved as my head picture. */
+    /** 头像 → 从相册: the picked picture is uploaded and its URL saved as my head picture. */
     @Test
     fun aPickedAvatarIsUploadedAndSaved() {
         val picture = File.createTempFile("head", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }

@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Jobs 47–48: beauty settings and the daily sign-in, both opened from the mine tab. */
+/** Beauty settings and the daily sign-in, both opened from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class SignInAndBeautyTest {
 
@@ -83,7 +83,7 @@ class SignInAndBeautyTest {
         return activity
     }
 
-    /** Job 48: the week's days and totals show; 签到 signs today in and the page shows it signed. */
+    /** The week's days and totals show; 签到 signs today in and the page shows it signed. */
     @Test
     fun signingInSendsItAndShowsTodaySigned() {
         val activity = signIn()
@@ -111,7 +111,7 @@ class SignInAndBeautyTest {
         assertEquals(1, server.requests.count { it.startsWith("/appSocialize/ordinaryUserSignRecord/getUserSign") })
     }
 
-    /** Job 47: 美颜设置 opens with camera and microphone granted; a saved strength is kept and shown next time. */
+    /** 美颜设置 opens with camera and microphone granted; a saved strength is kept and shown next time. */
     @Test
     fun beautySettingsAreKeptAndShown() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

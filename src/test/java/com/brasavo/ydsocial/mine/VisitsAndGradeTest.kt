@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 42–43: visitors, who likes me, whom I like, and my grade, from the mine tab. */
+/** Visitors, who likes me, whom I like, and my grade, from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class VisitsAndGradeTest {
 
@@ -91,7 +91,7 @@ class VisitsAndGradeTest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    /** Job 42: con10, con11 and con9 open my visitors, who likes me (with its counts) and whom I like. */
+    /** con10, con11 and con9 open my visitors, who likes me (with its counts) and whom I like. */
     @Test
     fun mineTabShowsVisitorsWhoLikesMeAndWhomILike() {
         val (main, tab) = mineTab()
@@ -113,7 +113,7 @@ class VisitsAndGradeTest {
         assertEquals(Html.fromHtml("我喜欢的<small>(1人)</small>").toString(), text(iLike.window.decorView, R.id.tv_title))
     }
 
-    /** Job 42: a visitor not yet greeted is accosted by id; a 411 reply (no greeting set) opens the greeting settings. */
+    /** A visitor not yet greeted is accosted by id; a 411 reply (no greeting set) opens the greeting settings. */
     @Test
     fun accostingAVisitorWithoutAGreetingOpensGreetingSettings() {
         replies["/appSocialize/userInfo/accost"] = """{"code":"411","msg":"请先设置招呼"}"""
@@ -124,7 +124,7 @@ class VisitsAndGradeTest {
         assertEquals(HelloSettingActivity::class.java.name, shadowOf(visits).nextStartedActivity.component?.className)
     }
 
-    /** Job 42: who likes me, empty at first, shows the rows there are when I come back to it. */
+    /** Who likes me, empty at first, shows the rows there are when I come back to it. */
     @Test
     fun whoLikesMeShowsTheRowsFoundOnReturnAfterAnEmptyList() {
         val rows = replies.getValue("/appSocialize/likeRelation/getOtherLove")
@@ -142,7 +142,7 @@ class VisitsAndGradeTest {
         assertEquals(View.GONE, empty.visibility)
     }
 
-    /** Job 43: a woman's grade page shows her glamour grade and what is left to the next one. */
+    /** A woman's grade page shows her glamour grade and what is left to the next one. */
     @Test
     fun mineTabGradeShowsTheGlamourGradeAndWhatIsLeft() {
         val (main, tab) = mineTab()
@@ -152,7 +152,7 @@ class VisitsAndGradeTest {
         assertEquals("距离升级LV.4 还差150魅力值", text(page(), R.id.content))
     }
 
-    /** Job 43: a man gets the heroic and glamour tabs; at the top heroic grade no "left to go" line shows. */
+    /** A man gets the heroic and glamour tabs; at the top heroic grade no "left to go" line shows. */
     @Test
     fun aManAtTheTopHeroicGradeSeesNoValueLeft() {
         UserManager.saveSex("0")

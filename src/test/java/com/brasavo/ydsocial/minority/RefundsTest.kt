@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Job 57: the first steps of the minors' consumption-dispute refund and of the adult refund. */
+/** The first steps of the minors' consumption-dispute refund and of the adult refund. */
 @RunWith(RobolectricTestRunner::class)
 class RefundsTest {
 
@@ -105,7 +105,7 @@ class RefundsTest {
 
     private fun nextOf(activity: Activity) = activity.findViewById<View>(R.id.tv_right).performClick()
 
-    /** Job 57: the minors' first step sends the guardian's details; the face check that follows never passes, so step two stays shut. */
+    /** The minors' first step sends the guardian's details; the face check that follows never passes, so step two stays shut. */
     @Test
     fun minorRefundSendsTheGuardianAndStopsAtTheFaceCheck() {
         val step = guardianStep()
@@ -119,7 +119,7 @@ class RefundsTest {
         assertNull(shadowOf(step).nextStartedActivity)
     }
 
-    /** Job 57: without the SMS code the guardian's details are not sent. */
+    /** Without the SMS code the guardian's details are not sent. */
     @Test
     fun minorRefundWithoutCodeIsNotSent() {
         val step = guardianStep(skip = "et_input_sms")
@@ -129,7 +129,7 @@ class RefundsTest {
         assertFalse(server.saw("/appSocialize/userNonageRefund/checkCard"))
     }
 
-    /** Job 57: 退款 shows the refund notice, whose button opens the adult refund; a picked order goes on to step two. */
+    /** 退款 shows the refund notice, whose button opens the adult refund; a picked order goes on to step two. */
     @Test
     fun adultRefundListsOrdersAndCarriesThePickedOne() {
         val centre = securityCentre("退款\n")

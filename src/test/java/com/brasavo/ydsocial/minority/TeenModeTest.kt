@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 56: teen mode turned on with a password, and off only with the right one. */
+/** Teen mode turned on with a password, and off only with the right one. */
 @RunWith(RobolectricTestRunner::class)
 class TeenModeTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Jobs 9–11: searching users from the home tab, another user's profile and following from it. */
+/** Searching users from the home tab, another user's profile and following from it. */
 @RunWith(RobolectricTestRunner::class)
 class SearchAndProfileTest {
 
@@ -121,7 +121,7 @@ class SearchAndProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
-    /** Job 9: a nickname typed on the home tab's search page lists the users of the reply. */
+    /** A nickname typed on the home tab's search page lists the users of the reply. */
     @Test
     fun searchByNicknameListsTheUsersOfTheReply() {
         val page = searchPage()
@@ -133,7 +133,7 @@ class SearchAndProfileTest {
         assertTrue(server.requests.any { it.startsWith("/appSocialize/userInfo/getList?") && it.contains("type=3") && it.contains("nickname=Lily") && it.contains("pageNum=1") })
     }
 
-    /** Job 10: a tap on a found user's head opens the profile, which shows the user of the details reply. */
+    /** A tap on a found user's head opens the profile, which shows the user of the details reply. */
     @Test
     fun tapOnAFoundUserOpensTheProfile() {
         val result = open(MainSearchNewResultActivity::class.java, Intent().putExtra("content", "Lily"))
@@ -143,7 +143,7 @@ class SearchAndProfileTest {
         assertTrue(server.requests.any { it.startsWith("/appSocialize/userInfo/v3/userDetails?") && it.contains("userId=1") })
     }
 
-    /** Job 10: the ydsocial://person link opens the profile of its userId. */
+    /** The ydsocial://person link opens the profile of its userId. */
     @Test
     fun personLinkOpensTheProfileOfItsUser() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("ydsocial://person/person?userId=7"))
@@ -154,7 +154,7 @@ class SearchAndProfileTest {
         assertTrue(server.requests.any { it.startsWith("/appSocialize/socialPublishInfo/getUserPublishInfoPageV3?") && it.contains("userId=7") })
     }
 
-    /** Job 11: 关注 on the profile follows the user; a second tap asks before unfollowing. */
+    /** 关注 on the profile follows the user; a second tap asks before unfollowing. */
     @Test
     fun followFromTheProfileAndUnfollowAfterConfirming() {
         val profile = open(MainSlideDetailResultActivity::class.java, Intent().putExtra("userId", "7"))
@@ -174,7 +174,7 @@ class SearchAndProfileTest {
         waitFor { button.text.toString() == "关注" }
     }
 
-    /** Rule of job 9: a blank search is refused and sends nothing. */
+    /** A blank search is refused and sends nothing. */
     @Test
     fun blankSearchIsRefused() {
         val page = searchPage()
@@ -184,7 +184,7 @@ class SearchAndProfileTest {
         assertEquals(null, shadowOf(page).nextStartedActivity)
     }
 
-    /** Rule of job 9: pages follow the total, the next one asked by a drag up at the end of the list; no hit shows the empty view. */
+    /** Pages follow the total, the next one asked by a drag up at the end of the list; no hit shows the empty view. */
     @Test
     fun resultsPageOnAndNoHitShowsTheEmptyView() {
         val result = open(MainSearchNewResultActivity::class.java, Intent().putExtra("content", "Lily"))
@@ -198,7 +198,7 @@ class SearchAndProfileTest {
         assertEquals(View.GONE, result.findViewById<View>(R.id.con_square_search_list_show).visibility)
     }
 
-    /** Rule of job 9: a next page that fails is asked for again by the next drag, and its rows are shown. */
+    /** A next page that fails is asked for again by the next drag, and its rows are shown. */
     @Test
     fun aFailedNextPageIsAskedForAgain() {
         secondPageFails = true
@@ -212,7 +212,7 @@ class SearchAndProfileTest {
         assertEquals(2, server.requests.count { it.contains("pageNum=2") })
     }
 
-    /** Rule of job 10: the profile of a user with no photo on the wall opens and shows the user. */
+    /** The profile of a user with no photo on the wall opens and shows the user. */
     @Test
     fun profileWithAnEmptyPhotoWallOpens() {
         details = details.replace("""[{"type":"1","url":"","checked":false}]""", "[]")
@@ -220,7 +220,7 @@ class SearchAndProfileTest {
         waitFor { profile.findViewById<TextView>(R.id.name).text.toString() == "Lily" }
     }
 
-    /** Rule of job 10: a profile the server refuses with 270 (account closed) shows the reason and closes. */
+    /** A profile the server refuses with 270 (account closed) shows the reason and closes. */
     @Test
     fun refusedProfileShowsTheReasonAndCloses() {
         details = """{"code":"270","msg":"该账号已注销"}"""

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import java.io.File
 
-/** Jobs 14–18: the dynamics tab's feeds, publishing, reactions, my own dynamics and sharing. */
+/** The dynamics tab's feeds, publishing, reactions, my own dynamics and sharing. */
 @RunWith(RobolectricTestRunner::class)
 class DynamicsTest {
 
@@ -154,7 +154,7 @@ class DynamicsTest {
 
     private fun sent(path: String) = server.requests.first { it.startsWith(path) }
 
-    /** Job 14: the 动态 page lists the dynamics of the reply (first page of 10), the 关注 page those of the followed users. */
+    /** The 动态 page lists the dynamics of the reply (first page of 10), the 关注 page those of the followed users. */
     @Test
     fun dynamicsTabShowsTheFeedAndTheFollowingFeed() {
         val activity = dynamicsTab()
@@ -170,7 +170,7 @@ class DynamicsTest {
         assertEquals("Bob", following.getChildAt(0).findViewById<TextView>(R.id.nickNameTv).text.toString())
     }
 
-    /** Job 15: from the feed's publish menu, a hashtag picked on the label page joins the text; two picked pictures and a text are uploaded (a token each for the picture's type) and published with both URLs. */
+    /** From the feed's publish menu, a hashtag picked on the label page joins the text; two picked pictures and a text are uploaded (a token each for the picture's type) and published with both URLs. */
     @Test
     fun publishMenuOpensThePublisherWhichUploadsThePicturesAndPublishesThem() {
         val publisher = fromPublishMenu(R.id.txt_publish_updates, SquarePublishDynamic1Activity::class.java)
@@ -193,7 +193,7 @@ class DynamicsTest {
         assertEquals(pictures.map { it.readBytes().toList() }.toSet(), urls.map { java.net.URL(it).readBytes().toList() }.toSet())
     }
 
-    /** Job 15: the menu's 发布视频 uploads a picked video of 5 MB (Qiniu's block upload: over its 4 MB threshold) and its cover frame, and publishes both; the video's URL gives the whole file back. */
+    /** The menu's 发布视频 uploads a picked video of 5 MB (Qiniu's block upload: over its 4 MB threshold) and its cover frame, and publishes both; the video's URL gives the whole file back. */
     @Test
     fun publishMenuPublishesAVideoOverFourMegabytesThroughTheBlockUpload() {
         val publisher = fromPublishMenu(R.id.txt_publish_video, VideoPublishingActivity::class.java)
@@ -209,7 +209,7 @@ class DynamicsTest {
         assertArrayEquals(video.readBytes(), java.net.URL(urls[0]).readBytes())
     }
 
-    /** Job 15: a picked video that gives no cover frame publishes nothing; the publisher stays open with submit on again. */
+    /** A picked video that gives no cover frame publishes nothing; the publisher stays open with submit on again. */
     @Test
     fun aVideoWithoutACoverFrameIsNotPublishedAndSubmitComesBack() {
         val publisher = fromPublishMenu(R.id.txt_publish_video, VideoPublishingActivity::class.java)
@@ -223,7 +223,7 @@ class DynamicsTest {
         assertFalse(server.saw("/appSocialize/socialPublishInfo/publishInfo"))
     }
 
-    /** Job 16: a reaction picked in the feed row's popup is sent and counted; the row opens the dynamic's detail page. */
+    /** A reaction picked in the feed row's popup is sent and counted; the row opens the dynamic's detail page. */
     @Test
     fun reactionFromTheFeedIsSentAndTheRowOpensTheDetail() {
         val activity = dynamicsTab()
@@ -246,7 +246,7 @@ class DynamicsTest {
         assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.endsWith("/#/pages/graphic?token=tok&id=d1"))
     }
 
-    /** Job 17: my dynamics (tab 1's 点赞/动态 entry) are set to "only me" and deleted. */
+    /** My dynamics (tab 1's 点赞/动态 entry) are set to "only me" and deleted. */
     @Test
     fun myDynamicsAreMadePrivateAndDeleted() {
         val activity = dynamicsTab()
@@ -268,7 +268,7 @@ class DynamicsTest {
         assertTrue(sent("/appSocialize/socialPublishInfo/del").contains("\"id\":\"m2\""))
     }
 
-    /** Job 16: a reaction picked on one of my own dynamics (the same screen) is sent for that dynamic. */
+    /** A reaction picked on one of my own dynamics (the same screen) is sent for that dynamic. */
     @Test
     fun aReactionOnMyOwnDynamicIsSent() {
         val mine = open(MineDropLikeActivity::class.java)
@@ -281,7 +281,7 @@ class DynamicsTest {
         assertTrue(like, like.contains("\"id\":\"m2\"") && like.contains("\"likeType\":\"2\""))
     }
 
-    /** Job 16: a reaction picked on a dynamic of a user's profile page (ydsocial://person) is sent for that dynamic. */
+    /** A reaction picked on a dynamic of a user's profile page (ydsocial://person) is sent for that dynamic. */
     @Test
     fun aReactionOnAProfilesDynamicIsSent() {
         val profile = open(com.brasavo.ydsocial.main.MainSlideDetailResultActivity::class.java, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("ydsocial://person/person?userId=u1")))
@@ -294,7 +294,7 @@ class DynamicsTest {
         assertTrue(like, like.contains("\"id\":\"m1\"") && like.contains("\"likeType\":\"3\""))
     }
 
-    /** Job 17: the 喜欢 page of the same screen lists the dynamics I liked. */
+    /** The 喜欢 page of the same screen lists the dynamics I liked. */
     @Test
     fun likedPageListsTheDynamicsILiked() {
         replies["/appSocialize/socialPublishInfo/getUserLikeInfoPage"] = """{"code":"200","msg":"ok","total":1,"rows":[{"id":"l1","userId":"u5",
@@ -306,7 +306,7 @@ class DynamicsTest {
         assertTrue(sent("/appSocialize/socialPublishInfo/getUserLikeInfoPage").contains("pageNum=1"))
     }
 
-    /** Job 18: the detail page's share sheet sends the dynamic to a friend of its row of mates, or to one picked from the close friends, in a chat. */
+    /** The detail page's share sheet sends the dynamic to a friend of its row of mates, or to one picked from the close friends, in a chat. */
     @Test
     fun dynamicIsSharedToAFriendInAChat() {
         replies["/appSocialize/intimateInfo/myMateList"] = """{"code":"200","msg":"ok","data":[{"userId":"u8","nickName":"Dee","imAccount":"im8","headImg":""}]}"""
@@ -336,7 +336,7 @@ class DynamicsTest {
         assertEquals(P2PMessageActivity::class.java.name, chat.component?.className)
     }
 
-    /** Job 18: a share code copied to the clipboard is analysed when the app comes back, and opens the shared dynamic. */
+    /** A share code copied to the clipboard is analysed when the app comes back, and opens the shared dynamic. */
     @Test
     fun copiedShareCodeOpensTheSharedDynamicOnReturn() {
         replies["/appSocialize/userShare/analyseLinkCode"] = """{"code":"200","msg":"ok","data":{"id":"d7","type":"1","shareUserId":"u2"}}"""

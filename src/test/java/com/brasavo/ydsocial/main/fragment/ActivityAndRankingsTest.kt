@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Jobs 32–33: the 活动 and 榜单 pages of the entertainment tab. */
+/** The 活动 and 榜单 pages of the entertainment tab. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityAndRankingsTest {
 
@@ -101,7 +101,7 @@ class ActivityAndRankingsTest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    /** Job 32: the 活动 page shows the ticker and the envelopes; one is grabbed, and the ranking lists the reply's users. */
+    /** The 活动 page shows the ticker and the envelopes; one is grabbed, and the ranking lists the reply's users. */
     @Test
     fun activityPageShowsTheTickerAndAnEnvelopeIsGrabbed() {
         val main = entertainmentPage(2)
@@ -126,7 +126,7 @@ class ActivityAndRankingsTest {
         assertTrue(server.requests.any { it.startsWith("/appSocialize/redEnvelope/redEnvelopeRank?") && it.contains("type=1") })
     }
 
-    /** Job 32: the ticker's timer stops once the 活动 page leaves the screen. */
+    /** The ticker's timer stops once the 活动 page leaves the screen. */
     @Test
     fun tickerStopsWhenThePageLeavesTheScreen() {
         val page = fragment(entertainmentPage(2), RedEnvelopeFragments::class.java)
@@ -137,7 +137,7 @@ class ActivityAndRankingsTest {
         main.destroy()
     }
 
-    /** Job 33: the 榜单 page shows the week, the podium of three and the rest below it. */
+    /** The 榜单 page shows the week, the podium of three and the rest below it. */
     @Test
     fun weeklyRankingShowsThePodiumAndTheRest() {
         val main = entertainmentPage(4)
@@ -151,7 +151,7 @@ class ActivityAndRankingsTest {
         assertEquals("Dan", text(rest.getChildAt(0), R.id.txt2))
     }
 
-    /** Job 33: a ranking of one leaves the other podium places waiting, and a user not on it reads 未上榜. */
+    /** A ranking of one leaves the other podium places waiting, and a user not on it reads 未上榜. */
     @Test
     fun shortRankingLeavesPlacesOpenAndMarksTheUnrankedUser() {
         weekRank = """{"code":"200","msg":"ok","data":{"dateStart":"2026-12-07","dateEnd":"2026-12-13",
@@ -164,7 +164,7 @@ class ActivityAndRankingsTest {
         assertEquals(View.GONE, page.txt19.visibility)
     }
 
-    /** Job 33: a pull to refresh of the ranking whose request fails ends the refresh. */
+    /** A pull to refresh of the ranking whose request fails ends the refresh. */
     @Test
     fun aFailedRefreshOfTheRankingEndsTheRefresh() {
         val page = fragment(entertainmentPage(4), SquarePrideListFragment::class.java).binding!!

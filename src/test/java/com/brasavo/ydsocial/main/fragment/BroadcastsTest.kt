@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 12–13: the home tab's broadcasts, signing up to one, publishing one and managing my broadcasts. */
+/** The home tab's broadcasts, signing up to one, publishing one and managing my broadcasts. */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastsTest {
 
@@ -118,7 +118,7 @@ class BroadcastsTest {
         return page to list
     }
 
-    /** Job 12: the broadcasts of the reply are listed; signing up sends the reason and shows the sign-ups. */
+    /** The broadcasts of the reply are listed; signing up sends the reason and shows the sign-ups. */
     @Test
     fun broadcastsAreListedAndSigningUpSendsTheReason() {
         val (_, list) = broadcastsPage(main(), 3)
@@ -140,7 +140,7 @@ class BroadcastsTest {
         assertEquals("已报名2人:", row(list, 0).findViewById<TextView>(R.id.txt_name_count).text.toString())
     }
 
-    /** Job 13: the broadcast page's publish button opens the form; title, text, tag, days and people are sent. */
+    /** The broadcast page's publish button opens the form; title, text, tag, days and people are sent. */
     @Test
     fun publishFromTheBroadcastPageSendsTheForm() {
         val main = main()
@@ -172,7 +172,7 @@ class BroadcastsTest {
         assertTrue(toasted("发布成功,审核通过后展示"))
     }
 
-    /** Job 13: Mine's 我的广播 lists my open broadcasts; ending one early is sent and the list reloads. */
+    /** Mine's 我的广播 lists my open broadcasts; ending one early is sent and the list reloads. */
     @Test
     fun myBroadcastsListsAndEndsOneEarly() {
         val main = main()
@@ -196,7 +196,7 @@ class BroadcastsTest {
         waitFor { server.requests.count { it.startsWith("/appSocialize/userBroadcast/myBroadcastList?") } >= 2 }
     }
 
-    /** Rules of job 12: an ended or already joined broadcast opens no sign-up; a refused sign-up shows why and keeps the sheet. */
+    /** An ended or already joined broadcast opens no sign-up; a refused sign-up shows why and keeps the sheet. */
     @Test
     fun closedOrJoinedBroadcastsAreRefusedAndAnErrorReplyIsShown() {
         val (_, list) = broadcastsPage(main(), 3)
@@ -217,7 +217,7 @@ class BroadcastsTest {
         assertTrue(popup().isShowing)
     }
 
-    /** Rule of job 12: a further page is asked for while the total exceeds what is listed, and appended. */
+    /** A further page is asked for while the total exceeds what is listed, and appended. */
     @Test
     fun loadMoreAppendsTheNextPage() {
         val (page, list) = broadcastsPage(main(), 3)
@@ -226,7 +226,7 @@ class BroadcastsTest {
         assertTrue(server.requests.any { it.startsWith("/appSocialize/userBroadcast/getBroadcastList?") && it.contains("current=2") })
     }
 
-    /** Rules of job 13: a blank title is refused and nothing is sent; an error reply is shown and the form stays. */
+    /** A blank title is refused and nothing is sent; an error reply is shown and the form stays. */
     @Test
     fun publishNeedsATitleAndShowsAnErrorReply() {
         val form = Robolectric.buildActivity(SquareBroadcastActivity::class.java).setup().also { opened.add(it) }.get()

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 7–8: the home tab's recommend list, its filter dialog and the accost button on its rows. */
+/** The home tab's recommend list, its filter dialog and the accost button on its rows. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
 
@@ -113,7 +113,7 @@ class HomeTabTest {
     }
 
     /**
-     * Job 7: the filter dialog's choices go in the list request; reset clears those chosen before;
+     * The filter dialog's choices go in the list request; reset clears those chosen before;
      * confirmed, the dialog opens again with them and sends the age and distance ranges it shows.
      */
     @Test
@@ -127,7 +127,7 @@ class HomeTabTest {
         assertTrue(sent[1], sent[1].contains("ageRange=18-35") && sent[1].contains("distanceRange=0-100") && sent[1].contains("realStatus=0"))
     }
 
-    /** Job 7: the discover page's filter (sex "0") opens again after a confirmed filter too. */
+    /** The discover page's filter (sex "0") opens again after a confirmed filter too. */
     @Test
     fun discoverFilterOpensAgainWithItsRanges() {
         UserManager.saveSex("0")
@@ -136,7 +136,7 @@ class HomeTabTest {
     }
 
     /**
-     * Job 8: the type-4 banner opens the fate list with every row checked; the batch greet sends
+     * The type-4 banner opens the fate list with every row checked; the batch greet sends
      * them and, once greeted, the list comes back; with none checked it asks to choose and sends nothing.
      */
     @Test
@@ -167,7 +167,7 @@ class HomeTabTest {
         assertEquals(1, server.requests.count { it.startsWith("/appSocialize/userInfo/manAccost ") })
     }
 
-    /** Job 7: the discover page shows a user without photos; a tap on a voice that has no length plays it. */
+    /** The discover page shows a user without photos; a tap on a voice that has no length plays it. */
     @Test
     fun discoverRowWithoutPhotosOrVoiceLengthShowsAndPlays() {
         UserManager.saveSex("0")

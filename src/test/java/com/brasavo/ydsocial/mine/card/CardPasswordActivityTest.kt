@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 60: activating a card code (卡密激活). */
+/** Activating a card code (卡密激活). */
 @RunWith(RobolectricTestRunner::class)
 class CardPasswordActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Jobs 44–45: greeting settings and my prices, from the mine tab's second menu. */
+/** Greeting settings and my prices, from the mine tab's second menu. */
 @RunWith(RobolectricTestRunner::class)
 class GreetingAndPricesTest {
 
@@ -105,7 +105,7 @@ class GreetingAndPricesTest {
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    /** Job 44: a text greeting is added from 打招呼设置, and the new-user switch is turned on. */
+    /** A text greeting is added from 打招呼设置, and the new-user switch is turned on. */
     @Test
     fun aTextGreetingIsAddedAndTheNewUserSwitchTurnedOn() {
         val settings = next(mineMenu2("打招呼设置"), HelloSettingActivity::class.java)
@@ -132,7 +132,7 @@ class GreetingAndPricesTest {
         assertEquals(com.brasavo.lib_base.R.mipmap.img_hello_setting_switch_select, switchIcon(newUser))
     }
 
-    /** Job 44: a voice greeting played to its end shows its play button again, so the next tap plays it again. */
+    /** A voice greeting played to its end shows its play button again, so the next tap plays it again. */
     @Test
     fun aVoiceGreetingPlayedToItsEndCanBePlayedAgain() {
         val clip = File.createTempFile("greeting", ".aac").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -148,7 +148,7 @@ class GreetingAndPricesTest {
         assertEquals(R.mipmap.shenghuakuang_play_btn, switchIcon(play))
     }
 
-    /** Job 44: an empty text greeting is refused and not sent. */
+    /** An empty text greeting is refused and not sent. */
     @Test
     fun anEmptyTextGreetingIsNotSent() {
         val add = open(CharacterAddHelloSettingActivity::class.java)
@@ -159,7 +159,7 @@ class GreetingAndPricesTest {
         assertFalse(add.isFinishing)
     }
 
-    /** Job 45: 咨费设置 shows my prices; a chat price picked from the server's list is sent and shown. */
+    /** 咨费设置 shows my prices; a chat price picked from the server's list is sent and shown. */
     @Test
     fun aChatPricePickedFromTheListIsSentAndShown() {
         val prices = next(mineMenu2("咨费设置"), PostageSettingActivity::class.java)
@@ -180,7 +180,7 @@ class GreetingAndPricesTest {
         waitFor { prices.findViewById<TextView>(R.id.txt2).text.toString() == "5玄铁矿石/1条" }
     }
 
-    /** Job 45: a user not real-name certified is not let into 咨费设置 but asked to certify first. */
+    /** A user not real-name certified is not let into 咨费设置 but asked to certify first. */
     @Test
     fun anUncertifiedUserIsSentToRealNameCertificationInstead() {
         UserManager.saveCertificated(false)

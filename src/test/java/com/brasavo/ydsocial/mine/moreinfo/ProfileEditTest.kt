@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 35: editing my profile (the 编辑资料 screen and its tag pages). */
+/** Editing my profile (the 编辑资料 screen and its tag pages). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
 
@@ -86,7 +86,7 @@ class ProfileEditTest {
     private fun saved(field: String, value: String) =
         waitFor { server.requests.any { it.startsWith("/appSocialize/userInfo ") && it.contains("\"$field\":\"$value\"") } }
 
-    /** Job 35: the profile shows its fields and tags; the career and the declaration (cause) are typed in their popups and saved. */
+    /** The profile shows its fields and tags; the career and the declaration (cause) are typed in their popups and saved. */
     @Test
     fun theProfileShowsItsFieldsAndSavesCareerAndDeclaration() {
         val activity = profile()
@@ -112,7 +112,7 @@ class ProfileEditTest {
         saved("cause", "一生一世")
     }
 
-    /** Job 35: education and the tag rows open their screens with the last reply's values, and each screen starts with them. */
+    /** Education and the tag rows open their screens with the last reply's values, and each screen starts with them. */
     @Test
     fun eachRowOpensItsScreenWithTheReplysValues() {
         val activity = profile()
@@ -134,7 +134,7 @@ class ProfileEditTest {
         assertEquals(listOf("k1", "k2"), interest.getParcelableArrayListExtra<MoreInformationApi.SignTag>("signTagList")!!.map { it.id })
     }
 
-    /** Job 35: a tapped interest tag is removed: the others are saved. */
+    /** A tapped interest tag is removed: the others are saved. */
     @Test
     fun aTappedInterestTagIsRemovedAndTheOthersSaved() {
         val tags = profile().binding!!.rvInterestTag
@@ -143,7 +143,7 @@ class ProfileEditTest {
         saved("interestTag", "k2")
     }
 
-    /** Job 35: an interest tag I had, tapped off, stays off once its group is scrolled away and back; one I had further down stays on. */
+    /** An interest tag I had, tapped off, stays off once its group is scrolled away and back; one I had further down stays on. */
     @Test
     fun anInterestTagTappedOffStaysOffAndTheOthersStayOn() {
         tagGroups = (0 until 30).joinToString(",", "[", "]") { g ->
@@ -178,7 +178,7 @@ class ProfileEditTest {
         assertEquals("PUT", server.method)
     }
 
-    /** Job 35: a hometown picked in the two-column picker is sent, shown in place of 添加, and its reward shown. */
+    /** A hometown picked in the two-column picker is sent, shown in place of 添加, and its reward shown. */
     @Test
     fun aSavedHometownIsSentAndShownWithItsReward() {
         val activity = profile()
@@ -193,7 +193,7 @@ class ProfileEditTest {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.txt2)?.text?.toString() == "20" }
     }
 
-    /** Job 35: a game account is sent for the game tapped; an empty one is not sent. */
+    /** A game account is sent for the game tapped; an empty one is not sent. */
     @Test
     fun aGameAccountIsSentForItsGameAndAnEmptyOneIsNot() {
         val activity = profile()

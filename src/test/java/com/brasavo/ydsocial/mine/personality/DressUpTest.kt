@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Job 46: personality dress-up, opened from the mine tab; its VIP tiers are bought in the pay sheet. */
+/** Personality dress-up, opened from the mine tab; its VIP tiers are bought in the pay sheet. */
 @RunWith(RobolectricTestRunner::class)
 class DressUpTest {
 
@@ -89,7 +89,7 @@ class DressUpTest {
         return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
-    /** Job 46: the second tier paid with WeChat sends that tier's id and the WeChat pay type. */
+    /** The second tier paid with WeChat sends that tier's id and the WeChat pay type. */
     @Test
     fun theChosenTierIsBoughtWithWeChat() {
         val sheet = openPaySheet()

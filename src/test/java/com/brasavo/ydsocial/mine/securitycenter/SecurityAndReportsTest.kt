@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Jobs 52–55: real-name check, login devices, reports and the blacklist. */
+/** Real-name check, login devices, reports and the blacklist. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityAndReportsTest {
 
@@ -124,7 +124,7 @@ class SecurityAndReportsTest {
         Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Job 52: 实名认证 sends the name and ID card; the face check never passes, so nothing is certified. */
+    /** 实名认证 sends the name and ID card; the face check never passes, so nothing is certified. */
     @Test
     fun realNameSendsNameAndIdCardButStaysUncertified() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -144,7 +144,7 @@ class SecurityAndReportsTest {
         assertFalse(check.isFinishing)
     }
 
-    /** Job 52: an empty ID card is refused on the screen and not sent; 真人认证 never reports a verified face. */
+    /** An empty ID card is refused on the screen and not sent; 真人认证 never reports a verified face. */
     @Test
     fun realNameWithoutIdCardIsNotSentAndRealPersonStaysUnverified() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -177,7 +177,7 @@ class SecurityAndReportsTest {
         return detail
     }
 
-    /** Job 53: 设备管理 lists the login devices; one is opened and removed. */
+    /** 设备管理 lists the login devices; one is opened and removed. */
     @Test
     fun loginDeviceIsListedAndRemoved() {
         val detail = deviceDetail()
@@ -187,7 +187,7 @@ class SecurityAndReportsTest {
         assertEquals("PUT", server.method)
     }
 
-    /** Job 53: the last device removed, the device list shown again is empty. */
+    /** The last device removed, the device list shown again is empty. */
     @Test
     fun theLastDeviceRemovedLeavesTheListEmpty() {
         val detail = deviceDetail()
@@ -198,7 +198,7 @@ class SecurityAndReportsTest {
         waitFor { list.adapter?.itemCount == 0 }
     }
 
-    /** Job 53: a refused removal shows the server's message and keeps the device page. */
+    /** A refused removal shows the server's message and keeps the device page. */
     @Test
     fun aRefusedDeviceRemovalIsShownAndTheDeviceStays() {
         deleteReply = """{"code":"500","msg":"当前设备不能移除","data":""}"""
@@ -208,7 +208,7 @@ class SecurityAndReportsTest {
         assertFalse(detail.isFinishing)
     }
 
-    /** Job 54: 举报记录 lists my reports, and a pending one is withdrawn with its reason. */
+    /** 举报记录 lists my reports, and a pending one is withdrawn with its reason. */
     @Test
     fun myReportsAreListedAndAPendingOneWithdrawn() {
         val centre = securityCentre("举报记录\n")
@@ -231,7 +231,7 @@ class SecurityAndReportsTest {
         waitFor { laidOut(list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.status)?.text?.toString() == "已撤销" }
     }
 
-    /** Job 54: reporting a user needs a reason type, then a text, then a picture; none of it is sent before. Then the picture is uploaded and the report sent with its URL. */
+    /** Reporting a user needs a reason type, then a text, then a picture; none of it is sent before. Then the picture is uploaded and the report sent with its URL. */
     @Test
     fun aReportIsSentWithItsProofOnlyOnceTypeTextAndPictureAreGiven() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReportPeopleActivity::class.java)
@@ -264,7 +264,7 @@ class SecurityAndReportsTest {
         assertArrayEquals(proof.readBytes(), URL(Regex("\"img\":\"([^\"]+)\"").find(sent)!!.groupValues[1]).readBytes())
     }
 
-    /** Issue 29: a user without photo-wall pictures is found in the report's user search, and is the one picked. */
+    /** A user without photo-wall pictures is found in the report's user search, and is the one picked. */
     @Test
     fun aReportedUserWithoutPhotosIsFoundAndPicked() {
         val report = open(ReportPeopleActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ReportPeopleActivity::class.java))
@@ -281,7 +281,7 @@ class SecurityAndReportsTest {
         assertEquals("im_u9", shadowOf(search).resultIntent.getStringExtra("targetId"))
     }
 
-    /** Job 55: the settings' blacklist lists the blocked user; removing it tells IM and the server and empties the list. */
+    /** The settings' blacklist lists the blocked user; removing it tells IM and the server and empties the list. */
     @Test
     fun blacklistedUserIsListedAndRemoved() {
         NimUIKit.login(LoginInfo("im_me", "t"), null)

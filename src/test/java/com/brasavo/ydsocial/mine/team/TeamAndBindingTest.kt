@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 49–50: invitations, my team and friends, and binding a recommender. */
+/** Invitations, my team and friends, and binding a recommender. */
 @RunWith(RobolectricTestRunner::class)
 class TeamAndBindingTest {
 
@@ -109,7 +109,7 @@ class TeamAndBindingTest {
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    /** Job 49: 我的好友 lists my friends with their totals; unbinding one is confirmed, sent and drops the row. */
+    /** 我的好友 lists my friends with their totals; unbinding one is confirmed, sent and drops the row. */
     @Test
     fun myFriendsListsThemAndAnUnboundFriendLeavesTheList() {
         val (main, tab) = mineTab()
@@ -128,7 +128,7 @@ class TeamAndBindingTest {
         assertEquals("Fay", laidOut(list).getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
     }
 
-    /** Job 49: 我的好友 empty today shows its empty view; the 近7天 range with friends then shows their list. */
+    /** 我的好友 empty today shows its empty view; the 近7天 range with friends then shows their list. */
     @Test
     fun friendsOfAnotherRangeShowAfterAnEmptyDay() {
         val friendsReply = teamReply
@@ -146,7 +146,7 @@ class TeamAndBindingTest {
         assertEquals(View.GONE, empty.visibility)
     }
 
-    /** Job 49: the invite page and the team's activity page load their H5 pages with my session token. */
+    /** The invite page and the team's activity page load their H5 pages with my session token. */
     @Test
     fun inviteAndTeamPagesLoadTheirPagesWithMyToken() {
         val (main, tab) = mineTab()
@@ -161,7 +161,7 @@ class TeamAndBindingTest {
         assertTrue(shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl.endsWith("/#/pages/liveness?token=tok49"))
     }
 
-    /** Job 49: a blank friend search is refused and opens nothing. */
+    /** A blank friend search is refused and opens nothing. */
     @Test
     fun aBlankFriendSearchOpensNothing() {
         val friends = open(MineTeamNewActivity::class.java)
@@ -172,7 +172,7 @@ class TeamAndBindingTest {
         assertNull(shadowOf(friends).nextStartedActivity)
     }
 
-    /** Job 50: 绑定关系 (security centre) uploads the proof picture and sends the binding with its URL; 记录 lists my bindings. */
+    /** 绑定关系 (security centre) uploads the proof picture and sends the binding with its URL; 记录 lists my bindings. */
     @Test
     fun bindingARecommenderUploadsTheProofAndTheRecordListsIt() {
         val (main, tab) = mineTab()
@@ -201,7 +201,7 @@ class TeamAndBindingTest {
         assertEquals("驳回原因:图片不清晰", row.findViewById<TextView>(R.id.txt5).text.toString())
     }
 
-    /** Job 50: without a recommender ID, or without a proof picture, nothing is uploaded. */
+    /** Without a recommender ID, or without a proof picture, nothing is uploaded. */
     @Test
     fun aBindingWithoutIdOrProofIsRefused() {
         val bind = open(BindingActivity::class.java)

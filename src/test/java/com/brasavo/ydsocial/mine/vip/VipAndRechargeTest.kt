@@ -144,7 +144,7 @@ class VipAndRechargeTest {
             shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** Job 36: the recharge centre's VIP tier bought with the red-envelope balance sends that tier; 211 makes VIP and reloads both lists. */
+    /** The recharge centre's VIP tier bought with the red-envelope balance sends that tier; 211 makes VIP and reloads both lists. */
     @Test
     fun rechargeCentreVipTierPaidWithTheRedEnvelopeSendsThatTierAndReply211ReloadsBothLists() {
         UserManager.saveIsVip("0")
@@ -168,7 +168,7 @@ class VipAndRechargeTest {
         }
     }
 
-    /** Job 36: the unlock-VIP tab's tier paid with Alipay sends that tier; a 504 reply shows the platform's limit. */
+    /** The unlock-VIP tab's tier paid with Alipay sends that tier; a 504 reply shows the platform's limit. */
     @Test
     fun unlockTabTierPaidWithAlipaySendsThatTierAndALimitReplyShowsThePlatformLimit() {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()

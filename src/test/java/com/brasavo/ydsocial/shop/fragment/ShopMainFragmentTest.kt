@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 34: the shop page lists the goods of the first page, which open their detail, its coupons and its banner. */
+/** The shop page lists the goods of the first page, which open their detail, its coupons and its banner. */
 @RunWith(RobolectricTestRunner::class)
 class ShopMainFragmentTest {
 
@@ -69,7 +69,7 @@ class ShopMainFragmentTest {
         assertEquals("g1", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("id"))
     }
 
-    /** Job 34: a coupon that costs no antimatter is claimed at once by its receive button. */
+    /** A coupon that costs no antimatter is claimed at once by its receive button. */
     @Test
     fun aFreeCouponIsClaimedByItsReceiveButton() {
         val coupons = shop().binding!!.recycle3
@@ -79,7 +79,7 @@ class ShopMainFragmentTest {
         assertTrue(sent("/appMall/couponUser").contains("\"couponId\":\"c1\""))
     }
 
-    /** Job 34: the banner pages the carousel reply; a tapped page is counted and opens its goods. */
+    /** The banner pages the carousel reply; a tapped page is counted and opens its goods. */
     @Test
     fun aBannerPageOpensItsGoods() {
         val fragment = shop()
@@ -92,7 +92,7 @@ class ShopMainFragmentTest {
         assertEquals("g9", next!!.getStringExtra("id"))
     }
 
-    /** Job 34: a carousel reply of "200" without its data list leaves the banner cards hidden and the goods listed. */
+    /** A carousel reply of "200" without its data list leaves the banner cards hidden and the goods listed. */
     @Test
     fun aCarouselReplyWithoutDataHidesTheBannerCards() {
         carousel = """{"code":"200","msg":"ok"}"""

@@ -140,7 +140,7 @@ public class RoomLivingActivityTest {
         waitFor(() -> "Song B".equals(musicName(activity)));
     }
 
-    /** Job 28: a VIP song picked by a non-VIP user is not added; the VIP prices show and lead to the recharge centre. */
+    /** A VIP song picked by a non-VIP user is not added; the VIP prices show and lead to the recharge centre. */
     @Test
     public void vipSongPickedByANonVipUserShowsTheVipPrices() throws Exception {
         singVip = "1";

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Job 24: the per-chat settings opened from a profile, against the in-process IM store (each test its own pair). */
+/** The per-chat settings opened from a profile, against the in-process IM store (each test its own pair). */
 @RunWith(RobolectricTestRunner::class)
 class ChatSettingTest {
 
@@ -83,7 +83,7 @@ class ChatSettingTest {
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    /** Job 24: the settings show the server's alias; a new alias is saved, the chat pinned, then the peer black-listed. */
+    /** The settings show the server's alias; a new alias is saved, the chat pinned, then the peer black-listed. */
     @Test
     fun aliasIsSavedTheChatPinnedAndThePeerBlackListed() {
         val activity = settings("imk_set_a", "imk_set_b")
@@ -110,7 +110,7 @@ class ChatSettingTest {
         waitFor { activity.isFinishing }
     }
 
-    /** Job 24: a blank alias is refused and nothing is sent. */
+    /** A blank alias is refused and nothing is sent. */
     @Test
     fun blankAliasIsRefused() {
         val activity = settings("imk_blank_a", "imk_blank_b")
@@ -124,7 +124,7 @@ class ChatSettingTest {
         assertFalse(server.saw("/appSocialize/userChat/editChatInfo"))
     }
 
-    /** Job 24: a black-listed peer is taken off the list, on the IM store and on the server. */
+    /** A black-listed peer is taken off the list, on the IM store and on the server. */
     @Test
     fun blackListedPeerIsRemoved() {
         NimUIKit.login(LoginInfo("imk_unblack_a", "t"), null)

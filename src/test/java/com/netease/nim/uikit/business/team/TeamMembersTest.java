@@ -54,7 +54,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-/** Job 25: a group reached from the messages tab, and its member screen, against a server that keeps one group's members. */
+/** A group reached from the messages tab, and its member screen, against a server that keeps one group's members. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamMembersTest {
 
