@@ -3,9 +3,6 @@ package com.brasavo.ydsocial.mine.moreinfo
 import android.widget.SeekBar
 import android.widget.TextView
 
-/**
- * name: MaterialsMoreActivity$getAnnualIncomeDialog$1
- */
 class MaterialsMoreActivityGetAnnualIncomeDialog1(
     private val tvAnnualIncomeInfo: TextView,
     private val activity: MaterialsMoreActivity

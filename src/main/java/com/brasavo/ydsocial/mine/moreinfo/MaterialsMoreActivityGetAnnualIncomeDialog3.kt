@@ -5,9 +5,6 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-/**
- * name: MaterialsMoreActivity$getAnnualIncomeDialog$3
- */
 class MaterialsMoreActivityGetAnnualIncomeDialog3(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
     /**
      * Show slides in from the bottom and dismiss slides back out the same way, so the popup leaves

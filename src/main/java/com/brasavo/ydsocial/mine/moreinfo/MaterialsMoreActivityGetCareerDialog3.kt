@@ -5,9 +5,6 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-/**
- * name: MaterialsMoreActivity$getCareerDialog$3
- */
 class MaterialsMoreActivityGetCareerDialog3(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
     /**
      * This uses the same bottom-anchored slide as the other popups here: in from the bottom on

@@ -5,9 +5,6 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-/**
- * name: MaterialsMoreActivity$getCauseDialog$5
- */
 class MaterialsMoreActivityGetCauseDialog5(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
     /**
      * Both animations translate along the bottom edge, so the popup rises on show and sinks on

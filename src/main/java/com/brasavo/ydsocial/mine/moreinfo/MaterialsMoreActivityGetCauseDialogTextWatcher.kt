@@ -4,9 +4,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 
-/**
- * name: MaterialsMoreActivity$getCauseDialog$$inlined$addTextChangedListener$default$1
- */
 class MaterialsMoreActivityGetCauseDialogTextWatcher(private val countView: TextView):
     TextWatcher{
     override fun afterTextChanged(s: Editable) {

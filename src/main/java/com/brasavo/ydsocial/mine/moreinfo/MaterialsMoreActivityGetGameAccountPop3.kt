@@ -5,9 +5,6 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-/**
- * name: MaterialsMoreActivity$getGameAccountPop$3
- */
 class MaterialsMoreActivityGetGameAccountPop3(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
     /**
      * Dismiss mirrors show: the popup enters from the bottom and leaves toward it. Keep the two

@@ -6,9 +6,6 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-/**
- * name: MaterialsMoreActivity$ItemTypeAdapter$getPerfectReward2Dialog$2
- */
 class MaterialsMoreActivityItemTypeAdapterGetPerfectReward2Dialog2 (context: Context): BasePopupWindow(context){
     /**
      * The popup slides in from the bottom edge on show, and dismiss reverses it toward the bottom,

@@ -6,9 +6,6 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-/**
- * name: MaterialsMoreActivity$ItemTypeAdapter$getPerfectRewardDialog$2
- */
 class MaterialsMoreActivityItemTypeAdapterGetPerfectRewardDialog2(context: Context): BasePopupWindow(context){
     /**
      * Show enters from the bottom and dismiss leaves toward the bottom. Change both together to

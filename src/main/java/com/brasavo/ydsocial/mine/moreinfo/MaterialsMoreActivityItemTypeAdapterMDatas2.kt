@@ -2,9 +2,6 @@ package com.brasavo.ydsocial.mine.moreinfo
 
 import com.brasavo.ydsocial.model.MoreInformationApi
 
-/**
- * name: MaterialsMoreActivity$ItemTypeAdapter$mDatas$2
- */
 internal object MaterialsMoreActivityItemTypeAdapterMDatas2: () -> MutableList<MoreInformationApi.photoWallData> {
     /**
      * Each call returns a new empty list, so callers never share one.

@@ -6,9 +6,6 @@ import com.brasavo.lib_base.http.model.HttpData
 import com.brasavo.ydsocial.model.AuditUploadApi
 import okhttp3.Call
 
-/**
- * name: MaterialsMoreActivity$ItemTypeAdapter$sendFileUpload$1
- */
 class MaterialsMoreActivityItemTypeAdapterSendFileUpload1 (
 	private val adapter: MaterialsMoreActivity.ItemTypeAdapter,
 	private val addReadAddress: String

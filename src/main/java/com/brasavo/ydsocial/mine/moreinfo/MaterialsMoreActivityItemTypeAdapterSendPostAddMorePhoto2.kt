@@ -8,9 +8,6 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 
-/**
- * name: MaterialsMoreActivity$ItemTypeAdapter$sendPostAddMorePhoto$2
- */
 class MaterialsMoreActivityItemTypeAdapterSendPostAddMorePhoto2(
 	private val adapter: MaterialsMoreActivity.ItemTypeAdapter
 ): HttpCallback<EditMorePictureInformationApi.EditMorePictureInformationData>(adapter) {

@@ -8,9 +8,6 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 
-/**
- * name: MaterialsMoreActivity$ItemTypeAdapter$sendPostAddPhoto$1
- */
 class MaterialsMoreActivityItemTypeAdapterSendPostAddPhoto1(private val adapter: MaterialsMoreActivity.ItemTypeAdapter): HttpCallback<EditMorePictureInformationApi.EditMorePictureInformationData>(adapter) {
 
     /**

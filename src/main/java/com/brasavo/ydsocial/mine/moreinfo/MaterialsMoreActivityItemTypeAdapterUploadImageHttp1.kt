@@ -6,9 +6,6 @@ import com.brasavo.lib_base.http.model.HttpData
 import com.brasavo.ydsocial.model.AuditUploadApi
 import okhttp3.Call
 
-/**
- * name: MaterialsMoreActivity$ItemTypeAdapter$uploadImageHttp$1
- */
 class MaterialsMoreActivityItemTypeAdapterUploadImageHttp1(
 	private val adapter: MaterialsMoreActivity.ItemTypeAdapter,
 	private val path: String,
