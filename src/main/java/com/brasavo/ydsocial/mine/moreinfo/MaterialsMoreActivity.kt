@@ -525,7 +525,7 @@ class MaterialsMoreActivity : AppActivity() {
     companion object {
         /** The record button's touch: press records, release uploads (see onRecordTouch). */
         @JvmStatic
-        fun `showGetAnnualIncomeDialog$lambda$174`(
+        fun onRecordAudioTouch(
             activity: MaterialsMoreActivity, imageView1: QMUIRadiusImageView2, imageView2: QMUIRadiusImageView2,
             progressBar: ColorArcProgressBar, imageView3: QMUIRadiusImageView2, textView1: AppCompatTextView,
             textView2: AppCompatTextView, view: View, event: MotionEvent

@@ -16,12 +16,12 @@ class MaterialsMoreActivityExternalSyntheticLambda186(
     val textView2: AppCompatTextView
 ) : View.OnTouchListener {
     /**
-     * Returns whatever showGetAnnualIncomeDialog$lambda$174 returns, so that call alone decides
+     * Returns whatever onRecordAudioTouch returns, so that call alone decides
      * whether the touch is consumed. It receives the captured views plus the touched view and
      * event.
      */
     override fun onTouch(view: View, event: MotionEvent) =
-        MaterialsMoreActivity.`showGetAnnualIncomeDialog$lambda$174`(
+        MaterialsMoreActivity.onRecordAudioTouch(
             activity,
             imageView1,
             imageView2,
