@@ -452,7 +452,7 @@ class MaterialsMoreActivity : AppActivity() {
         val recordReplayTv = view.findViewById<AppCompatTextView>(R.id.recordReplayTv)
         mVoiceSignUrl = ""
         recordAudioIv.setOnTouchListener(
-            MaterialsMoreActivityExternalSyntheticLambda186(
+            MaterialsMoreActivityGetVoiceSignDialogTouchListener(
                 this, recordAudioIv, cancelIv, progressBar, confirmIv, recordAudioTv, recordReplayTv
             )
         )

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import com.brasavo.ydsocial.widget.ColorArcProgressBar
 
-class MaterialsMoreActivityExternalSyntheticLambda186(
+class MaterialsMoreActivityGetVoiceSignDialogTouchListener(
     val activity: MaterialsMoreActivity,
     val imageView1: QMUIRadiusImageView2,
     val imageView2: QMUIRadiusImageView2,
