@@ -321,7 +321,7 @@ class MaterialsMoreActivity : AppActivity() {
         val view = layoutInflater.inflate(R.layout.dialog_materials_more_select_annual_income, null)
         val tvAnnualIncomeInfo = view.findViewById<TextView>(R.id.tvAnnualIncomeInfo)
         val seekBar = view.findViewById<SeekBar>(R.id.seekBar)
-        seekBar.setOnSeekBarChangeListener(MaterialsMoreActivityGetAnnualIncomeDialog1(tvAnnualIncomeInfo, this))
+        seekBar.setOnSeekBarChangeListener(MaterialsMoreActivityGetAnnualIncomeDialogSeekBarChangeListener(tvAnnualIncomeInfo, this))
         seekBar.progress = mData?.annualIncomeNum?.toIntOrNull() ?: 0
         annualIncomeNumStr = seekBar.progress.toString()
         tvAnnualIncomeInfo.text = "${seekBar.progress}万元"

@@ -3,7 +3,7 @@ package com.brasavo.ydsocial.mine.moreinfo
 import android.widget.SeekBar
 import android.widget.TextView
 
-class MaterialsMoreActivityGetAnnualIncomeDialog1(
+class MaterialsMoreActivityGetAnnualIncomeDialogSeekBarChangeListener(
     private val tvAnnualIncomeInfo: TextView,
     private val activity: MaterialsMoreActivity
 ): SeekBar.OnSeekBarChangeListener {
