@@ -330,7 +330,7 @@ class MaterialsMoreActivity : AppActivity() {
             sendPutMoreMaterials("annualIncome", EditMorePictureInformationApi().apply { setAnnualIncomeNum(annualIncomeNumStr) })
             mAnnualIncomePop?.dismiss()
         }
-        mAnnualIncomePop = MaterialsMoreActivityGetAnnualIncomeDialog3(this).also {
+        mAnnualIncomePop = MaterialsMoreActivityGetAnnualIncomeDialogPopup(this).also {
             it.contentView = view
             it.setPopupGravity(Gravity.BOTTOM)
             it.showPopupWindow()

@@ -5,7 +5,7 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-class MaterialsMoreActivityGetAnnualIncomeDialog3(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
+class MaterialsMoreActivityGetAnnualIncomeDialogPopup(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
     /**
      * Show slides in from the bottom and dismiss slides back out the same way, so the popup leaves
      * where it came from.
