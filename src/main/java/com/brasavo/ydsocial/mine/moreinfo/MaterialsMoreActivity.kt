@@ -64,7 +64,7 @@ import java.io.File
  * activity_materials_more and the reward each unfilled part earns (QueryPerfectInfoApi). Editing
  * goes through the MaterialsMore* helpers: the head picture, the photo wall (ItemTypeAdapter), the
  * annual income, the hometown, the game accounts, the voice sign, the career and the declaration
- * (MaterialsMoreActivityGetCareerDialog3 / GetCauseDialog5), the tag screens and the education
+ * (MaterialsMoreActivityGetCareerDialogPopup / GetCauseDialog5), the tag screens and the education
  * screen (given the last reply's values), a tapped interest tag removed. A save that earns a reward
  * opens the reward popup; each save posts "success", which reloads the profile.
  */
@@ -383,7 +383,7 @@ class MaterialsMoreActivity : AppActivity() {
 
     //*******职业 / 爱情宣言（存为 cause）：底部输入框*******
     private fun getCareerDialog() {
-        showTextDialog(R.layout.dialog_materials_more_select_career, MaterialsMoreActivityGetCareerDialog3(this), mData?.career) {
+        showTextDialog(R.layout.dialog_materials_more_select_career, MaterialsMoreActivityGetCareerDialogPopup(this), mData?.career) {
             sendPutMoreMaterials("career", EditMorePictureInformationApi().apply { setCareer(it) })
         }
     }

@@ -5,7 +5,7 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-class MaterialsMoreActivityGetCareerDialog3(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
+class MaterialsMoreActivityGetCareerDialogPopup(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
     /**
      * This uses the same bottom-anchored slide as the other popups here: in from the bottom on
      * show, out to the bottom on dismiss.
