@@ -64,7 +64,7 @@ import java.io.File
  * activity_materials_more and the reward each unfilled part earns (QueryPerfectInfoApi). Editing
  * goes through the MaterialsMore* helpers: the head picture, the photo wall (ItemTypeAdapter), the
  * annual income, the hometown, the game accounts, the voice sign, the career and the declaration
- * (MaterialsMoreActivityGetCareerDialogPopup / GetCauseDialog5), the tag screens and the education
+ * (MaterialsMoreActivityGetCareerDialogPopup / GetCauseDialogPopup), the tag screens and the education
  * screen (given the last reply's values), a tapped interest tag removed. A save that earns a reward
  * opens the reward popup; each save posts "success", which reloads the profile.
  */
@@ -389,7 +389,7 @@ class MaterialsMoreActivity : AppActivity() {
     }
 
     private fun getCauseDialog() {
-        showTextDialog(R.layout.dialog_materials_more_select_cause, MaterialsMoreActivityGetCauseDialog5(this), mData?.cause) {
+        showTextDialog(R.layout.dialog_materials_more_select_cause, MaterialsMoreActivityGetCauseDialogPopup(this), mData?.cause) {
             sendPutMoreMaterials("cause", EditMorePictureInformationApi().apply { cause = it })
         }
     }

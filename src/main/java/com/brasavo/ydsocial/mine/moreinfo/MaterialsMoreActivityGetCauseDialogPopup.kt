@@ -5,7 +5,7 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-class MaterialsMoreActivityGetCauseDialog5(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
+class MaterialsMoreActivityGetCauseDialogPopup(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
     /**
      * Both animations translate along the bottom edge, so the popup rises on show and sinks on
      * dismiss.
