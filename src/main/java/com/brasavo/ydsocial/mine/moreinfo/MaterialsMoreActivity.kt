@@ -426,7 +426,7 @@ class MaterialsMoreActivity : AppActivity() {
                 .api(SubmitGameAccountApi().setLikeConfigId(game.likeConfigId).setAccountName(accountName))
                 .request(MaterialsMoreSubmitGameAccountCallback(this))
         }
-        mGameAccountPop = MaterialsMoreActivityGetGameAccountPop3(this)
+        mGameAccountPop = MaterialsMoreActivityGetGameAccountPopup(this)
         mGameAccountPop.contentView = view
         mGameAccountPop.setPopupGravity(Gravity.BOTTOM)
         mGameAccountPop.showPopupWindow()

@@ -5,7 +5,7 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-class MaterialsMoreActivityGetGameAccountPop3(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
+class MaterialsMoreActivityGetGameAccountPopup(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
     /**
      * Dismiss mirrors show: the popup enters from the bottom and leaves toward it. Keep the two
      * TranslationConfig values in step.
