@@ -6,7 +6,7 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-class MaterialsMoreActivityItemTypeAdapterGetPerfectReward2Dialog2 (context: Context): BasePopupWindow(context){
+class MaterialsMoreActivityItemTypeAdapterGetPerfectReward2DialogPopup (context: Context): BasePopupWindow(context){
     /**
      * The popup slides in from the bottom edge on show, and dismiss reverses it toward the bottom,
      * so keep both directions paired.
