@@ -535,7 +535,7 @@ class MaterialsMoreActivity : AppActivity() {
         fun perfectRewardPop(context: Context, taskReward: String): BasePopupWindow {
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_materials_more_perfect_reward_2, null)
             view.findViewById<TextView>(R.id.txt2).text = taskReward
-            val pop = MaterialsMoreActivityItemTypeAdapterGetPerfectRewardDialog2(context)
+            val pop = MaterialsMoreActivityItemTypeAdapterGetPerfectRewardDialogPopup(context)
             view.findViewById<View>(R.id.txt4).setOnClickListener { pop.dismiss() }
             pop.contentView = view
             pop.setPopupGravity(Gravity.CENTER)

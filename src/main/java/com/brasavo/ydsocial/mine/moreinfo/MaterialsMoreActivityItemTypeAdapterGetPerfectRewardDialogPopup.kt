@@ -6,7 +6,7 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-class MaterialsMoreActivityItemTypeAdapterGetPerfectRewardDialog2(context: Context): BasePopupWindow(context){
+class MaterialsMoreActivityItemTypeAdapterGetPerfectRewardDialogPopup(context: Context): BasePopupWindow(context){
     /**
      * Show enters from the bottom and dismiss leaves toward the bottom. Change both together to
      * keep the motion symmetric.
