@@ -551,7 +551,7 @@ class MaterialsMoreActivity : AppActivity() {
      */
     inner class ItemTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), OnHttpListener<Any> {
 
-        val mDatas by lazy(MaterialsMoreActivityItemTypeAdapterMDatas2)
+        val mDatas by lazy(MaterialsMoreActivityItemTypeAdapterMDatasProvider)
         val context: Context get() = this@MaterialsMoreActivity
         var mPerfectRewardPop: BasePopupWindow? = null
         private val mUploaded = mutableListOf<String>()

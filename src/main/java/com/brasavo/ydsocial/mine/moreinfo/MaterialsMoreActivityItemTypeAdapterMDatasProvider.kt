@@ -2,7 +2,7 @@ package com.brasavo.ydsocial.mine.moreinfo
 
 import com.brasavo.ydsocial.model.MoreInformationApi
 
-internal object MaterialsMoreActivityItemTypeAdapterMDatas2: () -> MutableList<MoreInformationApi.photoWallData> {
+internal object MaterialsMoreActivityItemTypeAdapterMDatasProvider: () -> MutableList<MoreInformationApi.photoWallData> {
     /**
      * Each call returns a new empty list, so callers never share one.
      */
