@@ -588,7 +588,7 @@ class MaterialsMoreActivity : AppActivity() {
         private fun sendFileUpload(addReadAddress: String) {
             EasyHttp.get(this@MaterialsMoreActivity)
                 .api(AuditUploadApi().setType("2").setExt(addReadAddress.substringAfterLast('.', "")))
-                .request(MaterialsMoreActivityItemTypeAdapterSendFileUpload1(this, addReadAddress))
+                .request(MaterialsMoreActivityItemTypeAdapterSendFileUploadCallback(this, addReadAddress))
         }
 
         fun sendUploadManager(addReadAddress: String, data: AuditUploadApi.AuditUploadData?) {

@@ -6,7 +6,7 @@ import com.brasavo.lib_base.http.model.HttpData
 import com.brasavo.ydsocial.model.AuditUploadApi
 import okhttp3.Call
 
-class MaterialsMoreActivityItemTypeAdapterSendFileUpload1 (
+class MaterialsMoreActivityItemTypeAdapterSendFileUploadCallback (
 	private val adapter: MaterialsMoreActivity.ItemTypeAdapter,
 	private val addReadAddress: String
 ): HttpCallback<HttpData<AuditUploadApi.AuditUploadData>>(adapter){
