@@ -625,7 +625,7 @@ class MaterialsMoreActivity : AppActivity() {
             val request = EasyHttp.put(this@MaterialsMoreActivity)
                 .api(EditMorePictureInformationApi().apply { setPhotoWallList(wall) })
             if (more) {
-                request.request(MaterialsMoreActivityItemTypeAdapterSendPostAddMorePhoto2(this))
+                request.request(MaterialsMoreActivityItemTypeAdapterSendPostAddMorePhotoCallback(this))
             } else {
                 request.request(MaterialsMoreActivityItemTypeAdapterSendPostAddPhoto1(this))
             }

@@ -8,7 +8,7 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 
-class MaterialsMoreActivityItemTypeAdapterSendPostAddMorePhoto2(
+class MaterialsMoreActivityItemTypeAdapterSendPostAddMorePhotoCallback(
 	private val adapter: MaterialsMoreActivity.ItemTypeAdapter
 ): HttpCallback<EditMorePictureInformationApi.EditMorePictureInformationData>(adapter) {
 	override fun onSucceed(result: EditMorePictureInformationApi.EditMorePictureInformationData?) {
