@@ -627,7 +627,7 @@ class MaterialsMoreActivity : AppActivity() {
             if (more) {
                 request.request(MaterialsMoreActivityItemTypeAdapterSendPostAddMorePhotoCallback(this))
             } else {
-                request.request(MaterialsMoreActivityItemTypeAdapterSendPostAddPhoto1(this))
+                request.request(MaterialsMoreActivityItemTypeAdapterSendPostAddPhotoCallback(this))
             }
         }
     }

@@ -8,7 +8,7 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 
-class MaterialsMoreActivityItemTypeAdapterSendPostAddPhoto1(private val adapter: MaterialsMoreActivity.ItemTypeAdapter): HttpCallback<EditMorePictureInformationApi.EditMorePictureInformationData>(adapter) {
+class MaterialsMoreActivityItemTypeAdapterSendPostAddPhotoCallback(private val adapter: MaterialsMoreActivity.ItemTypeAdapter): HttpCallback<EditMorePictureInformationApi.EditMorePictureInformationData>(adapter) {
 
     /**
      * Neither method calls super, so any start or end handling in HttpCallback is skipped.
