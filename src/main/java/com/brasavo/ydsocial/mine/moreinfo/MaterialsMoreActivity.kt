@@ -604,7 +604,7 @@ class MaterialsMoreActivity : AppActivity() {
                 val path = media.realPath ?: media.path
                 EasyHttp.get(this@MaterialsMoreActivity)
                     .api(AuditUploadApi().setType("2").setExt(path.substringAfterLast('.', "")))
-                    .request(MaterialsMoreActivityItemTypeAdapterUploadImageHttp1(this, path, result.size))
+                    .request(MaterialsMoreActivityItemTypeAdapterUploadImagesCallback(this, path, result.size))
             }
         }
 

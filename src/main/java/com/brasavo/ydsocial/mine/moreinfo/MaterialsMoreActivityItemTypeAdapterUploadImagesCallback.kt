@@ -6,7 +6,7 @@ import com.brasavo.lib_base.http.model.HttpData
 import com.brasavo.ydsocial.model.AuditUploadApi
 import okhttp3.Call
 
-class MaterialsMoreActivityItemTypeAdapterUploadImageHttp1(
+class MaterialsMoreActivityItemTypeAdapterUploadImagesCallback(
 	private val adapter: MaterialsMoreActivity.ItemTypeAdapter,
 	private val path: String,
 	private val count: Int
