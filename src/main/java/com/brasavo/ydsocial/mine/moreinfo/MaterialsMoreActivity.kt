@@ -526,10 +526,10 @@ class MaterialsMoreActivity : AppActivity() {
         /** The record button's touch: press records, release uploads (see onRecordTouch). */
         @JvmStatic
         fun onRecordAudioTouch(
-            activity: MaterialsMoreActivity, imageView1: QMUIRadiusImageView2, imageView2: QMUIRadiusImageView2,
-            progressBar: ColorArcProgressBar, imageView3: QMUIRadiusImageView2, textView1: AppCompatTextView,
-            textView2: AppCompatTextView, view: View, event: MotionEvent
-        ): Boolean = activity.onRecordTouch(imageView1, imageView2, progressBar, imageView3, textView1, textView2, event)
+            activity: MaterialsMoreActivity, recordAudioIv: QMUIRadiusImageView2, cancelIv: QMUIRadiusImageView2,
+            progressBar: ColorArcProgressBar, confirmIv: QMUIRadiusImageView2, recordAudioTv: AppCompatTextView,
+            recordReplayTv: AppCompatTextView, view: View, event: MotionEvent
+        ): Boolean = activity.onRecordTouch(recordAudioIv, cancelIv, progressBar, confirmIv, recordAudioTv, recordReplayTv, event)
 
         /** The reward popup (单次奖励 + the amount); 知道了 closes it. */
         fun perfectRewardPop(context: Context, taskReward: String): BasePopupWindow {

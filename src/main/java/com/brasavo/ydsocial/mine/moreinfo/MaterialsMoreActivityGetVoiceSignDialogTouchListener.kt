@@ -8,12 +8,12 @@ import com.brasavo.ydsocial.widget.ColorArcProgressBar
 
 class MaterialsMoreActivityGetVoiceSignDialogTouchListener(
     val activity: MaterialsMoreActivity,
-    val imageView1: QMUIRadiusImageView2,
-    val imageView2: QMUIRadiusImageView2,
+    val recordAudioIv: QMUIRadiusImageView2,
+    val cancelIv: QMUIRadiusImageView2,
     val progressBar: ColorArcProgressBar,
-    val imageView3: QMUIRadiusImageView2,
-    val textView1: AppCompatTextView,
-    val textView2: AppCompatTextView
+    val confirmIv: QMUIRadiusImageView2,
+    val recordAudioTv: AppCompatTextView,
+    val recordReplayTv: AppCompatTextView
 ) : View.OnTouchListener {
     /**
      * Returns whatever onRecordAudioTouch returns, so that call alone decides
@@ -23,12 +23,12 @@ class MaterialsMoreActivityGetVoiceSignDialogTouchListener(
     override fun onTouch(view: View, event: MotionEvent) =
         MaterialsMoreActivity.onRecordAudioTouch(
             activity,
-            imageView1,
-            imageView2,
+            recordAudioIv,
+            cancelIv,
             progressBar,
-            imageView3,
-            textView1,
-            textView2,
+            confirmIv,
+            recordAudioTv,
+            recordReplayTv,
             view,
             event
         )
