@@ -64,7 +64,7 @@ import java.io.File
  * activity_materials_more and the reward each unfilled part earns (QueryPerfectInfoApi). Editing
  * goes through the MaterialsMore* helpers: the head picture, the photo wall (ItemTypeAdapter), the
  * annual income, the hometown, the game accounts, the voice sign, the career and the declaration
- * (MaterialsMoreActivityGetCareerDialog3 / GetCauseDialog5), the tag screens and the education
+ * (MaterialsMoreActivityGetCareerDialogPopup / GetCauseDialogPopup), the tag screens and the education
  * screen (given the last reply's values), a tapped interest tag removed. A save that earns a reward
  * opens the reward popup; each save posts "success", which reloads the profile.
  */
@@ -321,7 +321,7 @@ class MaterialsMoreActivity : AppActivity() {
         val view = layoutInflater.inflate(R.layout.dialog_materials_more_select_annual_income, null)
         val tvAnnualIncomeInfo = view.findViewById<TextView>(R.id.tvAnnualIncomeInfo)
         val seekBar = view.findViewById<SeekBar>(R.id.seekBar)
-        seekBar.setOnSeekBarChangeListener(MaterialsMoreActivityGetAnnualIncomeDialog1(tvAnnualIncomeInfo, this))
+        seekBar.setOnSeekBarChangeListener(MaterialsMoreActivityGetAnnualIncomeDialogSeekBarChangeListener(tvAnnualIncomeInfo, this))
         seekBar.progress = mData?.annualIncomeNum?.toIntOrNull() ?: 0
         annualIncomeNumStr = seekBar.progress.toString()
         tvAnnualIncomeInfo.text = "${seekBar.progress}万元"
@@ -330,7 +330,7 @@ class MaterialsMoreActivity : AppActivity() {
             sendPutMoreMaterials("annualIncome", EditMorePictureInformationApi().apply { setAnnualIncomeNum(annualIncomeNumStr) })
             mAnnualIncomePop?.dismiss()
         }
-        mAnnualIncomePop = MaterialsMoreActivityGetAnnualIncomeDialog3(this).also {
+        mAnnualIncomePop = MaterialsMoreActivityGetAnnualIncomeDialogPopup(this).also {
             it.contentView = view
             it.setPopupGravity(Gravity.BOTTOM)
             it.showPopupWindow()
@@ -383,13 +383,13 @@ class MaterialsMoreActivity : AppActivity() {
 
     //*******职业 / 爱情宣言（存为 cause）：底部输入框*******
     private fun getCareerDialog() {
-        showTextDialog(R.layout.dialog_materials_more_select_career, MaterialsMoreActivityGetCareerDialog3(this), mData?.career) {
+        showTextDialog(R.layout.dialog_materials_more_select_career, MaterialsMoreActivityGetCareerDialogPopup(this), mData?.career) {
             sendPutMoreMaterials("career", EditMorePictureInformationApi().apply { setCareer(it) })
         }
     }
 
     private fun getCauseDialog() {
-        showTextDialog(R.layout.dialog_materials_more_select_cause, MaterialsMoreActivityGetCauseDialog5(this), mData?.cause) {
+        showTextDialog(R.layout.dialog_materials_more_select_cause, MaterialsMoreActivityGetCauseDialogPopup(this), mData?.cause) {
             sendPutMoreMaterials("cause", EditMorePictureInformationApi().apply { cause = it })
         }
     }
@@ -426,7 +426,7 @@ class MaterialsMoreActivity : AppActivity() {
                 .api(SubmitGameAccountApi().setLikeConfigId(game.likeConfigId).setAccountName(accountName))
                 .request(MaterialsMoreSubmitGameAccountCallback(this))
         }
-        mGameAccountPop = MaterialsMoreActivityGetGameAccountPop3(this)
+        mGameAccountPop = MaterialsMoreActivityGetGameAccountPopup(this)
         mGameAccountPop.contentView = view
         mGameAccountPop.setPopupGravity(Gravity.BOTTOM)
         mGameAccountPop.showPopupWindow()
@@ -452,7 +452,7 @@ class MaterialsMoreActivity : AppActivity() {
         val recordReplayTv = view.findViewById<AppCompatTextView>(R.id.recordReplayTv)
         mVoiceSignUrl = ""
         recordAudioIv.setOnTouchListener(
-            MaterialsMoreActivityExternalSyntheticLambda186(
+            MaterialsMoreActivityGetVoiceSignDialogTouchListener(
                 this, recordAudioIv, cancelIv, progressBar, confirmIv, recordAudioTv, recordReplayTv
             )
         )
@@ -525,17 +525,17 @@ class MaterialsMoreActivity : AppActivity() {
     companion object {
         /** The record button's touch: press records, release uploads (see onRecordTouch). */
         @JvmStatic
-        fun `showGetAnnualIncomeDialog$lambda$174`(
-            activity: MaterialsMoreActivity, imageView1: QMUIRadiusImageView2, imageView2: QMUIRadiusImageView2,
-            progressBar: ColorArcProgressBar, imageView3: QMUIRadiusImageView2, textView1: AppCompatTextView,
-            textView2: AppCompatTextView, view: View, event: MotionEvent
-        ): Boolean = activity.onRecordTouch(imageView1, imageView2, progressBar, imageView3, textView1, textView2, event)
+        fun onRecordAudioTouch(
+            activity: MaterialsMoreActivity, recordAudioIv: QMUIRadiusImageView2, cancelIv: QMUIRadiusImageView2,
+            progressBar: ColorArcProgressBar, confirmIv: QMUIRadiusImageView2, recordAudioTv: AppCompatTextView,
+            recordReplayTv: AppCompatTextView, view: View, event: MotionEvent
+        ): Boolean = activity.onRecordTouch(recordAudioIv, cancelIv, progressBar, confirmIv, recordAudioTv, recordReplayTv, event)
 
         /** The reward popup (单次奖励 + the amount); 知道了 closes it. */
         fun perfectRewardPop(context: Context, taskReward: String): BasePopupWindow {
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_materials_more_perfect_reward_2, null)
             view.findViewById<TextView>(R.id.txt2).text = taskReward
-            val pop = MaterialsMoreActivityItemTypeAdapterGetPerfectRewardDialog2(context)
+            val pop = MaterialsMoreActivityItemTypeAdapterGetPerfectRewardDialogPopup(context)
             view.findViewById<View>(R.id.txt4).setOnClickListener { pop.dismiss() }
             pop.contentView = view
             pop.setPopupGravity(Gravity.CENTER)
@@ -551,7 +551,7 @@ class MaterialsMoreActivity : AppActivity() {
      */
     inner class ItemTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), OnHttpListener<Any> {
 
-        val mDatas by lazy(MaterialsMoreActivityItemTypeAdapterMDatas2)
+        val mDatas by lazy(MaterialsMoreActivityItemTypeAdapterMDatasProvider)
         val context: Context get() = this@MaterialsMoreActivity
         var mPerfectRewardPop: BasePopupWindow? = null
         private val mUploaded = mutableListOf<String>()
@@ -588,7 +588,7 @@ class MaterialsMoreActivity : AppActivity() {
         private fun sendFileUpload(addReadAddress: String) {
             EasyHttp.get(this@MaterialsMoreActivity)
                 .api(AuditUploadApi().setType("2").setExt(addReadAddress.substringAfterLast('.', "")))
-                .request(MaterialsMoreActivityItemTypeAdapterSendFileUpload1(this, addReadAddress))
+                .request(MaterialsMoreActivityItemTypeAdapterSendFileUploadCallback(this, addReadAddress))
         }
 
         fun sendUploadManager(addReadAddress: String, data: AuditUploadApi.AuditUploadData?) {
@@ -604,7 +604,7 @@ class MaterialsMoreActivity : AppActivity() {
                 val path = media.realPath ?: media.path
                 EasyHttp.get(this@MaterialsMoreActivity)
                     .api(AuditUploadApi().setType("2").setExt(path.substringAfterLast('.', "")))
-                    .request(MaterialsMoreActivityItemTypeAdapterUploadImageHttp1(this, path, result.size))
+                    .request(MaterialsMoreActivityItemTypeAdapterUploadImagesCallback(this, path, result.size))
             }
         }
 
@@ -625,9 +625,9 @@ class MaterialsMoreActivity : AppActivity() {
             val request = EasyHttp.put(this@MaterialsMoreActivity)
                 .api(EditMorePictureInformationApi().apply { setPhotoWallList(wall) })
             if (more) {
-                request.request(MaterialsMoreActivityItemTypeAdapterSendPostAddMorePhoto2(this))
+                request.request(MaterialsMoreActivityItemTypeAdapterSendPostAddMorePhotoCallback(this))
             } else {
-                request.request(MaterialsMoreActivityItemTypeAdapterSendPostAddPhoto1(this))
+                request.request(MaterialsMoreActivityItemTypeAdapterSendPostAddPhotoCallback(this))
             }
         }
     }

@@ -1,17 +1,15 @@
 package com.brasavo.ydsocial.mine.moreinfo
 
+import android.content.Context
 import android.view.animation.Animation
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-/**
- * name: MaterialsMoreActivity$getAnnualIncomeDialog$3
- */
-class MaterialsMoreActivityGetAnnualIncomeDialog3(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
+class MaterialsMoreActivityItemTypeAdapterGetPerfectRewardDialogPopup(context: Context): BasePopupWindow(context){
     /**
-     * Show slides in from the bottom and dismiss slides back out the same way, so the popup leaves
-     * where it came from.
+     * Show enters from the bottom and dismiss leaves toward the bottom. Change both together to
+     * keep the motion symmetric.
      */
     override fun onCreateShowAnimation(): Animation? {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()

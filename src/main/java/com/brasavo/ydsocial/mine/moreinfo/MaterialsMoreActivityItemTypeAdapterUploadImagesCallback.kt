@@ -6,10 +6,7 @@ import com.brasavo.lib_base.http.model.HttpData
 import com.brasavo.ydsocial.model.AuditUploadApi
 import okhttp3.Call
 
-/**
- * name: MaterialsMoreActivity$ItemTypeAdapter$uploadImageHttp$1
- */
-class MaterialsMoreActivityItemTypeAdapterUploadImageHttp1(
+class MaterialsMoreActivityItemTypeAdapterUploadImagesCallback(
 	private val adapter: MaterialsMoreActivity.ItemTypeAdapter,
 	private val path: String,
 	private val count: Int

@@ -6,29 +6,29 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import com.brasavo.ydsocial.widget.ColorArcProgressBar
 
-class MaterialsMoreActivityExternalSyntheticLambda186(
+class MaterialsMoreActivityGetVoiceSignDialogTouchListener(
     val activity: MaterialsMoreActivity,
-    val imageView1: QMUIRadiusImageView2,
-    val imageView2: QMUIRadiusImageView2,
+    val recordAudioIv: QMUIRadiusImageView2,
+    val cancelIv: QMUIRadiusImageView2,
     val progressBar: ColorArcProgressBar,
-    val imageView3: QMUIRadiusImageView2,
-    val textView1: AppCompatTextView,
-    val textView2: AppCompatTextView
+    val confirmIv: QMUIRadiusImageView2,
+    val recordAudioTv: AppCompatTextView,
+    val recordReplayTv: AppCompatTextView
 ) : View.OnTouchListener {
     /**
-     * Returns whatever showGetAnnualIncomeDialog$lambda$174 returns, so that call alone decides
+     * Returns whatever onRecordAudioTouch returns, so that call alone decides
      * whether the touch is consumed. It receives the captured views plus the touched view and
      * event.
      */
     override fun onTouch(view: View, event: MotionEvent) =
-        MaterialsMoreActivity.`showGetAnnualIncomeDialog$lambda$174`(
+        MaterialsMoreActivity.onRecordAudioTouch(
             activity,
-            imageView1,
-            imageView2,
+            recordAudioIv,
+            cancelIv,
             progressBar,
-            imageView3,
-            textView1,
-            textView2,
+            confirmIv,
+            recordAudioTv,
+            recordReplayTv,
             view,
             event
         )

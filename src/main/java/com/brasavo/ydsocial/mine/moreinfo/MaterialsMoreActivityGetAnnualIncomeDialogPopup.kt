@@ -1,18 +1,14 @@
 package com.brasavo.ydsocial.mine.moreinfo
 
-import android.content.Context
 import android.view.animation.Animation
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-/**
- * name: MaterialsMoreActivity$ItemTypeAdapter$getPerfectReward2Dialog$2
- */
-class MaterialsMoreActivityItemTypeAdapterGetPerfectReward2Dialog2 (context: Context): BasePopupWindow(context){
+class MaterialsMoreActivityGetAnnualIncomeDialogPopup(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
     /**
-     * The popup slides in from the bottom edge on show, and dismiss reverses it toward the bottom,
-     * so keep both directions paired.
+     * Show slides in from the bottom and dismiss slides back out the same way, so the popup leaves
+     * where it came from.
      */
     override fun onCreateShowAnimation(): Animation? {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()

@@ -1,17 +1,15 @@
 package com.brasavo.ydsocial.mine.moreinfo
 
+import android.content.Context
 import android.view.animation.Animation
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-/**
- * name: MaterialsMoreActivity$getCauseDialog$5
- */
-class MaterialsMoreActivityGetCauseDialog5(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
+class MaterialsMoreActivityItemTypeAdapterGetPerfectReward2DialogPopup (context: Context): BasePopupWindow(context){
     /**
-     * Both animations translate along the bottom edge, so the popup rises on show and sinks on
-     * dismiss.
+     * The popup slides in from the bottom edge on show, and dismiss reverses it toward the bottom,
+     * so keep both directions paired.
      */
     override fun onCreateShowAnimation(): Animation? {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()

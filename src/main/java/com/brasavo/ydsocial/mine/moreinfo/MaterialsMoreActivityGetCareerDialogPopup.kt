@@ -1,18 +1,14 @@
 package com.brasavo.ydsocial.mine.moreinfo
 
-import android.content.Context
 import android.view.animation.Animation
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-/**
- * name: MaterialsMoreActivity$ItemTypeAdapter$getPerfectRewardDialog$2
- */
-class MaterialsMoreActivityItemTypeAdapterGetPerfectRewardDialog2(context: Context): BasePopupWindow(context){
+class MaterialsMoreActivityGetCareerDialogPopup(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
     /**
-     * Show enters from the bottom and dismiss leaves toward the bottom. Change both together to
-     * keep the motion symmetric.
+     * This uses the same bottom-anchored slide as the other popups here: in from the bottom on
+     * show, out to the bottom on dismiss.
      */
     override fun onCreateShowAnimation(): Animation? {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()

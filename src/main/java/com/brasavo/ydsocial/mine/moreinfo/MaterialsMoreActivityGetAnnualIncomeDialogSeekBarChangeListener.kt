@@ -3,10 +3,7 @@ package com.brasavo.ydsocial.mine.moreinfo
 import android.widget.SeekBar
 import android.widget.TextView
 
-/**
- * name: MaterialsMoreActivity$getAnnualIncomeDialog$1
- */
-class MaterialsMoreActivityGetAnnualIncomeDialog1(
+class MaterialsMoreActivityGetAnnualIncomeDialogSeekBarChangeListener(
     private val tvAnnualIncomeInfo: TextView,
     private val activity: MaterialsMoreActivity
 ): SeekBar.OnSeekBarChangeListener {

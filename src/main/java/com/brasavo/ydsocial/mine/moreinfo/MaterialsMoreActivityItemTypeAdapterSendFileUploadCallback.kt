@@ -6,10 +6,7 @@ import com.brasavo.lib_base.http.model.HttpData
 import com.brasavo.ydsocial.model.AuditUploadApi
 import okhttp3.Call
 
-/**
- * name: MaterialsMoreActivity$ItemTypeAdapter$sendFileUpload$1
- */
-class MaterialsMoreActivityItemTypeAdapterSendFileUpload1 (
+class MaterialsMoreActivityItemTypeAdapterSendFileUploadCallback (
 	private val adapter: MaterialsMoreActivity.ItemTypeAdapter,
 	private val addReadAddress: String
 ): HttpCallback<HttpData<AuditUploadApi.AuditUploadData>>(adapter){

@@ -5,13 +5,10 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-/**
- * name: MaterialsMoreActivity$getGameAccountPop$3
- */
-class MaterialsMoreActivityGetGameAccountPop3(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
+class MaterialsMoreActivityGetCauseDialogPopup(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
     /**
-     * Dismiss mirrors show: the popup enters from the bottom and leaves toward it. Keep the two
-     * TranslationConfig values in step.
+     * Both animations translate along the bottom edge, so the popup rises on show and sinks on
+     * dismiss.
      */
     override fun onCreateShowAnimation(): Animation? {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()

@@ -5,13 +5,10 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
-/**
- * name: MaterialsMoreActivity$getCareerDialog$3
- */
-class MaterialsMoreActivityGetCareerDialog3(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
+class MaterialsMoreActivityGetGameAccountPopup(activity: MaterialsMoreActivity): BasePopupWindow(activity) {
     /**
-     * This uses the same bottom-anchored slide as the other popups here: in from the bottom on
-     * show, out to the bottom on dismiss.
+     * Dismiss mirrors show: the popup enters from the bottom and leaves toward it. Keep the two
+     * TranslationConfig values in step.
      */
     override fun onCreateShowAnimation(): Animation? {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
