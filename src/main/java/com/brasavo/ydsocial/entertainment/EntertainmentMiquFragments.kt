@@ -750,7 +750,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
 
 
 
-        mAttentionPop = EntertainmentMiquFragmentsAttentionPop3(activity)
+        mAttentionPop = EntertainmentMiquFragmentsAttentionPopup(activity)
         mAttentionPop.setContentView(AttentionPopView)
         mAttentionPop.setPopupGravity(Gravity.CENTER)
         mAttentionPop.showPopupWindow()

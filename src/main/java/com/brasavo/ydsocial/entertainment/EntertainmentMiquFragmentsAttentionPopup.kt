@@ -12,7 +12,7 @@ import razerdp.util.animation.TranslationConfig
  * Bottom-sheet style popup: it slides up from the bottom when shown and back down to the bottom
  * when dismissed.
  */
-class EntertainmentMiquFragmentsAttentionPop3 internal constructor(activity: FragmentActivity?) :
+class EntertainmentMiquFragmentsAttentionPopup internal constructor(activity: FragmentActivity?) :
     BasePopupWindow(activity) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
