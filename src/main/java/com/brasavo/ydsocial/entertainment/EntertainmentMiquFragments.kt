@@ -334,7 +334,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
             }
         }
 
-        txt_resetting.setOnClickListener(EntertainmentMiquFragmentsExternalSyntheticLambda11(this, img2, img3, adapterEducationType, adapterCareer, txt1, txt2, SearchFilterPopView, SearchFilterPopView1))
+        txt_resetting.setOnClickListener(EntertainmentMiquFragmentsGetSearchFilterDialogClickListener(this, img2, img3, adapterEducationType, adapterCareer, txt1, txt2, SearchFilterPopView, SearchFilterPopView1))
 
         txt_confirm.setOnClickListener {
             // Only confirm persists the filter. It is stored as JSON under a key prefixed with the

@@ -8,7 +8,7 @@ import com.brasavo.ydsocial.main.fragment.adapter.PairListMenuSelectTagAdapter
 import com.xuexiang.xui.widget.picker.XRangeSlider
 
 // Forwards the click to the fragment's search filter handler together with the filter views.
-class EntertainmentMiquFragmentsExternalSyntheticLambda11(
+class EntertainmentMiquFragmentsGetSearchFilterDialogClickListener(
     val fragment: EntertainmentMiquFragments,
     val image1: ImageView,
     val image2: ImageView,
