@@ -531,7 +531,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
 
         // Fields are read when the request is built, so filters changed later apply only to the
         // next request.
-        request.api(api).request(EntertainmentMiquFragmentsGetData2(this))
+        request.api(api).request(EntertainmentMiquFragmentsGetDataCallback(this))
     }
 
 

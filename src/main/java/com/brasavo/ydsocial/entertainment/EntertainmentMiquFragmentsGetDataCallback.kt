@@ -6,7 +6,7 @@ import com.brasavo.ydsocial.model.SecretListApi
 
 import okhttp3.Call
 
-class EntertainmentMiquFragmentsGetData2 internal constructor(fragment: EntertainmentMiquFragments) :
+class EntertainmentMiquFragmentsGetDataCallback internal constructor(fragment: EntertainmentMiquFragments) :
     HttpCallback<SecretListApi.SecretListData>(fragment) {
     private val fragment: EntertainmentMiquFragments = fragment
     /**
