@@ -247,7 +247,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         // These 18–35 and 0–100 defaults must match the reset texts and values below.
         SearchFilterPopView.setStartingMinMax(18, 35)
         SearchFilterPopView.setOnRangeSliderListener(
-            EntertainmentMiquFragmentsGetSearchFilterDialog1(
+            EntertainmentMiquFragmentsGetSearchFilterDialogAgeSliderListener(
                 txt1, this
             )
         )

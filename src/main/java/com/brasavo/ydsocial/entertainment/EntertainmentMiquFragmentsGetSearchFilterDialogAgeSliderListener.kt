@@ -4,7 +4,7 @@ import android.widget.TextView
 
 import com.xuexiang.xui.widget.picker.XRangeSlider
 
-class EntertainmentMiquFragmentsGetSearchFilterDialog1 internal constructor(
+class EntertainmentMiquFragmentsGetSearchFilterDialogAgeSliderListener internal constructor(
     private val txt1: TextView,
     private val fragment: EntertainmentMiquFragments
 ) : XRangeSlider.OnRangeSliderListener {
