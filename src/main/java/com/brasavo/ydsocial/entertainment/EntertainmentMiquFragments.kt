@@ -254,7 +254,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
 
         SearchFilterPopView1.setStartingMinMax(0, 100)
         SearchFilterPopView1.setOnRangeSliderListener(
-            EntertainmentMiquFragmentsGetSearchFilterDialog2(
+            EntertainmentMiquFragmentsGetSearchFilterDialogDistanceSliderListener(
                 txt2, this
             )
         )

@@ -4,7 +4,7 @@ import android.widget.TextView
 
 import com.xuexiang.xui.widget.picker.XRangeSlider
 
-class EntertainmentMiquFragmentsGetSearchFilterDialog2 internal constructor(
+class EntertainmentMiquFragmentsGetSearchFilterDialogDistanceSliderListener internal constructor(
     private val txt2: TextView,
     private val fragment: EntertainmentMiquFragments
 ) : XRangeSlider.OnRangeSliderListener {
