@@ -424,7 +424,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         }
         // The popup is rebuilt on each open, so mSearchFilterPop always refers to the dialog whose
         // confirm button is pressed.
-        mSearchFilterPop = EntertainmentMiquFragmentsGetSearchFilterDialog7(this)
+        mSearchFilterPop = EntertainmentMiquFragmentsGetSearchFilterDialogPopup(this)
         mSearchFilterPop.setContentView(v)
         mSearchFilterPop.setPopupGravity(Gravity.BOTTOM)
         val dm = resources.displayMetrics;

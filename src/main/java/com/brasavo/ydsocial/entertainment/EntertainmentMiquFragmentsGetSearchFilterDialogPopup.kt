@@ -10,7 +10,7 @@ import razerdp.util.animation.TranslationConfig
  * Fragment-hosted bottom popup: it slides in from the bottom on show and out to the bottom on
  * dismiss.
  */
-class EntertainmentMiquFragmentsGetSearchFilterDialog7 internal constructor(fragment: EntertainmentMiquFragments?) :
+class EntertainmentMiquFragmentsGetSearchFilterDialogPopup internal constructor(fragment: EntertainmentMiquFragments?) :
     BasePopupWindow(fragment) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
