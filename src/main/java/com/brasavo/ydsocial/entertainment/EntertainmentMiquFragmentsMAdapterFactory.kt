@@ -5,7 +5,7 @@ import com.brasavo.ydsocial.entertainment.adapter.EntertainmentMiquItemTypeAdapt
 /**
  * Factory that builds a new item adapter on every invoke call.
  */
-internal object EntertainmentMiquFragmentsMAdapter2 : Function0<EntertainmentMiquItemTypeAdapter> {
+internal object EntertainmentMiquFragmentsMAdapterFactory : Function0<EntertainmentMiquItemTypeAdapter> {
     override fun invoke(): EntertainmentMiquItemTypeAdapter {
         return EntertainmentMiquItemTypeAdapter()
     }
