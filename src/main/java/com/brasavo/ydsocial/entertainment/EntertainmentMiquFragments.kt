@@ -781,7 +781,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         val getRequest = EasyHttp.get(this)
         val api = BubbleGetDetailApi()
             .setTargetImAccount(contactId)
-        getRequest.api(api).request(EntertainmentMiquFragmentsSelectBubble1(this,contactId))
+        getRequest.api(api).request(EntertainmentMiquFragmentsSelectBubbleCallback(this,contactId))
     }
 
 

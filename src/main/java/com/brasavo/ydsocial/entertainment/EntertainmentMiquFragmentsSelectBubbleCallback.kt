@@ -10,7 +10,7 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 
 import okhttp3.Call
 
-class EntertainmentMiquFragmentsSelectBubble1 internal constructor(fragment: EntertainmentMiquFragments, private val contactId: String) :
+class EntertainmentMiquFragmentsSelectBubbleCallback internal constructor(fragment: EntertainmentMiquFragments, private val contactId: String) :
     HttpCallback<BubbleGetDetailApi.BubbleGetDetailData>(fragment) {
     private val fragment: EntertainmentMiquFragments = fragment
     /**
