@@ -773,7 +773,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         val api = CommunicateGetDetailApi()
             .setType("1")
             .setTargetImAccount(imAccount)
-        getRequest.api(api).request(EntertainmentMiquFragmentsSelectExpenses1(this,imAccount))
+        getRequest.api(api).request(EntertainmentMiquFragmentsSelectExpensesCallback(this,imAccount))
     }
 
     // 获取气泡内容

@@ -8,7 +8,7 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 
 import okhttp3.Call
 
-class EntertainmentMiquFragmentsSelectExpenses1 internal constructor(
+class EntertainmentMiquFragmentsSelectExpensesCallback internal constructor(
     fragment: EntertainmentMiquFragments,
     private val imAccount: String
 ) :
