@@ -28,7 +28,7 @@ class EntertainmentMiquFragmentsSendActiveAccost2OnSucceed1 internal constructor
         // Play the GIF exactly once, so the end callback registered below fires and hides img1.
         resource?.setLoopCount(1)
         fragment.binding?.img1?.setImageDrawable(resource)
-        resource?.registerAnimationCallback(EntertainmentMiquFragmentsSendActiveAccost2OnSucceed1OnResourceReady1(
+        resource?.registerAnimationCallback(EntertainmentMiquFragmentsSendActiveAccostAnimationCallback(
             fragment
         ))
         // Returning false still lets Glide hand the resource to its target, even though img1 was

@@ -6,7 +6,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
 import com.brasavo.lib_base.ext.gone
 
-class EntertainmentMiquFragmentsSendActiveAccost2OnSucceed1OnResourceReady1 internal constructor(private val fragment: EntertainmentMiquFragments) :
+class EntertainmentMiquFragmentsSendActiveAccostAnimationCallback internal constructor(private val fragment: EntertainmentMiquFragments) :
     Animatable2Compat.AnimationCallback() {
     /**
      * Hides img1 once the GIF finishes, so its last frame is not left on screen.
