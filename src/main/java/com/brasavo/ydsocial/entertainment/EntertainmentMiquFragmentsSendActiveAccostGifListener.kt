@@ -6,7 +6,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-class EntertainmentMiquFragmentsSendActiveAccost2OnSucceed1 internal constructor(private val fragment: EntertainmentMiquFragments) :
+class EntertainmentMiquFragmentsSendActiveAccostGifListener internal constructor(private val fragment: EntertainmentMiquFragments) :
     RequestListener<GifDrawable?> {
     override fun onLoadFailed(
         e: GlideException?,
