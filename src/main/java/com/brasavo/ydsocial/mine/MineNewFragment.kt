@@ -1024,7 +1024,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
             sendSelectAmount(money,clAliPay,clWeChat,imgAlipay,imgWeChat)
         }
         mUnlockVipPayAdapter.setOnItemClickListener(
-            MineNewFragmentExternalSyntheticLambda25(
+            MineNewFragmentGetUnlockVip2ItemClickListener(
                 this, redEnvelopeNum, balance, imgAlipay, imgWeChat, alipayNum, wxChatNum, clAliPay, clWeChat
             )
         )
@@ -1758,7 +1758,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     }
 
     companion object {
-        /** A tier clicked in the VIP pay sheet (through [MineNewFragmentExternalSyntheticLambda25]). */
+        /** A tier clicked in the VIP pay sheet (through [MineNewFragmentGetUnlockVip2ItemClickListener]). */
         @JvmStatic
         fun handleItemClick(
             fragment: MineNewFragment,

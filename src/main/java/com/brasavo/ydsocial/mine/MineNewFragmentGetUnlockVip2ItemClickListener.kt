@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
  * Item click listener that carries the fragment and eight views, so the shared click handler gets
  * them along with the adapter, clicked view and position.
  */
-class MineNewFragmentExternalSyntheticLambda25(
+class MineNewFragmentGetUnlockVip2ItemClickListener(
     val fragment: MineNewFragment,
     val textView1: TextView,
     val textView2: TextView,
