@@ -508,7 +508,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     fun getMineUserInfo() {
         EasyHttp.get(this)
             .api(MineUserInfoApi().apply { setUserId(UserManager.getUserID().toString()) })
-            .request(MineNewFragmentGetMineUserInfo2(this))
+            .request(MineNewFragmentGetMineUserInfoCallback(this))
     }
 
     //获取资产库信息

@@ -23,7 +23,7 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 
 import okhttp3.Call
 
-class MineNewFragmentGetMineUserInfo2(private val fragment: MineNewFragment) :
+class MineNewFragmentGetMineUserInfoCallback(private val fragment: MineNewFragment) :
     HttpCallback<MineUserInfoApi.MineUserInfoData?>(fragment) {
 
     override fun onStart(call: Call?) {
