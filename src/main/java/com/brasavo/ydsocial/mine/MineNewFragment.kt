@@ -1485,7 +1485,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
             mLimitPop?.dismiss()
         }
 
-        mLimitPop = MineNewFragmentLimitPopup4(this)
+        mLimitPop = MineNewFragmentLimitPopup(this)
         mLimitPop?.contentView = dialogView
         mLimitPop?.setPopupGravity(Gravity.CENTER)
         mLimitPop?.showPopupWindow()

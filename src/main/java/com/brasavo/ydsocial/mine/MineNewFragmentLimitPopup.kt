@@ -10,7 +10,7 @@ import razerdp.util.animation.TranslationConfig
  * Popup that slides up from the bottom when shown and back down when dismissed. Only the
  * animations are set here.
  */
-class MineNewFragmentLimitPopup4(fragment: MineNewFragment) : BasePopupWindow(fragment) {
+class MineNewFragmentLimitPopup(fragment: MineNewFragment) : BasePopupWindow(fragment) {
 
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
