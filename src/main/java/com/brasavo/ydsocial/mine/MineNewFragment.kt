@@ -943,7 +943,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
             txt4.text = "关闭青少年模式"
         }
 
-        mMinorityMainModePop = MineNewFragmentMinorityMainModePopup3(this)
+        mMinorityMainModePop = MineNewFragmentMinorityMainModePopup(this)
         mMinorityMainModePop?.contentView = dialogView
         mMinorityMainModePop?.setPopupGravity(Gravity.CENTER)
         mMinorityMainModePop?.showPopupWindow()

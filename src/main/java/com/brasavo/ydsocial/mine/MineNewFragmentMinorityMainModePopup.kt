@@ -10,7 +10,7 @@ import razerdp.util.animation.TranslationConfig
  * Popup that slides up from the bottom when shown and back down when dismissed. Only the
  * animations are set here.
  */
-class MineNewFragmentMinorityMainModePopup3(fragment: MineNewFragment) : BasePopupWindow(fragment) {
+class MineNewFragmentMinorityMainModePopup(fragment: MineNewFragment) : BasePopupWindow(fragment) {
 
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
