@@ -897,7 +897,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     private fun SelectMinorityMainMode(){
         EasyHttp.get(this)
             .api(UserInfoIsNonageApi())
-            .request(MineNewFragmentSelectMinorityMainMode1(this))
+            .request(MineNewFragmentSelectMinorityMainModeCallback(this))
     }
 
     //选择青少年模式弹窗

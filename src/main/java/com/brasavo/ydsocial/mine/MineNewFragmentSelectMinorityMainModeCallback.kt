@@ -8,7 +8,7 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 
 import okhttp3.Call
 
-class MineNewFragmentSelectMinorityMainMode1(private val fragment: MineNewFragment) :
+class MineNewFragmentSelectMinorityMainModeCallback(private val fragment: MineNewFragment) :
     HttpCallback<UserInfoIsNonageApi.UserInfoIsNonageData?>(fragment) {
 
     override fun onStart(call: Call?) {
