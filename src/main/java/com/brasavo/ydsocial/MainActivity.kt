@@ -63,7 +63,7 @@ import com.brasavo.ydsocial.model.RealTokenApi
 import com.brasavo.ydsocial.model.RechargeLivingRecordApi
 import com.brasavo.ydsocial.model.VipPriceH5Api
 import com.brasavo.ydsocial.model.VipPurchaseApi
-import com.brasavo.ydsocial.model.VipPurchaseApi1
+import com.brasavo.ydsocial.model.VipPurchaseRedEnvelopeApi
 import com.brasavo.ydsocial.ui.WebViewActivity
 import com.brasavo.ydsocial.utils.TimeUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -623,7 +623,7 @@ class MainActivity : AppActivity(), IAnimListener {
     private fun initVipPurchaseRedEnvelope() {
         EasyHttp.post(this)
             .api(
-                VipPurchaseApi1()
+                VipPurchaseRedEnvelopeApi()
                     .setCardType("1")
                     .setPriceType("1")
                     .setVipConfigId(id)

@@ -3,19 +3,19 @@ package com.brasavo.ydsocial
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.listener.HttpCallback
 import com.brasavo.lib_base.constant.UserManager
-import com.brasavo.ydsocial.model.VipPurchaseApi1
+import com.brasavo.ydsocial.model.VipPurchaseRedEnvelopeApi
 import okhttp3.Call
 
 /**
  * Only code "211" is acted on; any other response or a null result is silently ignored.
  */
 class MainActivityInitVipPurchaseRedEnvelope2(private val activity: MainActivity) :
-    HttpCallback<VipPurchaseApi1.VipPurchaseData>(activity) {
+    HttpCallback<VipPurchaseRedEnvelopeApi.VipPurchaseData>(activity) {
     override fun onStart(call: Call?) {
         activity.showDialog("正在加载中")
     }
 
-    override fun onSucceed(result: VipPurchaseApi1.VipPurchaseData?) {
+    override fun onSucceed(result: VipPurchaseRedEnvelopeApi.VipPurchaseData?) {
         if (result?.code.equals("211")) {
             ToastUtils.showShort(result?.msg)
             // Closes both recharge popups and marks the user locally as recharged and VIP.

@@ -103,7 +103,7 @@ import com.brasavo.ydsocial.model.TaskWindowApi
 import com.brasavo.ydsocial.model.UserInfoIsNonageApi
 import com.brasavo.ydsocial.model.VipPriceH5Api
 import com.brasavo.ydsocial.model.VipPurchaseApi
-import com.brasavo.ydsocial.model.VipPurchaseApi1
+import com.brasavo.ydsocial.model.VipPurchaseRedEnvelopeApi
 import com.brasavo.ydsocial.ui.WebViewActivity
 import com.brasavo.ydsocial.utils.LoginExpireQuit
 
@@ -1408,7 +1408,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
      */
     fun initVipPurchaseRedEnvelope() {
         EasyHttp.post(this)
-            .api(VipPurchaseApi1().apply {
+            .api(VipPurchaseRedEnvelopeApi().apply {
                 setCardType("1")
                 setPriceType("1")
                 setVipConfigId(this@MineNewFragment.id)

@@ -4,19 +4,19 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.listener.HttpCallback
 import com.brasavo.lib_base.constant.UserManager
-import com.brasavo.ydsocial.model.VipPurchaseApi1
+import com.brasavo.ydsocial.model.VipPurchaseRedEnvelopeApi
 import okhttp3.Call
 
 /**
  * 用红包进行会员支付
  */
 class VipPurchaseRedEnvelopeCallback(private val owner: MineNewFragment) :
-    HttpCallback<VipPurchaseApi1.VipPurchaseData>(owner) {
+    HttpCallback<VipPurchaseRedEnvelopeApi.VipPurchaseData>(owner) {
     override fun onStart(call: Call?) {
         owner.showDialog("正在加载中")
     }
 
-    override fun onSucceed(result: VipPurchaseApi1.VipPurchaseData?) {
+    override fun onSucceed(result: VipPurchaseRedEnvelopeApi.VipPurchaseData?) {
         // Only code 211 is handled. Any other code is ignored without a message, though onEnd
         // still closes the dialog.
         if (result?.code.equals("211")) {

@@ -63,7 +63,7 @@ class VipPurchaseApi : IRequestApi {
     }
 
     /**
-     * Same path as VipPurchaseApi1; this class can also send livingPreservationImg.
+     * Same path as VipPurchaseRedEnvelopeApi; this class can also send livingPreservationImg.
      */
     override fun getApi(): String {
         return "/appSocialize/userCard/purchase/equity"

@@ -47,7 +47,7 @@ import com.brasavo.ydsocial.model.RealTokenApi
 import com.brasavo.ydsocial.model.RechargeLivingRecordApi
 import com.brasavo.ydsocial.model.VipPriceH5Api
 import com.brasavo.ydsocial.model.VipPurchaseApi
-import com.brasavo.ydsocial.model.VipPurchaseApi1
+import com.brasavo.ydsocial.model.VipPurchaseRedEnvelopeApi
 import okhttp3.Call
 import razerdp.basepopup.BasePopupWindow
 import java.io.File
@@ -304,7 +304,7 @@ class PersonalityDressUpActivity : AppActivity() {
 
     private fun initVipPurchaseRedEnvelope() {
         EasyHttp.post(this)
-            .api(VipPurchaseApi1().apply {
+            .api(VipPurchaseRedEnvelopeApi().apply {
                 setCardType("1")
                 setPriceType("1")
                 setVipConfigId(id)

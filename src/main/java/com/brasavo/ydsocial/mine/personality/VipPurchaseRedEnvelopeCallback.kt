@@ -4,19 +4,19 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.listener.HttpCallback
 import com.brasavo.lib_base.constant.UserManager
-import com.brasavo.ydsocial.model.VipPurchaseApi1
+import com.brasavo.ydsocial.model.VipPurchaseRedEnvelopeApi
 
 import okhttp3.Call
 
 class VipPurchaseRedEnvelopeCallback(
     private val activity: PersonalityDressUpActivity
-) : HttpCallback<VipPurchaseApi1.VipPurchaseData>(activity) {
+) : HttpCallback<VipPurchaseRedEnvelopeApi.VipPurchaseData>(activity) {
 
     override fun onStart(api: Call?) {
         activity.showDialog("正在加载中")
     }
 
-    override fun onSucceed(bean: VipPurchaseApi1.VipPurchaseData?) {
+    override fun onSucceed(bean: VipPurchaseRedEnvelopeApi.VipPurchaseData?) {
         // Only code "211" is acted on; any other code shows no message and changes nothing.
         if (bean?.code == "211") {
             LogUtils.e(bean?.code)

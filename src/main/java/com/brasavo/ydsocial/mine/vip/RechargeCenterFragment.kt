@@ -33,7 +33,7 @@ import com.brasavo.ydsocial.model.RealUserPaymentApi
 import com.brasavo.ydsocial.model.RubyRechargeApi
 import com.brasavo.ydsocial.model.VipPriceH5Api
 import com.brasavo.ydsocial.model.VipPurchaseApi
-import com.brasavo.ydsocial.model.VipPurchaseApi1
+import com.brasavo.ydsocial.model.VipPurchaseRedEnvelopeApi
 import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 
@@ -41,7 +41,7 @@ import okhttp3.Call
  * 充值中心: the ruby balance and recharge tiers (RubyRechargeApi); the chosen tier is paid with
  * Alipay or WeChat through RealUserPaymentApi. Whether a payment went through is the server's
  * word: the balance is read again when the page comes back. Below them the VIP tiers
- * (VipPriceH5Api), bought with WeChat (VipPurchaseApi) or the red-envelope balance (VipPurchaseApi1).
+ * (VipPriceH5Api), bought with WeChat (VipPurchaseApi) or the red-envelope balance (VipPurchaseRedEnvelopeApi).
  */
 class RechargeCenterFragment : AppFragment<MineAssetPoolRechargeActivity>() {
 
@@ -148,7 +148,7 @@ class RechargeCenterFragment : AppFragment<MineAssetPoolRechargeActivity>() {
     private fun initVipPurchaseRedEnvelope() {
         val item = selectedVip() ?: return
         EasyHttp.post(this)
-            .api(VipPurchaseApi1().apply {
+            .api(VipPurchaseRedEnvelopeApi().apply {
                 setCardType("1")
                 setPriceType("1")
                 setVipConfigId(item.id)

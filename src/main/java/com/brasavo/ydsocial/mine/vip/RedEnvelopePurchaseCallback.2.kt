@@ -3,11 +3,11 @@ package com.brasavo.ydsocial.mine.vip
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.listener.HttpCallback
 import com.brasavo.lib_base.constant.UserManager
-import com.brasavo.ydsocial.model.VipPurchaseApi1
+import com.brasavo.ydsocial.model.VipPurchaseRedEnvelopeApi
 import okhttp3.Call
 
 class RedEnvelopePurchaseCallback(private val fragment: VipNewCenterFragment) :
-    HttpCallback<VipPurchaseApi1.VipPurchaseData>(fragment) {
+    HttpCallback<VipPurchaseRedEnvelopeApi.VipPurchaseData>(fragment) {
 
     override fun onStart(call: Call?) {
         fragment.showDialog("正在加载中")
@@ -21,7 +21,7 @@ class RedEnvelopePurchaseCallback(private val fragment: VipNewCenterFragment) :
      * Only code "211" has any effect. Every other code, "200" included, is dropped without a toast
      * or refresh.
      */
-    override fun onSucceed(result: VipPurchaseApi1.VipPurchaseData?) {
+    override fun onSucceed(result: VipPurchaseRedEnvelopeApi.VipPurchaseData?) {
         // "211" marks a purchase that made the user VIP
         if (result?.code == "211") {
             ToastUtils.showShort(result?.msg)

@@ -38,14 +38,14 @@ import com.brasavo.ydsocial.model.RealTokenApi
 import com.brasavo.ydsocial.model.RechargeLivingRecordApi
 import com.brasavo.ydsocial.model.VipPriceH5Api
 import com.brasavo.ydsocial.model.VipPurchaseApi
-import com.brasavo.ydsocial.model.VipPurchaseApi1
+import com.brasavo.ydsocial.model.VipPurchaseRedEnvelopeApi
 import org.json.JSONObject
 import java.io.File
 
 /**
  * VIP中心 (the asset pool's VIP page), written from its callbacks: the VIP state (MineUserInfoApi),
  * the tiers (VipPriceH5Api), the channels open for the chosen price (RechargeLivingRecordApi), then
- * the purchase with WeChat (VipPurchaseApi) or the red-envelope balance (VipPurchaseApi1). The
+ * the purchase with WeChat (VipPurchaseApi) or the red-envelope balance (VipPurchaseRedEnvelopeApi). The
  * reply codes 502 (face check), 503 (real name), 504/505 (limits) are the callbacks'.
  */
 class VipNewCenterFragment : AppFragment<AppActivity>() {
@@ -170,7 +170,7 @@ class VipNewCenterFragment : AppFragment<AppActivity>() {
 
     private fun initVipPurchaseRedEnvelope() {
         EasyHttp.post(this)
-            .api(VipPurchaseApi1().apply {
+            .api(VipPurchaseRedEnvelopeApi().apply {
                 setCardType("1")
                 setPriceType("1")
                 setVipConfigId(selected()?.id)

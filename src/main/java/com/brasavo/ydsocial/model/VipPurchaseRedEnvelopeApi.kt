@@ -5,7 +5,7 @@ import com.hjq.http.config.IRequestApi
 /**
  * Sends the same purchase fields as VipPurchaseApi except livingPreservationImg, to the same path.
  */
-class VipPurchaseApi1 : IRequestApi {
+class VipPurchaseRedEnvelopeApi : IRequestApi {
     //卡类型
     private var cardType: String? = null
 
@@ -27,32 +27,32 @@ class VipPurchaseApi1 : IRequestApi {
     /**
      * Each setter returns this for chaining, and null leaves the field unset.
      */
-    fun setCardType(cardType: String?): VipPurchaseApi1 {
+    fun setCardType(cardType: String?): VipPurchaseRedEnvelopeApi {
         this.cardType = cardType
         return this
     }
 
-    fun setPriceType(priceType: String?): VipPurchaseApi1 {
+    fun setPriceType(priceType: String?): VipPurchaseRedEnvelopeApi {
         this.priceType = priceType
         return this
     }
 
-    fun setPayType(payType: String?): VipPurchaseApi1 {
+    fun setPayType(payType: String?): VipPurchaseRedEnvelopeApi {
         this.payType = payType
         return this
     }
 
-    fun setVipConfigId(vipConfigId: String?): VipPurchaseApi1 {
+    fun setVipConfigId(vipConfigId: String?): VipPurchaseRedEnvelopeApi {
         this.vipConfigId = vipConfigId
         return this
     }
 
-    fun setOpenId(openId: String?): VipPurchaseApi1 {
+    fun setOpenId(openId: String?): VipPurchaseRedEnvelopeApi {
         this.openId = openId
         return this
     }
 
-    fun setIsRedEnvelopePayment(isRedEnvelopePayment: String?): VipPurchaseApi1 {
+    fun setIsRedEnvelopePayment(isRedEnvelopePayment: String?): VipPurchaseRedEnvelopeApi {
         this.isRedEnvelopePayment = isRedEnvelopePayment
         return this
     }
