@@ -6,9 +6,8 @@ import com.brasavo.ydsocial.model.SecretListApi
 
 import okhttp3.Call
 
-class EntertainmentMiquFragmentsGetDataCallback internal constructor(fragment: EntertainmentMiquFragments) :
+class EntertainmentMiquFragmentsGetDataCallback internal constructor(private val fragment: EntertainmentMiquFragments) :
     HttpCallback<SecretListApi.SecretListData>(fragment) {
-    private val fragment: EntertainmentMiquFragments = fragment
     /**
      * The loading dialog opened here is closed in onEnd.
      */

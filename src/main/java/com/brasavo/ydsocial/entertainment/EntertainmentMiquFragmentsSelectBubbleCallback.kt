@@ -10,9 +10,8 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 
 import okhttp3.Call
 
-class EntertainmentMiquFragmentsSelectBubbleCallback internal constructor(fragment: EntertainmentMiquFragments, private val contactId: String) :
+class EntertainmentMiquFragmentsSelectBubbleCallback internal constructor(private val fragment: EntertainmentMiquFragments, private val contactId: String) :
     HttpCallback<BubbleGetDetailApi.BubbleGetDetailData>(fragment) {
-    private val fragment: EntertainmentMiquFragments = fragment
     /**
      * The loading dialog opened here is closed in onEnd.
      */

@@ -9,11 +9,10 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 
 class EntertainmentMiquFragmentsSelectExpensesCallback internal constructor(
-    fragment: EntertainmentMiquFragments,
+    private val fragment: EntertainmentMiquFragments,
     private val imAccount: String
 ) :
     HttpCallback<CommunicateGetDetailApi.CommunicateGetDetailData>(fragment) {
-    private val fragment: EntertainmentMiquFragments = fragment
     /**
      * Unlike the other callbacks here, this one opens no loading dialog of its own.
      */
