@@ -27,7 +27,7 @@ class EntertainmentMiquFragmentsSelectExpensesCallback internal constructor(
     override fun onSucceed(result: CommunicateGetDetailApi.CommunicateGetDetailData?) {
         if (StringUtils.equals(result?.code, "200")) {
             LoginExpireQuit.createLoginExpireQuit().SaveP2PSession(result?.data)
-            fragment.selectBubble(imAccount.toString())
+            fragment.selectBubble(imAccount)
         } else if (result?.code == "401") {
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(fragment.requireActivity())
         } else {
