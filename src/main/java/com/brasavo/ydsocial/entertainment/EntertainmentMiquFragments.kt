@@ -247,14 +247,14 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         // These 18–35 and 0–100 defaults must match the reset texts and values below.
         SearchFilterPopView.setStartingMinMax(18, 35)
         SearchFilterPopView.setOnRangeSliderListener(
-            EntertainmentMiquFragmentsGetSearchFilterDialog1(
+            EntertainmentMiquFragmentsGetSearchFilterDialogAgeSliderListener(
                 txt1, this
             )
         )
 
         SearchFilterPopView1.setStartingMinMax(0, 100)
         SearchFilterPopView1.setOnRangeSliderListener(
-            EntertainmentMiquFragmentsGetSearchFilterDialog2(
+            EntertainmentMiquFragmentsGetSearchFilterDialogDistanceSliderListener(
                 txt2, this
             )
         )
@@ -334,7 +334,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
             }
         }
 
-        txt_resetting.setOnClickListener(EntertainmentMiquFragmentsExternalSyntheticLambda11(this, img2, img3, adapterEducationType, adapterCareer, txt1, txt2, SearchFilterPopView, SearchFilterPopView1))
+        txt_resetting.setOnClickListener(EntertainmentMiquFragmentsGetSearchFilterDialogClickListener(this, img2, img3, adapterEducationType, adapterCareer, txt1, txt2, SearchFilterPopView, SearchFilterPopView1))
 
         txt_confirm.setOnClickListener {
             // Only confirm persists the filter. It is stored as JSON under a key prefixed with the
@@ -424,7 +424,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         }
         // The popup is rebuilt on each open, so mSearchFilterPop always refers to the dialog whose
         // confirm button is pressed.
-        mSearchFilterPop = EntertainmentMiquFragmentsGetSearchFilterDialog7(this)
+        mSearchFilterPop = EntertainmentMiquFragmentsGetSearchFilterDialogPopup(this)
         mSearchFilterPop.setContentView(v)
         mSearchFilterPop.setPopupGravity(Gravity.BOTTOM)
         val dm = resources.displayMetrics;
@@ -531,7 +531,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
 
         // Fields are read when the request is built, so filters changed later apply only to the
         // next request.
-        request.api(api).request(EntertainmentMiquFragmentsGetData2(this))
+        request.api(api).request(EntertainmentMiquFragmentsGetDataCallback(this))
     }
 
 
@@ -750,7 +750,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
 
 
 
-        mAttentionPop = EntertainmentMiquFragmentsAttentionPop3(activity)
+        mAttentionPop = EntertainmentMiquFragmentsAttentionPopup(activity)
         mAttentionPop.setContentView(AttentionPopView)
         mAttentionPop.setPopupGravity(Gravity.CENTER)
         mAttentionPop.showPopupWindow()
@@ -773,7 +773,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         val api = CommunicateGetDetailApi()
             .setType("1")
             .setTargetImAccount(imAccount)
-        getRequest.api(api).request(EntertainmentMiquFragmentsSelectExpenses1(this,imAccount))
+        getRequest.api(api).request(EntertainmentMiquFragmentsSelectExpensesCallback(this,imAccount))
     }
 
     // 获取气泡内容
@@ -781,7 +781,7 @@ class EntertainmentMiquFragments : AppFragment<MainActivity>() ,OnRefreshLoadMor
         val getRequest = EasyHttp.get(this)
         val api = BubbleGetDetailApi()
             .setTargetImAccount(contactId)
-        getRequest.api(api).request(EntertainmentMiquFragmentsSelectBubble1(this,contactId))
+        getRequest.api(api).request(EntertainmentMiquFragmentsSelectBubbleCallback(this,contactId))
     }
 
 

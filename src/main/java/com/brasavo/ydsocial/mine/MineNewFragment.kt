@@ -103,7 +103,7 @@ import com.brasavo.ydsocial.model.TaskWindowApi
 import com.brasavo.ydsocial.model.UserInfoIsNonageApi
 import com.brasavo.ydsocial.model.VipPriceH5Api
 import com.brasavo.ydsocial.model.VipPurchaseApi
-import com.brasavo.ydsocial.model.VipPurchaseApi1
+import com.brasavo.ydsocial.model.VipPurchaseRedEnvelopeApi
 import com.brasavo.ydsocial.ui.WebViewActivity
 import com.brasavo.ydsocial.utils.LoginExpireQuit
 
@@ -508,7 +508,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     fun getMineUserInfo() {
         EasyHttp.get(this)
             .api(MineUserInfoApi().apply { setUserId(UserManager.getUserID().toString()) })
-            .request(MineNewFragmentGetMineUserInfo2(this))
+            .request(MineNewFragmentGetMineUserInfoCallback(this))
     }
 
     //获取资产库信息
@@ -897,7 +897,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     private fun SelectMinorityMainMode(){
         EasyHttp.get(this)
             .api(UserInfoIsNonageApi())
-            .request(MineNewFragmentSelectMinorityMainMode1(this))
+            .request(MineNewFragmentSelectMinorityMainModeCallback(this))
     }
 
     //选择青少年模式弹窗
@@ -943,7 +943,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
             txt4.text = "关闭青少年模式"
         }
 
-        mMinorityMainModePop = MineNewFragmentMinorityMainModePopup3(this)
+        mMinorityMainModePop = MineNewFragmentMinorityMainModePopup(this)
         mMinorityMainModePop?.contentView = dialogView
         mMinorityMainModePop?.setPopupGravity(Gravity.CENTER)
         mMinorityMainModePop?.showPopupWindow()
@@ -1024,7 +1024,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
             sendSelectAmount(money,clAliPay,clWeChat,imgAlipay,imgWeChat)
         }
         mUnlockVipPayAdapter.setOnItemClickListener(
-            MineNewFragmentExternalSyntheticLambda25(
+            MineNewFragmentGetUnlockVip2ItemClickListener(
                 this, redEnvelopeNum, balance, imgAlipay, imgWeChat, alipayNum, wxChatNum, clAliPay, clWeChat
             )
         )
@@ -1408,7 +1408,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
      */
     fun initVipPurchaseRedEnvelope() {
         EasyHttp.post(this)
-            .api(VipPurchaseApi1().apply {
+            .api(VipPurchaseRedEnvelopeApi().apply {
                 setCardType("1")
                 setPriceType("1")
                 setVipConfigId(this@MineNewFragment.id)
@@ -1485,7 +1485,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
             mLimitPop?.dismiss()
         }
 
-        mLimitPop = MineNewFragmentLimitPopup4(this)
+        mLimitPop = MineNewFragmentLimitPopup(this)
         mLimitPop?.contentView = dialogView
         mLimitPop?.setPopupGravity(Gravity.CENTER)
         mLimitPop?.showPopupWindow()
@@ -1758,7 +1758,7 @@ class MineNewFragment : AppFragment<MainActivity>(),
     }
 
     companion object {
-        /** A tier clicked in the VIP pay sheet (through [MineNewFragmentExternalSyntheticLambda25]). */
+        /** A tier clicked in the VIP pay sheet (through [MineNewFragmentGetUnlockVip2ItemClickListener]). */
         @JvmStatic
         fun handleItemClick(
             fragment: MineNewFragment,

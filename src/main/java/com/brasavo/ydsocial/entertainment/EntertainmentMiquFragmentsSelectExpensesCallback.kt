@@ -8,12 +8,11 @@ import com.brasavo.ydsocial.utils.LoginExpireQuit
 
 import okhttp3.Call
 
-class EntertainmentMiquFragmentsSelectExpenses1 internal constructor(
-    fragment: EntertainmentMiquFragments,
+class EntertainmentMiquFragmentsSelectExpensesCallback internal constructor(
+    private val fragment: EntertainmentMiquFragments,
     private val imAccount: String
 ) :
     HttpCallback<CommunicateGetDetailApi.CommunicateGetDetailData>(fragment) {
-    private val fragment: EntertainmentMiquFragments = fragment
     /**
      * Unlike the other callbacks here, this one opens no loading dialog of its own.
      */
@@ -28,7 +27,7 @@ class EntertainmentMiquFragmentsSelectExpenses1 internal constructor(
     override fun onSucceed(result: CommunicateGetDetailApi.CommunicateGetDetailData?) {
         if (StringUtils.equals(result?.code, "200")) {
             LoginExpireQuit.createLoginExpireQuit().SaveP2PSession(result?.data)
-            fragment.selectBubble(imAccount.toString())
+            fragment.selectBubble(imAccount)
         } else if (result?.code == "401") {
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(fragment.requireActivity())
         } else {

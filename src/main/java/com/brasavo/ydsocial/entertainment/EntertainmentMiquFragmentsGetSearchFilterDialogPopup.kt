@@ -1,4 +1,4 @@
-package com.brasavo.ydsocial.mine
+package com.brasavo.ydsocial.entertainment
 
 import android.view.animation.Animation
 
@@ -7,22 +7,20 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Popup that slides up from the bottom when shown and back down when dismissed. Only the
- * animations are set here.
+ * Fragment-hosted bottom popup: it slides in from the bottom on show and out to the bottom on
+ * dismiss.
  */
-class MineNewFragmentLimitPopup4(fragment: MineNewFragment) : BasePopupWindow(fragment) {
-
+class EntertainmentMiquFragmentsGetSearchFilterDialogPopup internal constructor(fragment: EntertainmentMiquFragments?) :
+    BasePopupWindow(fragment) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 
-
     override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
-
 }

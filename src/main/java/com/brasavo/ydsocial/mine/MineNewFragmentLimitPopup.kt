@@ -1,4 +1,4 @@
-package com.brasavo.ydsocial.entertainment
+package com.brasavo.ydsocial.mine
 
 import android.view.animation.Animation
 
@@ -7,20 +7,22 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Fragment-hosted bottom popup: it slides in from the bottom on show and out to the bottom on
- * dismiss.
+ * Popup that slides up from the bottom when shown and back down when dismissed. Only the
+ * animations are set here.
  */
-class EntertainmentMiquFragmentsGetSearchFilterDialog7 internal constructor(fragment: EntertainmentMiquFragments?) :
-    BasePopupWindow(fragment) {
+class MineNewFragmentLimitPopup(fragment: MineNewFragment) : BasePopupWindow(fragment) {
+
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 
+
     override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
+
 }

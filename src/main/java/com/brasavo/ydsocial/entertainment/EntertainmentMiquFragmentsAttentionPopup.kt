@@ -1,28 +1,28 @@
-package com.brasavo.ydsocial.mine
+package com.brasavo.ydsocial.entertainment
 
 import android.view.animation.Animation
+
+import androidx.fragment.app.FragmentActivity
 
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Popup that slides up from the bottom when shown and back down when dismissed. Only the
- * animations are set here.
+ * Bottom-sheet style popup: it slides up from the bottom when shown and back down to the bottom
+ * when dismissed.
  */
-class MineNewFragmentMinorityMainModePopup3(fragment: MineNewFragment) : BasePopupWindow(fragment) {
-
+class EntertainmentMiquFragmentsAttentionPopup internal constructor(activity: FragmentActivity?) :
+    BasePopupWindow(activity) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 
-
     override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
-
 }

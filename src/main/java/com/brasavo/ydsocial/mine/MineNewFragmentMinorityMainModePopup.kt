@@ -1,28 +1,28 @@
-package com.brasavo.ydsocial.entertainment
+package com.brasavo.ydsocial.mine
 
 import android.view.animation.Animation
-
-import androidx.fragment.app.FragmentActivity
 
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Bottom-sheet style popup: it slides up from the bottom when shown and back down to the bottom
- * when dismissed.
+ * Popup that slides up from the bottom when shown and back down when dismissed. Only the
+ * animations are set here.
  */
-class EntertainmentMiquFragmentsAttentionPop3 internal constructor(activity: FragmentActivity?) :
-    BasePopupWindow(activity) {
+class MineNewFragmentMinorityMainModePopup(fragment: MineNewFragment) : BasePopupWindow(fragment) {
+
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 
+
     override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
+
 }

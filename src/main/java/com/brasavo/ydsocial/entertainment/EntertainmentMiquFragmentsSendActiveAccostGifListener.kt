@@ -6,7 +6,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-class EntertainmentMiquFragmentsSendActiveAccost2OnSucceed1 internal constructor(private val fragment: EntertainmentMiquFragments) :
+class EntertainmentMiquFragmentsSendActiveAccostGifListener internal constructor(private val fragment: EntertainmentMiquFragments) :
     RequestListener<GifDrawable?> {
     override fun onLoadFailed(
         e: GlideException?,
@@ -28,7 +28,7 @@ class EntertainmentMiquFragmentsSendActiveAccost2OnSucceed1 internal constructor
         // Play the GIF exactly once, so the end callback registered below fires and hides img1.
         resource?.setLoopCount(1)
         fragment.binding?.img1?.setImageDrawable(resource)
-        resource?.registerAnimationCallback(EntertainmentMiquFragmentsSendActiveAccost2OnSucceed1OnResourceReady1(
+        resource?.registerAnimationCallback(EntertainmentMiquFragmentsSendActiveAccostAnimationCallback(
             fragment
         ))
         // Returning false still lets Glide hand the resource to its target, even though img1 was
