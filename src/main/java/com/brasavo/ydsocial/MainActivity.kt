@@ -263,7 +263,7 @@ class MainActivity : AppActivity(), IAnimListener {
             mInitShowFirstRechargePop?.dismiss()
             getVipPrice()
         }
-        mInitShowFirstRechargePop = MainActivityInitShowFirstRecharge3(this)
+        mInitShowFirstRechargePop = MainActivityInitShowFirstRechargePopup(this)
         mInitShowFirstRechargePop?.contentView = dialogView
         mInitShowFirstRechargePop?.setPopupGravity(Gravity.CENTER)
         mInitShowFirstRechargePop?.showPopupWindow()
@@ -278,7 +278,7 @@ class MainActivity : AppActivity(), IAnimListener {
             mInitShowSecondRechargePop?.dismiss()
             getVipPrice()
         }
-        mInitShowSecondRechargePop = MainActivityInitShowSecondRecharge3(this)
+        mInitShowSecondRechargePop = MainActivityInitShowSecondRechargePopup(this)
         mInitShowSecondRechargePop?.contentView = dialogView
         mInitShowSecondRechargePop?.setPopupGravity(Gravity.CENTER)
         mInitShowSecondRechargePop?.showPopupWindow()
@@ -415,7 +415,7 @@ class MainActivity : AppActivity(), IAnimListener {
         agree?.text = spannedString
         agree?.movementMethod = LinkMovementMethod.getInstance()
 
-        mUnlockVipPop = MainActivityGetUnlockVip210(this)
+        mUnlockVipPop = MainActivityGetUnlockVip2Popup(this)
         mUnlockVipPop?.contentView = dialogView
         mUnlockVipPop?.setPopupGravity(Gravity.BOTTOM)
         mUnlockVipPop?.showPopupWindow()
@@ -558,7 +558,7 @@ class MainActivity : AppActivity(), IAnimListener {
             purchase()
             mVideoRechargePop?.dismiss()
         }
-        mVideoRechargePop = MainActivityGetVideoRechargePop2(this)
+        mVideoRechargePop = MainActivityGetVideoRechargePopup(this)
         mVideoRechargePop?.contentView = dialogView
         mVideoRechargePop?.setPopupGravity(Gravity.CENTER)
         mVideoRechargePop?.showPopupWindow()
@@ -678,7 +678,7 @@ class MainActivity : AppActivity(), IAnimListener {
             mLimitPop?.dismiss()
         }
         txt3.setOnClickListener { mLimitPop?.dismiss() }
-        mLimitPop = MainActivityLimitPopup4(this)
+        mLimitPop = MainActivityLimitPopup(this)
         mLimitPop?.contentView = dialogView
         mLimitPop?.setPopupGravity(Gravity.CENTER)
         mLimitPop?.showPopupWindow()

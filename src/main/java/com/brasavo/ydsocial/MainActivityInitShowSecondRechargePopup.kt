@@ -6,10 +6,10 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * First-recharge popup shell; it slides up from the bottom when shown and back down when
+ * Second-recharge popup shell; it slides up from the bottom when shown and back down when
  * dismissed.
  */
-class MainActivityInitShowFirstRecharge3(activity: MainActivity) : BasePopupWindow(activity) {
+class MainActivityInitShowSecondRechargePopup(activity: MainActivity) : BasePopupWindow(activity) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)

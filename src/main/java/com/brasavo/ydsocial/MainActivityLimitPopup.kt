@@ -6,10 +6,10 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Popup tied to MainActivity; it enters from the bottom when shown and leaves downward when
- * dismissed.
+ * Popup tied to MainActivity; it slides up from the bottom to show and slides back down to
+ * dismiss.
  */
-class MainActivityGetUnlockVip210(activity: MainActivity) : BasePopupWindow(activity) {
+class MainActivityLimitPopup(activity: MainActivity) : BasePopupWindow(activity) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)

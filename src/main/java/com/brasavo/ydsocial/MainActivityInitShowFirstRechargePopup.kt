@@ -6,10 +6,10 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Popup tied to MainActivity; the show animation comes up from the bottom and the dismiss
- * animation goes back down.
+ * First-recharge popup shell; it slides up from the bottom when shown and back down when
+ * dismissed.
  */
-class MainActivityGetVideoRechargePop2(activity: MainActivity) : BasePopupWindow(activity) {
+class MainActivityInitShowFirstRechargePopup(activity: MainActivity) : BasePopupWindow(activity) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)

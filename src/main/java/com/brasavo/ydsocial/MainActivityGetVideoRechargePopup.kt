@@ -6,10 +6,10 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Popup tied to MainActivity; it slides up from the bottom to show and slides back down to
- * dismiss.
+ * Popup tied to MainActivity; the show animation comes up from the bottom and the dismiss
+ * animation goes back down.
  */
-class MainActivityLimitPopup4(activity: MainActivity) : BasePopupWindow(activity) {
+class MainActivityGetVideoRechargePopup(activity: MainActivity) : BasePopupWindow(activity) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)

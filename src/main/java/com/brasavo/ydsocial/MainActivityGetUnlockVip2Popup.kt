@@ -6,10 +6,10 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Second-recharge popup shell; it slides up from the bottom when shown and back down when
+ * Popup tied to MainActivity; it enters from the bottom when shown and leaves downward when
  * dismissed.
  */
-class MainActivityInitShowSecondRecharge3(activity: MainActivity) : BasePopupWindow(activity) {
+class MainActivityGetUnlockVip2Popup(activity: MainActivity) : BasePopupWindow(activity) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)
