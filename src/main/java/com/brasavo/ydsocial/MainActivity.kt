@@ -242,7 +242,7 @@ class MainActivity : AppActivity(), IAnimListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bean.downloadUrl)))
             if (!force) mUpdateVersionPop?.dismiss()
         }
-        mUpdateVersionPop = MainActivityUpdateVersionPop3(this)
+        mUpdateVersionPop = MainActivityUpdateVersionPopup(this)
         mUpdateVersionPop?.contentView = dialogView
         mUpdateVersionPop?.setOutSideDismiss(!force)
         mUpdateVersionPop?.setBackPressEnable(!force)
@@ -797,7 +797,7 @@ class MainActivity : AppActivity(), IAnimListener {
         dialogView.findViewById<TextView>(R.id.txt_public_submit).setOnClickListener {
             mShuMeiPop?.dismiss()
         }
-        mShuMeiPop = MainActivityShuMeiPop2(this)
+        mShuMeiPop = MainActivityShuMeiPopup(this)
         mShuMeiPop?.contentView = dialogView
         mShuMeiPop?.setPopupGravity(Gravity.CENTER)
         mShuMeiPop?.showPopupWindow()

@@ -6,9 +6,10 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Update-version popup shell; it slides up from the bottom and slides back down on dismiss.
+ * Popup tied to MainActivity; it slides in from the bottom to show and slides back down to
+ * dismiss.
  */
-class MainActivityUpdateVersionPop3(activity: MainActivity) : BasePopupWindow(activity) {
+class MainActivitySendLabelIsShowPopup(activity: MainActivity) : BasePopupWindow(activity) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)

@@ -6,10 +6,10 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Popup tied to MainActivity; it slides in from the bottom to show and slides back down to
- * dismiss.
+ * Popup tied to MainActivity; showing slides it up from the bottom edge, and dismissing slides it
+ * back down.
  */
-class MainActivitySendLabelIsShowPop2(activity: MainActivity) : BasePopupWindow(activity) {
+class MainActivityShuMeiPopup(activity: MainActivity) : BasePopupWindow(activity) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)

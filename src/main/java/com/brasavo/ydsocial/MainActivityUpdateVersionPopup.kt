@@ -6,10 +6,9 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Popup tied to MainActivity; showing slides it up from the bottom edge, and dismissing slides it
- * back down.
+ * Update-version popup shell; it slides up from the bottom and slides back down on dismiss.
  */
-class MainActivityShuMeiPop2(activity: MainActivity) : BasePopupWindow(activity) {
+class MainActivityUpdateVersionPopup(activity: MainActivity) : BasePopupWindow(activity) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)
