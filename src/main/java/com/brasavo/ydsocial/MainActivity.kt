@@ -214,19 +214,19 @@ class MainActivity : AppActivity(), IAnimListener {
     private fun sendPostUpdate() {
         EasyHttp.post(this)
             .api(GetAppInfoApi().setPlatform("1"))
-            .request(MainActivitySendPostUpdate1(this))
+            .request(MainActivitySendPostUpdateCallback(this))
     }
 
     private fun getUserInfo() {
         EasyHttp.get(this)
             .api(MineUserInfoApi().setUserId(UserManager.getUserID().toString()))
-            .request(MainActivityGetUserInfo2(this))
+            .request(MainActivityGetUserInfoCallback(this))
     }
 
     private fun sendPostCertificateStatus() {
         EasyHttp.get(this)
             .api(GetCertificateStatusApi())
-            .request(MainActivitySendPostCertificateStatus1(this))
+            .request(MainActivitySendPostCertificateStatusCallback(this))
     }
 
     /** force: the update can't be put off; the popup has no close button and stays up. */

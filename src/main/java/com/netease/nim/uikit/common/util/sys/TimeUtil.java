@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Day arithmetic for the once-a-day offers (MainActivitySendPostUpdate1): dates are read by their
+ * Day arithmetic for the once-a-day offers (MainActivitySendPostUpdateCallback): dates are read by their
  * first eight digits as yyyyMMdd, so "2026-12-15 10:00:00", "2026-12-15" and "20261215" are the
  * same day.
  */

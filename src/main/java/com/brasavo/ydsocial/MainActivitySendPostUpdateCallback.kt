@@ -14,7 +14,7 @@ import okhttp3.Call
  * Checks the server version at start. When the app is up to date, it decides on the once-a-day
  * recharge and reward popups.
  */
-class MainActivitySendPostUpdate1(private val activity: MainActivity) :
+class MainActivitySendPostUpdateCallback(private val activity: MainActivity) :
     HttpCallback<HttpData<GetAppInfoApi.GetAppInfoData>>(activity) {
     override fun onStart(call: Call?) {
         super.onStart(call)

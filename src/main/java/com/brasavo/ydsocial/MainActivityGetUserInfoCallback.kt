@@ -11,7 +11,7 @@ import okhttp3.Call
 /**
  * Refreshes the stored VIP flag. The loading dialog opens in onStart and always closes in onEnd.
  */
-class MainActivityGetUserInfo2(private val activity: MainActivity) :
+class MainActivityGetUserInfoCallback(private val activity: MainActivity) :
     HttpCallback<MineUserInfoApi.MineUserInfoData>(activity) {
     override fun onStart(call: Call?) {
         activity.showDialog("正在加载中")

@@ -11,7 +11,7 @@ import okhttp3.Call
 /**
  * Stores the certification state quietly, without a loading dialog.
  */
-class MainActivitySendPostCertificateStatus1(private val activity: MainActivity) :
+class MainActivitySendPostCertificateStatusCallback(private val activity: MainActivity) :
     HttpCallback<GetCertificateStatusApi.GetCertificateStatusData>(activity) {
     override fun onStart(call: Call?) {
         super.onStart(call)
