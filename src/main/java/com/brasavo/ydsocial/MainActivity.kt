@@ -289,7 +289,7 @@ class MainActivity : AppActivity(), IAnimListener {
     fun getVipPrice() {
         EasyHttp.get(this)
             .api(VipPriceH5Api())
-            .request(MainActivityGetVipPrice1(this))
+            .request(MainActivityGetVipPriceCallback(this))
     }
 
     /**
@@ -534,7 +534,7 @@ class MainActivity : AppActivity(), IAnimListener {
     ) {
         EasyHttp.get(this)
             .api(RechargeLivingRecordApi().setAmount(cashNum))
-            .request(MainActivitySendSelectAmount2(this, clAliPay, imgAlipay, clWeChat, imgWeChat))
+            .request(MainActivitySendSelectAmountCallback(this, clAliPay, imgAlipay, clWeChat, imgWeChat))
     }
 
     private fun purchase() {
@@ -617,7 +617,7 @@ class MainActivity : AppActivity(), IAnimListener {
     private fun initVipPurchaseWeChat() {
         EasyHttp.post(this)
             .api(vipPurchaseApi())
-            .request(MainActivityInitVipPurchaseWeChat2(this))
+            .request(MainActivityInitVipPurchaseWeChatCallback(this))
     }
 
     private fun initVipPurchaseRedEnvelope() {
@@ -629,7 +629,7 @@ class MainActivity : AppActivity(), IAnimListener {
                     .setVipConfigId(id)
                     .setIsRedEnvelopePayment(mRedEnvelopeFlag)
             )
-            .request(MainActivityInitVipPurchaseRedEnvelope2(this))
+            .request(MainActivityInitVipPurchaseRedEnvelopeCallback(this))
     }
 
     /** Hands the server-signed order to the WeChat SDK. */

@@ -11,7 +11,7 @@ import okhttp3.Call
 /**
  * Sends the WeChat order response to the matching step.
  */
-class MainActivityInitVipPurchaseWeChat2(private val activity: MainActivity) :
+class MainActivityInitVipPurchaseWeChatCallback(private val activity: MainActivity) :
     HttpCallback<VipPurchaseApi.VipPurchaseData1>(activity) {
     override fun onStart(call: Call?) {
         activity.showDialog("正在加载中")

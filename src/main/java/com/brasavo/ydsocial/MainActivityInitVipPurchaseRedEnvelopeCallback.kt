@@ -9,7 +9,7 @@ import okhttp3.Call
 /**
  * Only code "211" is acted on; any other response or a null result is silently ignored.
  */
-class MainActivityInitVipPurchaseRedEnvelope2(private val activity: MainActivity) :
+class MainActivityInitVipPurchaseRedEnvelopeCallback(private val activity: MainActivity) :
     HttpCallback<VipPurchaseApi1.VipPurchaseData>(activity) {
     override fun onStart(call: Call?) {
         activity.showDialog("正在加载中")

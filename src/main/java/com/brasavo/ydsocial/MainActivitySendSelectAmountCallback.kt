@@ -13,7 +13,7 @@ import okhttp3.Call
 /**
  * Shows each payment channel only when its flag is "1"; a null flag counts as closed.
  */
-class MainActivitySendSelectAmount2(
+class MainActivitySendSelectAmountCallback(
     private val activity: MainActivity,
     private val clAliPay: ConstraintLayout,
     private val imgAlipay: ImageView,

@@ -7,7 +7,7 @@ import com.brasavo.ydsocial.model.VipPriceH5Api
 import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
 
-class MainActivityGetVipPrice1 (private val activity: MainActivity) :
+class MainActivityGetVipPriceCallback (private val activity: MainActivity) :
     HttpCallback<VipPriceH5Api.VipPriceH5Data>(activity){
     override fun onStart(call: Call?) {
             activity.showDialog("正在加载中")
