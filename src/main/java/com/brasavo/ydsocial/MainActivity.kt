@@ -713,7 +713,7 @@ class MainActivity : AppActivity(), IAnimListener {
     private fun sendGetAccessToken() {
         EasyHttp.get(this)
             .api(RealTokenApi())
-            .request(MainActivitySendGetAccessToken1(this))
+            .request(MainActivitySendGetAccessTokenCallback(this))
     }
 
     fun startFaceLiveness(accessToken: String) {
@@ -756,7 +756,7 @@ class MainActivity : AppActivity(), IAnimListener {
         val ext = if (i > 0) filePath.substring(i + 1) else ""
         EasyHttp.get(this)
             .api(AuditUploadApi().setType("1").setExt(ext))
-            .request(MainActivityUploadLive1(this, filePath))
+            .request(MainActivityUploadLiveCallback(this, filePath))
     }
 
     /** Only a successful upload sets sculptureUrl and sends the purchase again. */

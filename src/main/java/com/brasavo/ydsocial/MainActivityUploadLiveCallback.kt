@@ -9,7 +9,7 @@ import okhttp3.Call
 /**
  * Keeps filePath so the success step can pass it on with the upload data.
  */
-class MainActivityUploadLive1(
+class MainActivityUploadLiveCallback(
     private val activity: MainActivity,
     private val filePath: String
 ) : HttpCallback<HttpData<AuditUploadApi.AuditUploadData>>(activity) {

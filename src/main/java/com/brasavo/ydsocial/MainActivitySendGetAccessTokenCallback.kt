@@ -9,7 +9,7 @@ import okhttp3.Call
 /**
  * Shows no dialog.
  */
-class MainActivitySendGetAccessToken1(private val activity: MainActivity) :
+class MainActivitySendGetAccessTokenCallback(private val activity: MainActivity) :
     HttpCallback<HttpData<RealTokenApi.RealTokenData>>(activity) {
     override fun onStart(call: Call?) {
         super.onStart(call)
