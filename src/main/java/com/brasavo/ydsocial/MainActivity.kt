@@ -787,7 +787,7 @@ class MainActivity : AppActivity(), IAnimListener {
     fun sendShuMeiMoney() {
         EasyHttp.post(this)
             .api(AuditApi().setTextOrUrl(UserManager.getHeadImg()))
-            .request(MainActivitySendShuMeiMoney1(this))
+            .request(MainActivitySendShuMeiMoneyCallback(this))
     }
 
     fun ShuMeiPop(reward: String?) {

@@ -10,7 +10,7 @@ import okhttp3.Call
 /**
  * Runs silently, with no dialog, and failures are ignored.
  */
-class MainActivitySendShuMeiMoney1(private val activity: MainActivity) :
+class MainActivitySendShuMeiMoneyCallback(private val activity: MainActivity) :
     HttpCallback<AuditApi.AuditData>(activity) {
     override fun onStart(call: Call?) {
     }
