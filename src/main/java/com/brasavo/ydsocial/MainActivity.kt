@@ -815,9 +815,9 @@ class MainActivity : AppActivity(), IAnimListener {
             mPublicLocationPop?.dismiss()
             XXPermissions.with(this)
                 .permission(Manifest.permission.POST_NOTIFICATIONS)
-                .request(MainActivityMPublicLocationPop21(this))
+                .request(MainActivityPublicLocationPopPermissionCallback(this))
         }
-        mPublicLocationPop = MainActivityMPublicLocationPop3(this)
+        mPublicLocationPop = MainActivityPublicLocationPopup(this)
         mPublicLocationPop?.contentView = dialogView
         mPublicLocationPop?.setPopupGravity(Gravity.CENTER)
         mPublicLocationPop?.showPopupWindow()
