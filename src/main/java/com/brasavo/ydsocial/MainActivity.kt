@@ -105,7 +105,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 /**
- * The home screen: a ViewPager2 over the five tabs of MainActivityFragments2 (home, dynamics,
+ * The home screen: a ViewPager2 over the five tabs of MainActivityFragmentsProvider (home, dynamics,
  * entertainment, messages, mine) with the bottom bar. At start it checks the app version, refreshes
  * the user's VIP flag and certification state and sets up calls; it holds the VIP purchase sheet
  * and the popups its helper callbacks open.
@@ -118,13 +118,13 @@ class MainActivity : AppActivity(), IAnimListener {
     }
 
     private var binding: ActivityMainBinding? = null
-    val fragments: List<AppFragment<MainActivity>> by lazy(MainActivityFragments2)
+    val fragments: List<AppFragment<MainActivity>> by lazy(MainActivityFragmentsProvider)
 
     /** Today as "yyyy-MM-dd", the form the once-a-day popups save. */
     val now: String get() = TimeUtil.getCurrentDate()
 
     var mData: VipPriceH5Api.VipPriceH5ChildData? = null
-    val mUnlockVipPayAdapter: RechargeCenterLastAdapter by lazy(MainActivityMUnlockVipPayAdapter2)
+    val mUnlockVipPayAdapter: RechargeCenterLastAdapter by lazy(MainActivityUnlockVipPayAdapterProvider)
     var mPayType = ""
     var mPayTypeAli = "0"
     var mPayTypeWechat = "0"

@@ -11,7 +11,7 @@ import com.brasavo.ydsocial.mine.MineNewFragment
  * The list order sets each page's index: position 0 is MainNewSecondFragment and 4 is
  * MineNewFragment. Every call builds fresh instances.
  */
-object MainActivityFragments2 : () -> List<AppFragment<MainActivity>> {
+object MainActivityFragmentsProvider : () -> List<AppFragment<MainActivity>> {
     override fun invoke(): List<AppFragment<MainActivity>> {
         return listOf(
             MainNewSecondFragment.newInstance(),

@@ -5,7 +5,7 @@ import com.brasavo.ydsocial.mine.vip.adapter.RechargeCenterLastAdapter
 /**
  * A factory that returns a new adapter on every call, so nothing is shared.
  */
-object MainActivityMUnlockVipPayAdapter2 : () -> RechargeCenterLastAdapter {
+object MainActivityUnlockVipPayAdapterProvider : () -> RechargeCenterLastAdapter {
     override fun invoke(): RechargeCenterLastAdapter {
         return RechargeCenterLastAdapter()
     }
