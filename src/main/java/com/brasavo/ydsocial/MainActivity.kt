@@ -162,7 +162,7 @@ class MainActivity : AppActivity(), IAnimListener {
 
     private fun initView() {
         val tabs = tabViews()
-        binding?.viewPager2?.adapter = MainActivityInitView1(this)
+        binding?.viewPager2?.adapter = MainActivityInitViewPagerAdapter(this)
         binding?.viewPager2?.offscreenPageLimit = fragments.size
         binding?.viewPager2?.isUserInputEnabled = false
         tabs.forEachIndexed { index, tab ->
@@ -206,7 +206,7 @@ class MainActivity : AppActivity(), IAnimListener {
             .resumeBGInvitation(true)
             .rtcSdkOption(NERtcOption())
             .initRtcMode(1)
-            .soundHelper(MainActivityInitG2Options1())
+            .soundHelper(MainActivityInitG2OptionsSoundHelper())
             .build()
         CallKitUI.init(applicationContext, options)
     }

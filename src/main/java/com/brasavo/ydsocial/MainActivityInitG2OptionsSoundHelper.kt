@@ -7,7 +7,7 @@ import com.netease.yunxin.nertc.ui.base.SoundHelper
 /**
  * Every override passes straight to SoundHelper, so sounds behave exactly as in the base class.
  */
-class MainActivityInitG2Options1 : SoundHelper(){
+class MainActivityInitG2OptionsSoundHelper : SoundHelper(){
     override fun soundResources(type: AVChatSoundPlayer.RingerTypeEnum): Int? {
         return super.soundResources(type)
     }

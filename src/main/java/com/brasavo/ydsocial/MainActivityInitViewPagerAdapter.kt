@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /**
  * The page count and order follow activity.fragments, and position indexes it directly.
  */
-class MainActivityInitView1(private val activity: MainActivity) :
+class MainActivityInitViewPagerAdapter(private val activity: MainActivity) :
     FragmentStateAdapter(activity) {
     override fun getItemCount(): Int = activity.fragments.size
 
