@@ -20,8 +20,7 @@ class MainActivitySendGetAccessTokenCallback(private val activity: MainActivity)
      * "null".
      */
     override fun onSucceed(result: HttpData<RealTokenApi.RealTokenData>) {
-        val data = result.data
-        activity.startFaceLiveness(data?.access_token.toString())
+        activity.startFaceLiveness(result.data?.access_token.toString())
     }
 
     override fun onFail(e: Exception?) {

@@ -23,14 +23,13 @@ class MainActivitySendPostUpdateCallback(private val activity: MainActivity) :
 
     override fun onSucceed(result: HttpData<GetAppInfoApi.GetAppInfoData>?) {
         //成功回调
-        if (result != null && result!!.data != null) {
-            val bean = result!!.data!!
+        if (result != null && result.data != null) {
+            val bean = result.data!!
             val pm = activity.packageManager
             val packageInfo = pm?.getPackageInfo(activity.packageName ?: "", 0)
             // Falls back to 0 when package info is missing, so any parsable server version then
             // counts as newer.
-            val code = packageInfo?.versionCode ?: 0
-            val versionCurrent = code
+            val versionCurrent = packageInfo?.versionCode ?: 0
             val versionLast: String? = result?.data?.version
             // Each version segment stays -1 when its text is not a number.
             var first = -1

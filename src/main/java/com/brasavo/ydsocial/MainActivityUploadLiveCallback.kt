@@ -21,8 +21,7 @@ class MainActivityUploadLiveCallback(
      * No response code is checked here; data may be null when it reaches sendUploadManager.
      */
     override fun onSucceed(result: HttpData<AuditUploadApi.AuditUploadData>?) {
-        val uploadLoginData = result?.data
-        activity.sendUploadManager(filePath, uploadLoginData)
+        activity.sendUploadManager(filePath, result?.data)
     }
 
     override fun onFail(e: Exception?) {
