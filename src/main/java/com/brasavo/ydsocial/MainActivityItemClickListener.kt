@@ -13,14 +13,14 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
  */
 class MainActivityItemClickListener(
     val activity: MainActivity,
-    val textView1: TextView,
-    val imageView1: ImageView,
-    val imageView2: ImageView,
-    val textView2: TextView,
-    val textView3: TextView,
-    val textView4: TextView,
-    val layout1: ConstraintLayout,
-    val layout2: ConstraintLayout
+    val redEnvelopeNum: TextView,
+    val imgAlipay: ImageView,
+    val imgWeChat: ImageView,
+    val balance: TextView,
+    val alipayNum: TextView,
+    val wxChatNum: TextView,
+    val clAliPay: ConstraintLayout,
+    val clWeChat: ConstraintLayout
 ) : OnItemClickListener {
 
     /**
@@ -28,8 +28,8 @@ class MainActivityItemClickListener(
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.handleItemClick(
-            textView1, imageView1, imageView2, textView2, textView3, textView4,
-            layout1, layout2, adapter, view, position
+            redEnvelopeNum, imgAlipay, imgWeChat, balance, alipayNum, wxChatNum,
+            clAliPay, clWeChat, adapter, view, position
         )
     }
 }
