@@ -105,7 +105,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 /**
- * The home screen: a ViewPager2 over the five tabs of MainActivityFragments2 (home, dynamics,
+ * The home screen: a ViewPager2 over the five tabs of MainActivityFragmentsProvider (home, dynamics,
  * entertainment, messages, mine) with the bottom bar. At start it checks the app version, refreshes
  * the user's VIP flag and certification state and sets up calls; it holds the VIP purchase sheet
  * and the popups its helper callbacks open.
@@ -118,13 +118,13 @@ class MainActivity : AppActivity(), IAnimListener {
     }
 
     private var binding: ActivityMainBinding? = null
-    val fragments: List<AppFragment<MainActivity>> by lazy(MainActivityFragments2)
+    val fragments: List<AppFragment<MainActivity>> by lazy(MainActivityFragmentsProvider)
 
     /** Today as "yyyy-MM-dd", the form the once-a-day popups save. */
     val now: String get() = TimeUtil.getCurrentDate()
 
     var mData: VipPriceH5Api.VipPriceH5ChildData? = null
-    val mUnlockVipPayAdapter: RechargeCenterLastAdapter by lazy(MainActivityMUnlockVipPayAdapter2)
+    val mUnlockVipPayAdapter: RechargeCenterLastAdapter by lazy(MainActivityUnlockVipPayAdapterProvider)
     var mPayType = ""
     var mPayTypeAli = "0"
     var mPayTypeWechat = "0"
@@ -162,7 +162,7 @@ class MainActivity : AppActivity(), IAnimListener {
 
     private fun initView() {
         val tabs = tabViews()
-        binding?.viewPager2?.adapter = MainActivityInitView1(this)
+        binding?.viewPager2?.adapter = MainActivityInitViewPagerAdapter(this)
         binding?.viewPager2?.offscreenPageLimit = fragments.size
         binding?.viewPager2?.isUserInputEnabled = false
         tabs.forEachIndexed { index, tab ->
@@ -206,7 +206,7 @@ class MainActivity : AppActivity(), IAnimListener {
             .resumeBGInvitation(true)
             .rtcSdkOption(NERtcOption())
             .initRtcMode(1)
-            .soundHelper(MainActivityInitG2Options1())
+            .soundHelper(MainActivityInitG2OptionsSoundHelper())
             .build()
         CallKitUI.init(applicationContext, options)
     }
@@ -214,19 +214,19 @@ class MainActivity : AppActivity(), IAnimListener {
     private fun sendPostUpdate() {
         EasyHttp.post(this)
             .api(GetAppInfoApi().setPlatform("1"))
-            .request(MainActivitySendPostUpdate1(this))
+            .request(MainActivitySendPostUpdateCallback(this))
     }
 
     private fun getUserInfo() {
         EasyHttp.get(this)
             .api(MineUserInfoApi().setUserId(UserManager.getUserID().toString()))
-            .request(MainActivityGetUserInfo2(this))
+            .request(MainActivityGetUserInfoCallback(this))
     }
 
     private fun sendPostCertificateStatus() {
         EasyHttp.get(this)
             .api(GetCertificateStatusApi())
-            .request(MainActivitySendPostCertificateStatus1(this))
+            .request(MainActivitySendPostCertificateStatusCallback(this))
     }
 
     /** force: the update can't be put off; the popup has no close button and stays up. */
@@ -242,7 +242,7 @@ class MainActivity : AppActivity(), IAnimListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bean.downloadUrl)))
             if (!force) mUpdateVersionPop?.dismiss()
         }
-        mUpdateVersionPop = MainActivityUpdateVersionPop3(this)
+        mUpdateVersionPop = MainActivityUpdateVersionPopup(this)
         mUpdateVersionPop?.contentView = dialogView
         mUpdateVersionPop?.setOutSideDismiss(!force)
         mUpdateVersionPop?.setBackPressEnable(!force)
@@ -263,7 +263,7 @@ class MainActivity : AppActivity(), IAnimListener {
             mInitShowFirstRechargePop?.dismiss()
             getVipPrice()
         }
-        mInitShowFirstRechargePop = MainActivityInitShowFirstRecharge3(this)
+        mInitShowFirstRechargePop = MainActivityInitShowFirstRechargePopup(this)
         mInitShowFirstRechargePop?.contentView = dialogView
         mInitShowFirstRechargePop?.setPopupGravity(Gravity.CENTER)
         mInitShowFirstRechargePop?.showPopupWindow()
@@ -278,7 +278,7 @@ class MainActivity : AppActivity(), IAnimListener {
             mInitShowSecondRechargePop?.dismiss()
             getVipPrice()
         }
-        mInitShowSecondRechargePop = MainActivityInitShowSecondRecharge3(this)
+        mInitShowSecondRechargePop = MainActivityInitShowSecondRechargePopup(this)
         mInitShowSecondRechargePop?.contentView = dialogView
         mInitShowSecondRechargePop?.setPopupGravity(Gravity.CENTER)
         mInitShowSecondRechargePop?.showPopupWindow()
@@ -289,7 +289,7 @@ class MainActivity : AppActivity(), IAnimListener {
     fun getVipPrice() {
         EasyHttp.get(this)
             .api(VipPriceH5Api())
-            .request(MainActivityGetVipPrice1(this))
+            .request(MainActivityGetVipPriceCallback(this))
     }
 
     /**
@@ -415,7 +415,7 @@ class MainActivity : AppActivity(), IAnimListener {
         agree?.text = spannedString
         agree?.movementMethod = LinkMovementMethod.getInstance()
 
-        mUnlockVipPop = MainActivityGetUnlockVip210(this)
+        mUnlockVipPop = MainActivityGetUnlockVip2Popup(this)
         mUnlockVipPop?.contentView = dialogView
         mUnlockVipPop?.setPopupGravity(Gravity.BOTTOM)
         mUnlockVipPop?.showPopupWindow()
@@ -534,7 +534,7 @@ class MainActivity : AppActivity(), IAnimListener {
     ) {
         EasyHttp.get(this)
             .api(RechargeLivingRecordApi().setAmount(cashNum))
-            .request(MainActivitySendSelectAmount2(this, clAliPay, imgAlipay, clWeChat, imgWeChat))
+            .request(MainActivitySendSelectAmountCallback(this, clAliPay, imgAlipay, clWeChat, imgWeChat))
     }
 
     private fun purchase() {
@@ -558,7 +558,7 @@ class MainActivity : AppActivity(), IAnimListener {
             purchase()
             mVideoRechargePop?.dismiss()
         }
-        mVideoRechargePop = MainActivityGetVideoRechargePop2(this)
+        mVideoRechargePop = MainActivityGetVideoRechargePopup(this)
         mVideoRechargePop?.contentView = dialogView
         mVideoRechargePop?.setPopupGravity(Gravity.CENTER)
         mVideoRechargePop?.showPopupWindow()
@@ -617,7 +617,7 @@ class MainActivity : AppActivity(), IAnimListener {
     private fun initVipPurchaseWeChat() {
         EasyHttp.post(this)
             .api(vipPurchaseApi())
-            .request(MainActivityInitVipPurchaseWeChat2(this))
+            .request(MainActivityInitVipPurchaseWeChatCallback(this))
     }
 
     private fun initVipPurchaseRedEnvelope() {
@@ -629,7 +629,7 @@ class MainActivity : AppActivity(), IAnimListener {
                     .setVipConfigId(id)
                     .setIsRedEnvelopePayment(mRedEnvelopeFlag)
             )
-            .request(MainActivityInitVipPurchaseRedEnvelope2(this))
+            .request(MainActivityInitVipPurchaseRedEnvelopeCallback(this))
     }
 
     /** Hands the server-signed order to the WeChat SDK. */
@@ -678,7 +678,7 @@ class MainActivity : AppActivity(), IAnimListener {
             mLimitPop?.dismiss()
         }
         txt3.setOnClickListener { mLimitPop?.dismiss() }
-        mLimitPop = MainActivityLimitPopup4(this)
+        mLimitPop = MainActivityLimitPopup(this)
         mLimitPop?.contentView = dialogView
         mLimitPop?.setPopupGravity(Gravity.CENTER)
         mLimitPop?.showPopupWindow()
@@ -713,7 +713,7 @@ class MainActivity : AppActivity(), IAnimListener {
     private fun sendGetAccessToken() {
         EasyHttp.get(this)
             .api(RealTokenApi())
-            .request(MainActivitySendGetAccessToken1(this))
+            .request(MainActivitySendGetAccessTokenCallback(this))
     }
 
     fun startFaceLiveness(accessToken: String) {
@@ -756,7 +756,7 @@ class MainActivity : AppActivity(), IAnimListener {
         val ext = if (i > 0) filePath.substring(i + 1) else ""
         EasyHttp.get(this)
             .api(AuditUploadApi().setType("1").setExt(ext))
-            .request(MainActivityUploadLive1(this, filePath))
+            .request(MainActivityUploadLiveCallback(this, filePath))
     }
 
     /** Only a successful upload sets sculptureUrl and sends the purchase again. */
@@ -787,7 +787,7 @@ class MainActivity : AppActivity(), IAnimListener {
     fun sendShuMeiMoney() {
         EasyHttp.post(this)
             .api(AuditApi().setTextOrUrl(UserManager.getHeadImg()))
-            .request(MainActivitySendShuMeiMoney1(this))
+            .request(MainActivitySendShuMeiMoneyCallback(this))
     }
 
     fun ShuMeiPop(reward: String?) {
@@ -797,7 +797,7 @@ class MainActivity : AppActivity(), IAnimListener {
         dialogView.findViewById<TextView>(R.id.txt_public_submit).setOnClickListener {
             mShuMeiPop?.dismiss()
         }
-        mShuMeiPop = MainActivityShuMeiPop2(this)
+        mShuMeiPop = MainActivityShuMeiPopup(this)
         mShuMeiPop?.contentView = dialogView
         mShuMeiPop?.setPopupGravity(Gravity.CENTER)
         mShuMeiPop?.showPopupWindow()
@@ -815,9 +815,9 @@ class MainActivity : AppActivity(), IAnimListener {
             mPublicLocationPop?.dismiss()
             XXPermissions.with(this)
                 .permission(Manifest.permission.POST_NOTIFICATIONS)
-                .request(MainActivityMPublicLocationPop21(this))
+                .request(MainActivityPublicLocationPopPermissionCallback(this))
         }
-        mPublicLocationPop = MainActivityMPublicLocationPop3(this)
+        mPublicLocationPop = MainActivityPublicLocationPopup(this)
         mPublicLocationPop?.contentView = dialogView
         mPublicLocationPop?.setPopupGravity(Gravity.CENTER)
         mPublicLocationPop?.showPopupWindow()

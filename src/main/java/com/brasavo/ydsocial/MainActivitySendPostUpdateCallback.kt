@@ -14,7 +14,7 @@ import okhttp3.Call
  * Checks the server version at start. When the app is up to date, it decides on the once-a-day
  * recharge and reward popups.
  */
-class MainActivitySendPostUpdate1(private val activity: MainActivity) :
+class MainActivitySendPostUpdateCallback(private val activity: MainActivity) :
     HttpCallback<HttpData<GetAppInfoApi.GetAppInfoData>>(activity) {
     override fun onStart(call: Call?) {
         super.onStart(call)
@@ -23,14 +23,13 @@ class MainActivitySendPostUpdate1(private val activity: MainActivity) :
 
     override fun onSucceed(result: HttpData<GetAppInfoApi.GetAppInfoData>?) {
         //成功回调
-        if (result != null && result!!.data != null) {
-            val bean = result!!.data!!
+        if (result != null && result.data != null) {
+            val bean = result.data!!
             val pm = activity.packageManager
             val packageInfo = pm?.getPackageInfo(activity.packageName ?: "", 0)
             // Falls back to 0 when package info is missing, so any parsable server version then
             // counts as newer.
-            val code = packageInfo?.versionCode ?: 0
-            val versionCurrent = code
+            val versionCurrent = packageInfo?.versionCode ?: 0
             val versionLast: String? = result?.data?.version
             // Each version segment stays -1 when its text is not a number.
             var first = -1

@@ -6,10 +6,10 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Second-recharge popup shell; it slides up from the bottom when shown and back down when
- * dismissed.
+ * Popup tied to MainActivity; showing slides it up from the bottom edge, and dismissing slides it
+ * back down.
  */
-class MainActivityInitShowSecondRecharge3(activity: MainActivity) : BasePopupWindow(activity) {
+class MainActivityShuMeiPopup(activity: MainActivity) : BasePopupWindow(activity) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)

@@ -6,10 +6,10 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 /**
- * Popup tied to MainActivity; it slides in from the bottom to show and slides back down to
- * dismiss.
+ * Popup tied to MainActivity; it animates in from the bottom edge and out toward the bottom when
+ * dismissed.
  */
-class MainActivitySendLabelIsShowPop2(activity: MainActivity) : BasePopupWindow(activity) {
+class MainActivityPublicLocationPopup(activity: MainActivity) : BasePopupWindow(activity) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)

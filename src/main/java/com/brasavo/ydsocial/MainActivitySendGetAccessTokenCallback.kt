@@ -9,7 +9,7 @@ import okhttp3.Call
 /**
  * Shows no dialog.
  */
-class MainActivitySendGetAccessToken1(private val activity: MainActivity) :
+class MainActivitySendGetAccessTokenCallback(private val activity: MainActivity) :
     HttpCallback<HttpData<RealTokenApi.RealTokenData>>(activity) {
     override fun onStart(call: Call?) {
         super.onStart(call)
@@ -20,8 +20,7 @@ class MainActivitySendGetAccessToken1(private val activity: MainActivity) :
      * "null".
      */
     override fun onSucceed(result: HttpData<RealTokenApi.RealTokenData>) {
-        val data = result.data
-        activity.startFaceLiveness(data?.access_token.toString())
+        activity.startFaceLiveness(result.data?.access_token.toString())
     }
 
     override fun onFail(e: Exception?) {

@@ -9,7 +9,7 @@ import okhttp3.Call
 /**
  * Keeps filePath so the success step can pass it on with the upload data.
  */
-class MainActivityUploadLive1(
+class MainActivityUploadLiveCallback(
     private val activity: MainActivity,
     private val filePath: String
 ) : HttpCallback<HttpData<AuditUploadApi.AuditUploadData>>(activity) {
@@ -21,8 +21,7 @@ class MainActivityUploadLive1(
      * No response code is checked here; data may be null when it reaches sendUploadManager.
      */
     override fun onSucceed(result: HttpData<AuditUploadApi.AuditUploadData>?) {
-        val uploadLoginData = result?.data
-        activity.sendUploadManager(filePath, uploadLoginData)
+        activity.sendUploadManager(filePath, result?.data)
     }
 
     override fun onFail(e: Exception?) {
