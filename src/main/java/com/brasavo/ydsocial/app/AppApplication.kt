@@ -33,8 +33,8 @@ class AppApplication : Application() {
         EasyConfig.with(OkHttpClient()).setServer(RequestServer()).into()
         // The refresh layouts end a refresh or a load-more, and take "no more data", only through a header and a
         // footer; without them a last page makes the layout call itself until the stack overflows.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(edge(context, R.string.pull_to_refresh_i17)) }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(edge(context, R.string.load_more_i17)) }
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(edge(context, R.string.pull_to_refresh)) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(edge(context, R.string.load_more)) }
         // Consent given on an earlier start: LauncherActivity asks only once.
         if (SharePreferenceUtil.getString(this, Constant.secretFlag) == "1") {
             initSdk()

@@ -60,7 +60,7 @@ class MessageHomeFragment : AppFragment<MainActivity>() {
     var cardType = ""
         set(value) {
             field = value
-            binding?.txtCard?.setText(if (value == "1") R.string.i23_card_real_person else R.string.i23_card_real_name)
+            binding?.txtCard?.setText(if (value == "1") R.string.card_real_person else R.string.card_real_name)
         }
 
     private val recentContactObserver = Observer<List<RecentContact>> { queryRecentContacts() }
