@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The login screen's ways in, registration, password reset and the first profile. */
 @RunWith(RobolectricTestRunner::class)
-class LoginJobsTest {
+class LoginTest {
     private val replies = mutableMapOf("/resource/sms/code" to """{"code":"200","data":"123456"}""")
 
     @get:Rule

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class AssetPoolJobsTest {
+class AssetPoolTest {
 
     /** The asset pool's withdraw flag: "1" shows the withdraw entries. */
     @Volatile private var withdrawFlag = "0"
