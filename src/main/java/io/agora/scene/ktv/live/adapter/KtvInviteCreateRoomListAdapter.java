@@ -38,7 +38,7 @@ public class KtvInviteCreateRoomListAdapter extends BaseQuickAdapter<FoundRoomLi
         TextView name1 = (TextView) helper.getView(R.id.content);
         ImageView head = (ImageView) helper.getView(R.id.head);
         ImageView imgVip = (ImageView) helper.getView(R.id.imgVip);
-        View viewStatus = (View) helper.getView(R.id.view_status);
+        View viewStatus = helper.getView(R.id.view_status);
         ImageView img_call = (ImageView) helper.getView(R.id.img_call);
         ImageView imgSelectData = (ImageView) helper.getView(R.id.imgSelectData);
         ImageView txtInvite = (ImageView) helper.getView(R.id.txtInvite);

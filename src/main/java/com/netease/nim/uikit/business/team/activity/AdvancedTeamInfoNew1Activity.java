@@ -799,7 +799,7 @@ public class AdvancedTeamInfoNew1Activity extends UI implements OnHttpListener<O
                                 if (never) {
                                     Toast.makeText(v.getContext(), "被永久拒绝授权，请手动授予读取存储权限", Toast.LENGTH_SHORT).show();
 
-                                    com.hjq.permissions.XXPermissions.startPermissionActivity((Context) v.getContext(), permissions);
+                                    com.hjq.permissions.XXPermissions.startPermissionActivity(v.getContext(), permissions);
                                 } else {
                                     Toast.makeText(v.getContext(), "获取读取存储失败", Toast.LENGTH_SHORT).show();
 

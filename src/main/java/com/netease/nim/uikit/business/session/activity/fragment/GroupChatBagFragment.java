@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.GetRequest;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.adapter.GroupChatBagAdapter;
 import com.netease.nim.uikit.business.session.utils.LoginExpireQuit;
@@ -63,7 +62,7 @@ public class GroupChatBagFragment extends TFragment implements OnHttpListener<Ob
     private void getData() {
         PriceApi priceApi = new PriceApi();
         priceApi.setType("5");
-        ((GetRequest) EasyHttp.get(this).api(priceApi)).request(new HttpCallback<PriceApi.PriceGroupBagData>(this) {
+        EasyHttp.get(this).api(priceApi).request(new HttpCallback<PriceApi.PriceGroupBagData>(this) {
 
             @Override
             public void onStart(Call call) {
