@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.hjq.http.listener.HttpCallback
-import com.hjq.http.listener.OnHttpListener
 import com.brasavo.lib_base.R
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.ydsocial.model.ActiveAccostApi
@@ -21,7 +20,7 @@ class SendActiveAccostCallback(
     private val item: SecretListApi.Row,
     private val position: Int
 ) :
-    HttpCallback<ActiveAccostApi.ActiveAccostData?>(fragments as OnHttpListener<*>?) {
+    HttpCallback<ActiveAccostApi.ActiveAccostData?>(fragments) {
 
     override fun onStart(call: Call) {}
     override fun onSucceed(result: ActiveAccostApi.ActiveAccostData?) {

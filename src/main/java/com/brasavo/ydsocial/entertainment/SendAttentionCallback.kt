@@ -3,7 +3,6 @@ package com.brasavo.ydsocial.entertainment
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.listener.HttpCallback
-import com.hjq.http.listener.OnHttpListener
 import com.brasavo.ydsocial.model.AttentionApi
 import com.brasavo.ydsocial.model.SecretListApi
 import com.brasavo.ydsocial.utils.LoginExpireQuit
@@ -13,7 +12,7 @@ import okhttp3.Call
  * Handles the follow response; position is read back from the adapter when the response arrives,
  * so it must still point at the same row.
  */
-class SendAttentionCallback(private val fragments: EntertainmentMiquFragments,  private val position: Int) : HttpCallback<AttentionApi.AttentionData?>(fragments as OnHttpListener<*>?){
+class SendAttentionCallback(private val fragments: EntertainmentMiquFragments,  private val position: Int) : HttpCallback<AttentionApi.AttentionData?>(fragments){
 
     override fun onStart(call: Call?) {
         super.onStart(call)

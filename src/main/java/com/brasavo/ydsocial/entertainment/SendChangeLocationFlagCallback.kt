@@ -3,7 +3,6 @@ package com.brasavo.ydsocial.entertainment
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.listener.HttpCallback
-import com.hjq.http.listener.OnHttpListener
 import com.brasavo.ydsocial.model.PositioningStatusApi
 import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
@@ -11,7 +10,7 @@ import okhttp3.Call
 /**
  * A "200" response needs no action here; only other codes are handled.
  */
-class SendChangeLocationFlagCallback(private val fragments: EntertainmentMiquFragments):HttpCallback<PositioningStatusApi.PositioningStatusData?>(fragments as OnHttpListener<*>?) {
+class SendChangeLocationFlagCallback(private val fragments: EntertainmentMiquFragments):HttpCallback<PositioningStatusApi.PositioningStatusData?>(fragments) {
     override fun onStart(call: Call?) {
         super.onStart(call)
     }

@@ -3,7 +3,6 @@ package com.brasavo.ydsocial.entertainment
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.listener.HttpCallback
-import com.hjq.http.listener.OnHttpListener
 import com.brasavo.ydsocial.model.UpdateLocationCodeApi
 import com.brasavo.ydsocial.utils.LoginExpireQuit
 import okhttp3.Call
@@ -12,7 +11,7 @@ import okhttp3.Call
  * Handles the location upload response; success leads to a second request that changes the
  * location flag.
  */
-class SendLocationCallback(private val fragments: EntertainmentMiquFragments):HttpCallback<UpdateLocationCodeApi.UpdateLocationCodeApiData?>(fragments as OnHttpListener<*>?) {
+class SendLocationCallback(private val fragments: EntertainmentMiquFragments):HttpCallback<UpdateLocationCodeApi.UpdateLocationCodeApiData?>(fragments) {
     override fun onStart(call: Call?) {
         super.onStart(call)
     }

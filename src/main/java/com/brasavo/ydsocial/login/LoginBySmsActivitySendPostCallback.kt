@@ -3,7 +3,6 @@ package com.brasavo.ydsocial.login
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.listener.HttpCallback
-import com.hjq.http.listener.OnHttpListener
 import com.brasavo.ydsocial.model.LoginThirdApi
 import okhttp3.Call
 
@@ -12,7 +11,7 @@ import okhttp3.Call
  * the follow-up dialogs.
  */
 class LoginBySmsActivitySendPostCallback(private val activity: LoginBySmsActivity, private val type: String, private val openId: String, private val access: String?
-) : HttpCallback<LoginThirdApi.LoginThirdData?>(activity as OnHttpListener<*>) {
+) : HttpCallback<LoginThirdApi.LoginThirdData?>(activity) {
 
     override fun onStart(call: Call?) {
         super.onStart(call)

@@ -26,7 +26,6 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
-import com.hjq.http.listener.OnHttpListener
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -135,7 +134,7 @@ class SocialRealNameAuthenticationAgainActivity : AppActivity()
             EasyHttp.get(this@SocialRealNameAuthenticationAgainActivity)
                 .api(VideoUserInfoApi().apply { setUserId(UserManager.getUserID().toString()) })
                 .request(object :HttpCallback<VideoUserInfoApi.VideoUserInfoData>
-                    (this@SocialRealNameAuthenticationAgainActivity as OnHttpListener<*>) {
+                    (this@SocialRealNameAuthenticationAgainActivity) {
                     override fun onStart(call: Call?) {
                         super.onStart(call)
                     }
@@ -183,7 +182,7 @@ class SocialRealNameAuthenticationAgainActivity : AppActivity()
                 setIdCard(binding?.edt2?.text.toString().trim())
             })
             .request(object :HttpCallback<VerifyCardApi.VerifyCardData>
-                (this@SocialRealNameAuthenticationAgainActivity as OnHttpListener<*>) {
+                (this@SocialRealNameAuthenticationAgainActivity) {
                 override fun onStart(call: Call?) {
                     showDialog("正在加载中")
                 }
@@ -283,7 +282,7 @@ class SocialRealNameAuthenticationAgainActivity : AppActivity()
         EasyHttp.get(this)
             .api(RealTokenApi())
             .request(object :HttpCallback<HttpData<RealTokenApi.RealTokenData>>
-                (this@SocialRealNameAuthenticationAgainActivity as OnHttpListener<*>) {
+                (this@SocialRealNameAuthenticationAgainActivity) {
                 override fun onStart(call: Call?) {
                     super.onStart(call)
                 }
@@ -465,7 +464,7 @@ class SocialRealNameAuthenticationAgainActivity : AppActivity()
                 )
             )
             .request(object :HttpCallback<UpdateRealUserInfoApi.UpdateRealUserInfoData>
-                (this@SocialRealNameAuthenticationAgainActivity as OnHttpListener<*>) {
+                (this@SocialRealNameAuthenticationAgainActivity) {
                 override fun onStart(call: Call?) {
                     showDialog("正在加载中")
                 }

@@ -3,7 +3,6 @@ package com.brasavo.ydsocial.message
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.listener.HttpCallback
-import com.hjq.http.listener.OnHttpListener
 import com.brasavo.ydsocial.model.DataCarouselApi
 import okhttp3.Call
 
@@ -11,7 +10,7 @@ import okhttp3.Call
  * 轮播数据接口回调
  */
 class SendEnvelopeSeedingCallback internal constructor(private val context: MessageHomeFragment) :
-    HttpCallback<DataCarouselApi.dataCarouselData>(context as OnHttpListener<*>) {
+    HttpCallback<DataCarouselApi.dataCarouselData>(context) {
     override fun onStart(call: Call) {
         context.showDialog("正在加载中")
     }

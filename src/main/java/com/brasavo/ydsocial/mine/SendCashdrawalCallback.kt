@@ -3,7 +3,6 @@ package com.brasavo.ydsocial.mine
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.listener.HttpCallback
-import com.hjq.http.listener.OnHttpListener
 import com.brasavo.lib_base.R
 import com.brasavo.ydsocial.model.WithdrawDiamondCashApi
 import com.brasavo.ydsocial.utils.LoginExpireQuit
@@ -13,7 +12,7 @@ import okhttp3.Call
  * Handles the withdrawal reply. The activity is also the OnHttpListener handed to the base
  * callback.
  */
-class SendCashdrawalCallback(private val activity: DiamondWithdrawalActivity) : HttpCallback<WithdrawDiamondCashApi.WithdrawDiamondCashData>(activity as OnHttpListener<*>) {
+class SendCashdrawalCallback(private val activity: DiamondWithdrawalActivity) : HttpCallback<WithdrawDiamondCashApi.WithdrawDiamondCashData>(activity) {
     override fun onStart(call: Call) {
         activity.showDialog("正在加载中")
     }

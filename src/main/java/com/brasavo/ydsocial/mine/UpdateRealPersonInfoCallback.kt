@@ -2,7 +2,6 @@ package com.brasavo.ydsocial.mine
 
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.http.listener.HttpCallback
-import com.hjq.http.listener.OnHttpListener
 import com.brasavo.ydsocial.model.UpdateRealPersonInfoApi
 import okhttp3.Call
 
@@ -10,7 +9,7 @@ import okhttp3.Call
  * Only toasts the server message or the error text. Start and end defer to the base callback.
  */
 class UpdateRealPersonInfoCallback(activity: DiamondWithdrawalActivity) :
-    HttpCallback<UpdateRealPersonInfoApi.UpdateRealPersonInfoData>(activity as OnHttpListener<*>) {
+    HttpCallback<UpdateRealPersonInfoApi.UpdateRealPersonInfoData>(activity) {
 
     override fun onStart(call: Call) {
         super.onStart(call)

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
-import com.hjq.http.listener.OnHttpListener
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.brasavo.lib_base.constant.UserManager
 import com.brasavo.lib_base.ext.visible
@@ -84,7 +83,7 @@ class SignTagActivity : AppActivity() {
         EasyHttp.get(this)
             .api(SignTagInfoApi().apply {
                 type = mType
-            }).request(object : HttpCallback<SignTagInfoApi.SignTagInfoData>(this as OnHttpListener<*>) {
+            }).request(object : HttpCallback<SignTagInfoApi.SignTagInfoData>(this) {
                 override fun onStart(call: Call?) {
                     showDialog("正在加载中")
                 }
@@ -145,7 +144,7 @@ class SignTagActivity : AppActivity() {
                         sign = mSignTagValue
                     }
                 }
-            }).request(object : HttpCallback<EditMorePictureInformationApi.EditMorePictureInformationData>(this as OnHttpListener<*>) {
+            }).request(object : HttpCallback<EditMorePictureInformationApi.EditMorePictureInformationData>(this) {
                 override fun onStart(call: Call?) {
                     showDialog("正在加载中")
                 }
