@@ -1,6 +1,5 @@
 package com.brasavo.ydsocial.app
 
-import android.app.Activity
 import android.widget.Toast
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -21,7 +20,7 @@ class VoicePermissionCallback(private val activity: AppActivity) : OnPermissionC
         if (doNotAskAgain) {
             Toast.makeText(activity.activity, "被永久拒绝授权，请手动授予读取相机或录音权限", Toast.LENGTH_SHORT).show()
             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-            XXPermissions.startPermissionActivity(activity.activity!! as Activity, permissions)
+            XXPermissions.startPermissionActivity(activity.activity!!, permissions)
         } else {
             Toast.makeText(activity.activity, "获取读取相机或录音失败", Toast.LENGTH_SHORT).show()
         }

@@ -689,7 +689,7 @@ class GameActivity : AppActivity(), IAnimListener {
     fun chatGiftCard() {
         mChatGiftFragments.clear()
         var view = LayoutInflater.from(this)
-            .inflate(R.layout.dialog_gift_card_game, null) as View
+            .inflate(R.layout.dialog_gift_card_game, null)
         val squareVp = view.findViewById<ViewPager2>(R.id.squareVp)
         val con3 = view.findViewById<ConstraintLayout>(R.id.con3)
         val con2 = view.findViewById<ConstraintLayout>(R.id.con2)

@@ -1,6 +1,5 @@
 package com.brasavo.ydsocial.ktv
 
-import android.content.Context
 import android.content.Intent
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -109,7 +108,7 @@ class KtvRoomListSendJoinRoomCallback(val activity: KtvRoomListSearchActivity) :
                     // Two-seat joins always store room type "1". The single-seat branch stores the
                     // server's type instead.
                     UserManager.saveKtvRoomType("1")
-                    RoomLivingActivity.launch(activity.getActivity() as Context, model)
+                    RoomLivingActivity.launch(activity.getActivity(), model)
                 } else {
                     val mTuser: User = User()
                     mTuser.headUrl = result!!.data?.roomRecord!!.ktvRoomSeats?.get(1)?.headImg ?: ""
@@ -144,7 +143,7 @@ class KtvRoomListSendJoinRoomCallback(val activity: KtvRoomListSearchActivity) :
                         joinOption = System.currentTimeMillis().toString()
                     )
                     UserManager.saveKtvRoomType("1")
-                    RoomLivingActivity.launch(activity.getActivity() as Context, model)
+                    RoomLivingActivity.launch(activity.getActivity(), model)
                 }
             } else if (result?.data?.roomRecord?.ktvRoomSeats?.size == 1) {
                 // With a single seat, the local user is the room master. That seat's isMaster is
@@ -198,7 +197,7 @@ class KtvRoomListSendJoinRoomCallback(val activity: KtvRoomListSearchActivity) :
                 UserManager.saveKtvRoomType(result?.data?.roomRecord?.type)
                 // No second seat, so any target user id left from an earlier join is cleared.
                 UserManager.saveTarKtvUserId("")
-                RoomLivingActivity.launch(activity.getActivity() as Context, model)
+                RoomLivingActivity.launch(activity.getActivity(), model)
             }
 
         } else if (StringUtils.equals(result?.code, "401")) {

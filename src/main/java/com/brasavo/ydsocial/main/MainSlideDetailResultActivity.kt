@@ -3,7 +3,6 @@ package com.brasavo.ydsocial.main
 import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.StringUtils
 import com.google.android.exoplayer2.DefaultLoadControl
@@ -276,7 +275,7 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
      * Both success and failure are ignored, so the screen state does not change after the request.
      */
     private fun sendActiveAccost(records: UserDetailsNew3Api.UserDetailsChildNew3Data) {
-        EasyHttp.post(getActivity() as LifecycleOwner)
+        EasyHttp.post(getActivity())
                 .api(ActiveAccostApi().apply {
                     targetId = records.id
                 })
@@ -366,7 +365,7 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
     }
 
     private fun sendAttention() {
-        EasyHttp.post(getActivity() as LifecycleOwner)
+        EasyHttp.post(getActivity())
             .api(AttentionApi().apply {
                 // likeId is null until the user details have been loaded into records.
                 this.likeId = records?.id
@@ -375,7 +374,7 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
 
 
     private fun selectExpenses(imAccount: String) {
-        EasyHttp.get(getActivity() as LifecycleOwner)
+        EasyHttp.get(getActivity())
             .api(CommunicateGetDetailApi().setType("1").setTargetImAccount(imAccount))
             .request(SelectExpensesCallback(this, imAccount))
     }
@@ -579,7 +578,7 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
                         if (!rows.isNullOrEmpty()) {
                             // Only page 1 builds a new adapter; later pages append to it.
                             mAdapter = ItemTypeAdapter(rows!!)
-                            binding?.recycle7?.layoutManager = LinearLayoutManager(getActivity() as Context)
+                            binding?.recycle7?.layoutManager = LinearLayoutManager(getActivity())
                             binding?.recycle7?.adapter = mAdapter
 
                             // On page 1, a total of 10 or fewer fits in one page.

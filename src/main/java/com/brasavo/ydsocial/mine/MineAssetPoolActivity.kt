@@ -306,13 +306,13 @@ class MineAssetPoolActivity : AppActivity() {
             protected override fun onCreateShowAnimation(): Animation? {
                 return AnimationHelper.asAnimation()
                     .withTranslation(TranslationConfig.FROM_BOTTOM)
-                    .toShow() as Animation?
+                    .toShow()
             }
 
             protected override fun onCreateDismissAnimation(): Animation? {
                 return AnimationHelper.asAnimation()
                     .withTranslation(TranslationConfig.TO_BOTTOM)
-                    .toDismiss() as Animation?
+                    .toDismiss()
             }
         }
         mMineAssetPoolExchangeIllustratePop.setContentView(view)
@@ -688,13 +688,13 @@ class MineAssetPoolActivity : AppActivity() {
             protected override fun onCreateShowAnimation(): Animation? {
                 return AnimationHelper.asAnimation()
                     .withTranslation(TranslationConfig.FROM_BOTTOM)
-                    .toShow() as Animation?
+                    .toShow()
             }
 
             protected override fun onCreateDismissAnimation(): Animation? {
                 return AnimationHelper.asAnimation()
                     .withTranslation(TranslationConfig.TO_BOTTOM)
-                    .toDismiss() as Animation?
+                    .toDismiss()
             }
         }
         mRubyExchangePop.setContentView(view)

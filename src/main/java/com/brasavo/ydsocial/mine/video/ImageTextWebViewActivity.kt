@@ -1,7 +1,6 @@
 package com.brasavo.ydsocial.mine.video
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -25,7 +24,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
@@ -154,20 +152,20 @@ class ImageTextWebViewActivity : AppActivity() {
             if (videoList?.userId != "${UserManager.getUserID()}") {
                 val map: MutableMap<String, String> = HashMap()
                 map["userId"] = "${videoList?.userId}"
-                ActivityUtil.startActivity(getActivity() as Activity, MainSlideDetailResultActivity::class.java, map)
+                ActivityUtil.startActivity(getActivity(), MainSlideDetailResultActivity::class.java, map)
             }
         }
         binding?.txtName?.setOnClickListener {
             if (videoList?.userId != "${UserManager.getUserID()}") {
                 val map: MutableMap<String, String> = HashMap()
                 map["userId"] = "${videoList?.userId}"
-                ActivityUtil.startActivity(getActivity() as Activity, MainSlideDetailResultActivity::class.java, map)
+                ActivityUtil.startActivity(getActivity(), MainSlideDetailResultActivity::class.java, map)
             }
         }
     }
 
     private fun sendActiveAccost(videoList: ArticleDetailApi.Row?) {
-        EasyHttp.post(getActivity() as LifecycleOwner)
+        EasyHttp.post(getActivity())
             .api(ActiveAccostApi().apply {
                 setTargetId(videoList?.userId)
             })
@@ -175,7 +173,7 @@ class ImageTextWebViewActivity : AppActivity() {
     }
 
     private fun selectExpenses(imAccount: String) {
-        EasyHttp.get(getActivity() as LifecycleOwner)
+        EasyHttp.get(getActivity())
             .api(CommunicateGetDetailApi().setType("1").setTargetImAccount(imAccount))
             .request(SelectExpensesCallback(this, imAccount))
     }
@@ -235,7 +233,7 @@ class ImageTextWebViewActivity : AppActivity() {
                 return@setOnClickListener
             }
             startActivity(
-                Intent(getActivity() as Context, ReportPeopleActivity::class.java)
+                Intent(getActivity(), ReportPeopleActivity::class.java)
                     .putExtra("targetId", video.imAccount)
                     .putExtra("type", "1")
             )
@@ -280,7 +278,7 @@ class ImageTextWebViewActivity : AppActivity() {
                         json.put("content", video.content)
                         json.put("coverImage", video.coverImage)
                         json.put("id", video.id)
-                        NimUIKit.startP2PSession1(getActivity() as Context, videoMyMateListAdapter?.getItem(position)?.imAccount, null, "shareDynamicImageAndText", "${json}")
+                        NimUIKit.startP2PSession1(getActivity(), videoMyMateListAdapter?.getItem(position)?.imAccount, null, "shareDynamicImageAndText", "${json}")
                         mPersonalCenterSharePop.dismiss()
                     }
                 }
