@@ -79,7 +79,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
                 if (isSelected) {
                     ivThisPageAllSelect.setBackgroundResource(BaseR.mipmap.icon_invoice_select)
                     val data: MutableList<UnInVoiceListApi.UnInVoiceListChildData> =
-                        mAdapter.data as MutableList<UnInVoiceListApi.UnInVoiceListChildData>
+                        mAdapter.data
                     // The id list is rebuilt from scratch, so a repeated tap never adds an id
                     // twice.
                     mSelectorIds.clear()
@@ -97,7 +97,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
                 } else {
                     ivThisPageAllSelect.setBackgroundResource(BaseR.mipmap.icon_invoice_unselect)
                     val data: MutableList<UnInVoiceListApi.UnInVoiceListChildData> =
-                        mAdapter.data as MutableList<UnInVoiceListApi.UnInVoiceListChildData>
+                        mAdapter.data
                     mSelectorIds.clear()
                     for (childData in data) {
                         childData.isSelected = isSelected
@@ -116,7 +116,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
                 if (isSelected) {
                     ivThisPageAllSelect.setBackgroundResource(BaseR.mipmap.icon_invoice_select)
                     val data: MutableList<UnInVoiceListApi.UnInVoiceListChildData> =
-                        mAdapter.data as MutableList<UnInVoiceListApi.UnInVoiceListChildData>
+                        mAdapter.data
                     mSelectorIds.clear()
                     for (childData in data) {
                         childData.isSelected = isSelected
@@ -130,7 +130,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
                 } else {
                     ivThisPageAllSelect.setBackgroundResource(BaseR.mipmap.icon_invoice_unselect)
                     val data: MutableList<UnInVoiceListApi.UnInVoiceListChildData> =
-                        mAdapter.data as MutableList<UnInVoiceListApi.UnInVoiceListChildData>
+                        mAdapter.data
                     mSelectorIds.clear()
                     for (childData in data) {
                         childData.isSelected = isSelected
@@ -151,7 +151,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
                     // ivThisPageAllSelect.
                     ivAllSelect.setBackgroundResource(BaseR.mipmap.icon_invoice_select)
                     val data: MutableList<UnInVoiceListApi.UnInVoiceListChildData> =
-                        mAdapter.data as MutableList<UnInVoiceListApi.UnInVoiceListChildData>
+                        mAdapter.data
                     mSelectorIds.clear()
                     for (childData in data) {
                         childData.isSelected = isSelected
@@ -165,7 +165,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
                 } else {
                     ivAllSelect.setBackgroundResource(BaseR.mipmap.icon_invoice_unselect)
                     val data: MutableList<UnInVoiceListApi.UnInVoiceListChildData> =
-                        mAdapter.data as MutableList<UnInVoiceListApi.UnInVoiceListChildData>
+                        mAdapter.data
                     mSelectorIds.clear()
                     for (childData in data) {
                         childData.isSelected = isSelected
@@ -184,7 +184,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
                 if (isSelected) {
                     ivAllSelect.setBackgroundResource(BaseR.mipmap.icon_invoice_select)
                     val data: MutableList<UnInVoiceListApi.UnInVoiceListChildData> =
-                        mAdapter.data as MutableList<UnInVoiceListApi.UnInVoiceListChildData>
+                        mAdapter.data
                     mSelectorIds.clear()
                     for (childData in data) {
                         childData.isSelected = isSelected
@@ -198,7 +198,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
                 } else {
                     ivAllSelect.setBackgroundResource(BaseR.mipmap.icon_invoice_unselect)
                     val data: MutableList<UnInVoiceListApi.UnInVoiceListChildData> =
-                        mAdapter.data as MutableList<UnInVoiceListApi.UnInVoiceListChildData>
+                        mAdapter.data
                     mSelectorIds.clear()
                     for (childData in data) {
                         childData.isSelected = isSelected
