@@ -197,8 +197,7 @@ class SocialReportFragment : AppFragment<MineReportActivity> (), OnRefreshLoadMo
         binding?.smartRefreshLayout?.setOnRefreshLoadMoreListener(this)
 
         val mRecyclerView = binding?.recycle1
-        val mAdapter1 = mAdapter
-        mRecyclerView?.adapter = mAdapter1
+        mRecyclerView?.adapter = mAdapter
         mRecyclerView?.layoutManager = LinearLayoutManager(activity)
         mAdapter.setOnItemClickListener { _, _, _ -> }
         mAdapter.addChildClickViewIds(R.id.imgRevoke)
