@@ -173,7 +173,7 @@ class AssetPoolJobsTest {
     @Test
     fun cashWithdrawalToTheFirstOfTwoCardsOfOneBankSendsThatCard() {
         // As at a new start of the app: the 2 s guard that every setSingleClickListener shares starts afresh.
-        Class.forName("com.brasavo.lib_base.ext.ClickExtKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        Class.forName("com.brasavo.lib_base.ext.ClickExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         val activity = withdrawal(R.id.txt9, CashWithdrawalActivity::class.java)
         waitFor { server.saw("/appSocialize/bindBank/queryBankInfo") && activity.list.size == 2 }
         activity.findViewById<View>(R.id.ivSelector).performClick()
