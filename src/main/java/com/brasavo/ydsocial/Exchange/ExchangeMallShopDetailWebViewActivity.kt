@@ -150,7 +150,7 @@ class ExchangeMallShopDetailWebViewActivity : AppActivity() {
     }
 
     private fun initView() {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding?.webView?.getSettings()?.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         }
         getActivity()?.getWindow()

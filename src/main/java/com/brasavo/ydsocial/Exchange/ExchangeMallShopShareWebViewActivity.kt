@@ -129,7 +129,7 @@ class ExchangeMallShopShareWebViewActivity : AppActivity(){
     private var isShowNewProgress: Boolean = true
 
     private fun initView() {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         getActivity()?.window?.setFlags(

@@ -130,7 +130,7 @@ class ExchangeMallShopWebViewActivity : AppActivity() {
     }
 
     private fun initView() {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding?.webView?.getSettings()?.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         }
         getActivity()?.window?.setFlags(

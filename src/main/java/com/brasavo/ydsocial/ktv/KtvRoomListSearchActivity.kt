@@ -448,7 +448,7 @@ class KtvRoomListSearchActivity : AppActivity(), OnRefreshLoadMoreListener {
     ) {
         // Below API 23 this method does nothing, so neither the join request nor the apply request
         // is sent.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             XXPermissions.with(this)
                 .permission(Permission.CAMERA, Permission.RECORD_AUDIO) //相机权限
                 .request(object : OnPermissionCallback {

@@ -85,7 +85,7 @@ class MineFeedbackPictureActivity : AppActivity() {
         // StringUtils.equals accepts null.
         if (StringUtils.equals(result?.code, "200")) {
             //禁止https中嵌套http内容
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 binding?.webview?.settings?.mixedContentMode =
                     WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }

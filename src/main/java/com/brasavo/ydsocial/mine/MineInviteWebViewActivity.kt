@@ -58,7 +58,7 @@ class MineInviteWebViewActivity : AppActivity() {
     }
 
     private fun initView() {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding?.webView?.settings?.mixedContentMode =
                 WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE; //适配5.0不允许http和https混合使用情况
         }

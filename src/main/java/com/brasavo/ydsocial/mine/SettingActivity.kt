@@ -657,7 +657,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
         con4.setOnClickListener {
             mLocationStopTip.dismiss()
             // Below API 23 the confirm button only closes the tip.
-            if (Build.VERSION.SDK_INT >= 23) {  // 直接进入手机应用程序信息页面
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {  // 直接进入手机应用程序信息页面
                 // Opens the system app details page for this package, where location permission
                 // can be changed by hand.
                 val localIntent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
@@ -953,7 +953,7 @@ class SettingActivity : AppActivity(), AMapLocationListener {
 
     //加载网页
     private fun initWebview() {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         getActivity()?.window?.setFlags(

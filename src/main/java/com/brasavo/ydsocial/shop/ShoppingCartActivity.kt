@@ -88,7 +88,7 @@ class ShoppingCartActivity : AppActivity() {
     }
 
     private fun initData() {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding?.webView?.let {
                 it.settings?.apply {
                     mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE

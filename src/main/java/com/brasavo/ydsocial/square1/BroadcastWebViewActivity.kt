@@ -63,7 +63,7 @@ class BroadcastWebViewActivity: AppActivity(){
 /**
  * web 设置
  */
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding?.webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         activity?.window?.setFlags(

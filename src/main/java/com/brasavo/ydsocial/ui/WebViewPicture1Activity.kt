@@ -51,7 +51,7 @@ class WebViewPicture1Activity : AppActivity() {
 
     private fun initData() {
         // mixedContentMode exists from API 21. This check applies it only on 22 and above.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding?.webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         activity?.window?.setFlags(

@@ -52,7 +52,7 @@ class WebViewPicture2Activity : AppActivity() {
 
     private fun initData() {
         // mixedContentMode was added in API 21. This condition sets it only from API 22 upward.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding?.webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         activity?.window?.setFlags(

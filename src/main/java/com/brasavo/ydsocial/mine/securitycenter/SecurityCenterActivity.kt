@@ -295,7 +295,7 @@ class SecurityCenterActivity : AppActivity(), OnRefreshLoadMoreListener {
         val mWebView = view.findViewById<View>(R.id.webView) as WebView?
         val mCon4 = view.findViewById<View>(R.id.con4) as ConstraintLayout?
 
-        if (Build.VERSION.SDK_INT > 21 && mWebView != null) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && mWebView != null) {
             mWebView.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 

@@ -55,7 +55,7 @@ class AboutMineActivityFragment : AppFragment<AboutMineTeamActivity>() {
     }
 
     private fun initData() {
-        if (Build.VERSION.SDK_INT >21){
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
            binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         activity?.window?.setFlags(

@@ -55,7 +55,7 @@ class AboutMineTeamFragment : AppFragment<AboutMineTeamActivity>() {
 
     private fun initData() {
         // This applies only from API 22 up, because the check is strictly greater than 21.
-        if (Build.VERSION.SDK_INT > 21) binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         //硬件加速器的使用
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,

@@ -48,7 +48,7 @@ class MineActivityFragment : AppFragment<MineTeamActivity>() {
 
     private fun initData() {
         // mixedContentMode is set only on API 22 and later.
-        if (Build.VERSION.SDK_INT > 21) binding?.webView?.settings?.mixedContentMode =
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) binding?.webView?.settings?.mixedContentMode =
             WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         //硬件加速器的使用
         activity?.window?.setFlags(

@@ -247,7 +247,7 @@ class OtherMineTeamActivity : AppActivity() {
     }
 
     private fun initData() {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             binding?.webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         getActivity()?.window?.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
