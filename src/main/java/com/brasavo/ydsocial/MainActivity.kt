@@ -142,7 +142,7 @@ class MainActivity : AppActivity(), IAnimListener {
     private var mLimitPop: BasePopupWindow? = null
     private var mUpdateVersionPop: BasePopupWindow? = null
     private var mShuMeiPop: BasePopupWindow? = null
-    private var mPublicLocationPop: BasePopupWindow? = null
+    private var mNotificationPermissionPop: BasePopupWindow? = null
 
     private val login_agree01 = "我已详细阅读并同意"
     private val login_agree02 = "《来爱宇宙会员协议》"
@@ -156,7 +156,7 @@ class MainActivity : AppActivity(), IAnimListener {
         getUserInfo()
         sendPostCertificateStatus()
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-            mPublicLocationPop()
+            mNotificationPermissionPop()
         }
     }
 
@@ -805,22 +805,22 @@ class MainActivity : AppActivity(), IAnimListener {
 
     // ---------------- notification permission ----------------
 
-    private fun mPublicLocationPop() {
+    private fun mNotificationPermissionPop() {
         val dialogView: View = layoutInflater.inflate(R.layout.dialog_public_submit, null)
         dialogView.findViewById<TextView>(R.id.txt_public_title).text = "开启通知权限，及时收到消息和来电提醒"
         dialogView.findViewById<TextView>(R.id.txt_public_cancel).setOnClickListener {
-            mPublicLocationPop?.dismiss()
+            mNotificationPermissionPop?.dismiss()
         }
         dialogView.findViewById<TextView>(R.id.txt_public_submit).setOnClickListener {
-            mPublicLocationPop?.dismiss()
+            mNotificationPermissionPop?.dismiss()
             XXPermissions.with(this)
                 .permission(Manifest.permission.POST_NOTIFICATIONS)
-                .request(MainActivityPublicLocationPopPermissionCallback(this))
+                .request(MainActivityNotificationPermissionCallback(this))
         }
-        mPublicLocationPop = MainActivityPublicLocationPopup(this)
-        mPublicLocationPop?.contentView = dialogView
-        mPublicLocationPop?.setPopupGravity(Gravity.CENTER)
-        mPublicLocationPop?.showPopupWindow()
+        mNotificationPermissionPop = MainActivityNotificationPermissionPopup(this)
+        mNotificationPermissionPop?.contentView = dialogView
+        mNotificationPermissionPop?.setPopupGravity(Gravity.CENTER)
+        mNotificationPermissionPop?.showPopupWindow()
     }
 
     // ---------------- events ----------------

@@ -9,7 +9,7 @@ import razerdp.util.animation.TranslationConfig
  * Popup tied to MainActivity; it animates in from the bottom edge and out toward the bottom when
  * dismissed.
  */
-class MainActivityPublicLocationPopup(activity: MainActivity) : BasePopupWindow(activity) {
+class MainActivityNotificationPermissionPopup(activity: MainActivity) : BasePopupWindow(activity) {
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)

@@ -7,7 +7,7 @@ import com.hjq.permissions.OnPermissionCallback
 /**
  * Notification-permission callback.
  */
-class MainActivityPublicLocationPopPermissionCallback(private val activity: MainActivity) : OnPermissionCallback {
+class MainActivityNotificationPermissionCallback(private val activity: MainActivity) : OnPermissionCallback {
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         //通知权限被永久拒绝授权 提示并跳转到设置打开
         if (doNotAskAgain) {
