@@ -35,7 +35,7 @@ class SendActiveAccostCallback(
             Glide.with(fragments.requireActivity())
                 .asGif()
                 .load(R.mipmap.img_account_home_animation)
-                .listener(EntertainmentMiquFragmentsSendActiveAccostGifListener(fragments)!!)
+                .listener(EntertainmentMiquFragmentsSendActiveAccostGifListener(fragments))
                 .into(fragments.binding?.img1!!)
         } else if ("401" == result?.code) {
             LoginExpireQuit.createLoginExpireQuit().QuitLogin(fragments.requireActivity())
