@@ -35,13 +35,11 @@ public class ComplaintUserAttachment extends CustomAttachment implements Seriali
     protected void parseData(JSONObject data) {
         // Stores the full data object serialized back to text. packData hands it out unchanged, so
         // no field is read or checked here.
-        String  imgUrl =data.toString();
-        this.dataValue = imgUrl;
+        this.dataValue = data.toString();
     }
 
     @Override
     public String packData() {
-        String value = this.dataValue;
-        return value;
+        return this.dataValue;
     }
 }

@@ -30,12 +30,10 @@ public class GameInvitationChorusAttachment extends CustomAttachment implements 
     protected void parseData(JSONObject data) {
         // Keeps every key of data as text. packData returns it unchanged, so the payload goes back
         // out as it came in.
-        String  imgUrl =data.toString();
-        this.dataValue = imgUrl;
+        this.dataValue = data.toString();
     }
     @Override
     public String packData() {
-        String value = this.dataValue;
-        return value;
+        return this.dataValue;
     }
 }

@@ -30,12 +30,10 @@ public class GameInvitationCreatRoomAttachment extends CustomAttachment implemen
     protected void parseData(JSONObject data) {
         // Stores the full data object serialized back to text. packData returns it unchanged, and
         // no individual field is read here.
-        String  imgUrl =data.toString();
-        this.dataValue = imgUrl;
+        this.dataValue = data.toString();
     }
     @Override
     public String packData() {
-        String value = this.dataValue;
-        return value;
+        return this.dataValue;
     }
 }

@@ -30,12 +30,10 @@ public class KaraokeInvitationCreatRoomAttachment extends CustomAttachment imple
     protected void parseData(JSONObject data) {
         // Keeps every key of data as text. packData returns it unchanged, and no individual field
         // is read or checked here.
-        String  imgUrl =data.toString();
-        this.dataValue = imgUrl;
+        this.dataValue = data.toString();
     }
     @Override
     public String packData() {
-        String value = this.dataValue;
-        return value;
+        return this.dataValue;
     }
 }

@@ -35,13 +35,11 @@ public class LotteryDrawInformationAttachment extends CustomAttachment implement
     protected void parseData(JSONObject data) {
         // Stores the full data object serialized back to text. packData returns it unchanged, so
         // every key goes back out.
-        String  imgUrl =data.toString();
-        this.picUrl = imgUrl;
+        this.picUrl = data.toString();
     }
 
     @Override
     public String packData() {
-        String value = this.picUrl;
-        return value;
+        return this.picUrl;
     }
 }

@@ -36,13 +36,11 @@ public class PersonInformationAttachment extends CustomAttachment implements Ser
     protected void parseData(JSONObject data) {
         // Stores the full data object serialized back to text. packData returns it unchanged
         // whichever of the three types was parsed.
-        String  imgUrl =data.toString();
-        this.dataValue = imgUrl;
+        this.dataValue = data.toString();
     }
 
     @Override
     public String packData() {
-            String value = this.dataValue;
-            return value;
+            return this.dataValue;
     }
 }

@@ -35,13 +35,11 @@ public class RefundInformationAttachment extends CustomAttachment implements Ser
     protected void parseData(JSONObject data) {
         // Keeps every key of data, not only an image URL. packData returns this text unchanged, so
         // the payload round-trips.
-        String  imgUrl =data.toString();
-        this.dataValue = imgUrl;
+        this.dataValue = data.toString();
     }
 
     @Override
     public String packData() {
-        String value = this.dataValue;
-        return value;
+        return this.dataValue;
     }
 }

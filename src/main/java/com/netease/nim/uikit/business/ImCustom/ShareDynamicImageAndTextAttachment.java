@@ -36,13 +36,11 @@ public class ShareDynamicImageAndTextAttachment extends CustomAttachment impleme
     protected void parseData(JSONObject data) {
         // Stores the full data object serialized back to text. packData returns it unchanged, so
         // every key goes back out as received.
-        String  string =data.toString();
-        this.dataValue = string;
+        this.dataValue = data.toString();
     }
 
     @Override
     public String packData() {
-        String value = this.dataValue;
-        return value;
+        return this.dataValue;
     }
 }

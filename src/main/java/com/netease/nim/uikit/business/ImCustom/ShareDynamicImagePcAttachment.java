@@ -36,13 +36,11 @@ public class ShareDynamicImagePcAttachment extends CustomAttachment implements S
     protected void parseData(JSONObject data) {
         // Stores the full data object serialized back to text. packData returns it unchanged, and
         // no individual field is read here.
-        String  string =data.toString();
-        this.dataValue = string;
+        this.dataValue = data.toString();
     }
 
     @Override
     public String packData() {
-        String value = this.dataValue;
-        return value;
+        return this.dataValue;
     }
 }

@@ -36,13 +36,11 @@ public class ShareMallAttachment extends CustomAttachment implements Serializabl
     protected void parseData(JSONObject data) {
         // Keeps every key of data as text. packData returns it unchanged, so the payload goes back
         // out as received.
-        String  string =data.toString();
-        this.dataValue = string;
+        this.dataValue = data.toString();
     }
 
     @Override
     public String packData() {
-        String value = this.dataValue;
-        return value;
+        return this.dataValue;
     }
 }

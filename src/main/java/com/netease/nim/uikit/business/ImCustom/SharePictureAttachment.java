@@ -36,13 +36,11 @@ public class SharePictureAttachment extends CustomAttachment implements Serializ
     protected void parseData(JSONObject data) {
         // Keeps every key of data as text. packData returns it unchanged, and no individual field
         // is read or checked here.
-        String  string =data.toString();
-        this.dataValue = string;
+        this.dataValue = data.toString();
     }
 
     @Override
     public String packData() {
-        String value = this.dataValue;
-        return value;
+        return this.dataValue;
     }
 }

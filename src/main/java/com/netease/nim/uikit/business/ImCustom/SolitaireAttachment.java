@@ -35,13 +35,11 @@ public class SolitaireAttachment extends CustomAttachment implements Serializabl
     protected void parseData(JSONObject data) {
         // Stores the full data object serialized back to text. packData returns it unchanged, so
         // every key goes back out.
-        String  string =data.toString();
-        this.dataValue = string;
+        this.dataValue = data.toString();
     }
 
     @Override
     public String packData() {
-        String value = this.dataValue;
-        return value;
+        return this.dataValue;
     }
 }
