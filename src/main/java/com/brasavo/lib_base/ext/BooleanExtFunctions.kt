@@ -5,15 +5,15 @@ package com.brasavo.lib_base.ext
  */
 inline infix fun <T> Boolean.yes(block: () -> T): BooleanExt<T> {
     return when {
-        this -> com.brasavo.lib_base.ext.Success(block())
-        else -> com.brasavo.lib_base.ext.OtherWise
+        this -> Success(block())
+        else -> OtherWise
     }
 }
 
 inline infix fun <T> Boolean.no(block: () -> T): BooleanExt<T> {
     return when {
-        this -> com.brasavo.lib_base.ext.OtherWise
-        else -> com.brasavo.lib_base.ext.Success(block())
+        this -> OtherWise
+        else -> Success(block())
     }
 }
 
@@ -22,9 +22,9 @@ inline infix fun <T> Boolean.no(block: () -> T): BooleanExt<T> {
  */
 inline fun <T> BooleanExt<T>.otherwise(block: () -> T): T {
     return when (this) {
-        is com.brasavo.lib_base.ext.Success -> data
-        com.brasavo.lib_base.ext.OtherWise -> block()
+        is Success -> data
+        OtherWise -> block()
     }
 }
 
-class Success<out T>(val data: T) : com.brasavo.lib_base.ext.BooleanExt<T>()
+class Success<out T>(val data: T) : BooleanExt<T>()

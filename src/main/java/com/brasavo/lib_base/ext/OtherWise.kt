@@ -3,4 +3,4 @@ package com.brasavo.lib_base.ext
 /**
  * Typed Nothing, so this single object serves as BooleanExt of any T.
  */
-object OtherWise : com.brasavo.lib_base.ext.BooleanExt<Nothing>()
+object OtherWise : BooleanExt<Nothing>()
