@@ -87,9 +87,26 @@ class ScreenWalkTest {
         val time = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         val reached = touchTarget(root)
-        assertTrue("$name does not get the touch; ${reached?.let(::name)} does", reached != null && isWithin(reached, view))
+        assertTrue("$name does not get the touch; ${reached?.let(::name)} does", reached != null && isWithin(reached, view) ||
+            // a word is tapped through the tab or button that holds it
+            view is TextView && reached != null && reached !== root && reached is ViewGroup && isAncestor(reached, view) &&
+            reached.width * reached.height * 4 <= root.width * root.height)
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle()
+    }
+
+    /** Taps the control on screen that shows [text] (a tab's title, a button's word). */
+    private fun tapText(text: String) {
+        val found = windows().reversed().firstNotNullOfOrNull { find(it, text) }
+        assertTrue("nothing on screen shows \"$text\"", found != null)
+        tap(found!!, text)
+    }
+
+    private fun find(v: View, text: String): View? {
+        if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return null
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) find(v.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     private fun isWithin(target: View, view: View): Boolean {
@@ -178,10 +195,18 @@ class ScreenWalkTest {
         tap(login.findViewById(R.id.lea_next))
         val main = next()
         look("main")
-        for (tab in listOf(R.id.tabHome, R.id.tabDynamic, R.id.tabEntertainment, R.id.tabMessage, R.id.tabMine)) {
+        val inner = mapOf(R.id.tabHome to listOf("推荐", "广播", "发现"), R.id.tabDynamic to listOf("关注", "动态"),
+            R.id.tabEntertainment to listOf("活动", "购物", "榜单"), R.id.tabMessage to listOf("通讯录", "消息"),
+            R.id.tabMine to listOf("编辑资料"))
+        for ((tab, titles) in inner) {
             tap(main.findViewById(tab))
             idle(1000)
             look("tab-" + name(main.findViewById(tab)))
+            for (title in titles) {
+                tapText(title)
+                idle(500)
+                look("tab-" + name(main.findViewById(tab)) + "-" + title)
+            }
         }
     }
 }
