@@ -15,7 +15,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.brasavo.ydsocial.devserver.DevApiServer
 import com.brasavo.ydsocial.http.LocalApiServer
-import com.brasavo.ydsocial.http.LocalApiServer.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -48,17 +47,12 @@ class ScreenWalkTest {
     private var shot = 0
 
     @After
-    fun tearDown() = opened.also { if (dump) server.requests.forEach { println("WALK request $it") } }.asReversed().forEach { it.pause().stop().destroy() }
+    fun tearDown() = opened.asReversed().forEach { it.pause().stop().destroy() }
 
     private fun idle(ms: Long = 300) {
         repeat((ms / 100).toInt()) {
             Thread.sleep(10)
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            } catch (e: RuntimeException) {
-                if (!dump) throw e
-                System.out.println("WALK the app threw: " + e.stackTraceToString().lines().take(6).joinToString("\n"))
-            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
 
@@ -109,15 +103,8 @@ class ScreenWalkTest {
         return null
     }
 
-    private fun isWithin(target: View, view: View): Boolean {
-        var v: View? = target
-        while (v != null) {
-            if (v === view) return true
-            v = v.parent as? View
-        }
-        // the view itself may pass the touch on to a child that takes it
-        return (view as? ViewGroup)?.let { isAncestor(it, target) } == true
-    }
+    /** The touch went to [view] itself or to a child that it passed the touch on to. */
+    private fun isWithin(target: View, view: View) = target === view || view is ViewGroup && isAncestor(view, target)
 
     private fun isAncestor(group: ViewGroup, v: View): Boolean {
         var p = v.parent
