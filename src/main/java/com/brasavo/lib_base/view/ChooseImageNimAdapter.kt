@@ -49,7 +49,7 @@ class ChooseImageNimAdapter(
         LogUtils.wTag("当前数据", GsonUtils.toJson(datas))
         this.mDatas.clear()
         this.mDatas.addAll(0, datas)
-        notifyItemRangeChanged(0, datas.size)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(

@@ -264,6 +264,21 @@ class SecurityAndReportsTest {
         assertArrayEquals(proof.readBytes(), URL(Regex("\"img\":\"([^\"]+)\"").find(sent)!!.groupValues[1]).readBytes())
     }
 
+    /** Picking again with fewer pictures leaves the report's grid with that picture and the add cell. */
+    @Test
+    fun aSmallerSecondPickShowsItsPictureAndTheAddCell() {
+        val report = open(ReportPeopleActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ReportPeopleActivity::class.java))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val grid = laidOut(report.findViewById<View>(R.id.img11).findViewById(R.id.recyclerView))
+        grid.getChildAt(0).performClick()
+        val pictures = (1..2).map { LocalMedia().apply { realPath = "/sdcard/p$it.jpg"; path = realPath } }
+        PictureSelectionConfig.listener.onResult(pictures.toMutableList())
+        settle(); laidOut(grid)
+        PictureSelectionConfig.listener.onResult(pictures.take(1).toMutableList())
+        settle(); laidOut(grid)
+        assertEquals(2, grid.childCount)
+    }
+
     /** A user without photo-wall pictures is found in the report's user search, and is the one picked. */
     @Test
     fun aReportedUserWithoutPhotosIsFoundAndPicked() {
