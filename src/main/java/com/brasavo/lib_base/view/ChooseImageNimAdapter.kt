@@ -142,6 +142,8 @@ class ChooseImageNimAdapter(
                     if (position >= mDatas.size) return@setOnClickListener
                     mDatas.removeAt(position)
                     notifyItemRemoved(position)
+                    // A full grid gets its add cell back after the last image.
+                    if (mDatas.size == mSelectMax - 1) notifyItemInserted(mDatas.size)
                     if (mDatas?.size == 0) {
                         notifyDataSetChanged()
                     }
