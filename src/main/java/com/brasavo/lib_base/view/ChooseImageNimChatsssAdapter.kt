@@ -140,6 +140,8 @@ class ChooseImageNimChatsssAdapter(val context: Context, val mSelectMax: Int,pri
                 }
                 mDatas.removeAt(position)
                 notifyItemRemoved(position)
+                // A full grid gets its add tile back after the last image.
+                if (mDatas.size == mSelectMax - 1) notifyItemInserted(mDatas.size)
                 notifyItemChanged(mDatas.size, "selectorMax")
                 if (mDatas.size == 0) {
                     notifyDataSetChanged()
