@@ -53,7 +53,7 @@ class ChooseImageNimChatsssAdapter(val context: Context, val mSelectMax: Int,pri
             mDatas[index] = datas[index]
         }
 
-        notifyItemRangeChanged(itemCount - 1, itemCount)
+        notifyDataSetChanged()
         LogUtils.e(datas.size)
     }
 
@@ -61,7 +61,7 @@ class ChooseImageNimChatsssAdapter(val context: Context, val mSelectMax: Int,pri
         LogUtils.wTag("当前数据", GsonUtils.toJson(datas))
         mDatas.clear()
         mDatas.addAll(datas)
-        notifyItemRangeChanged(itemCount - 1, itemCount)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
