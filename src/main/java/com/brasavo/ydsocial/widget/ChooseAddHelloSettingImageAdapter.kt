@@ -60,7 +60,7 @@ Adapter<RecyclerView.ViewHolder>() {
         LogUtils.wTag("当前数据", GsonUtils.toJson(datas))
         mDatas.clear()
         mDatas.addAll(datas)
-        notifyItemRangeChanged(itemCount - 1, itemCount)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
