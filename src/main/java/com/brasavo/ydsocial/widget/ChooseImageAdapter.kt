@@ -39,7 +39,7 @@ class ChooseImageAdapter(val context: Context, val mSelectMax: Int, private val 
     LogUtils.wTag("当前数据", GsonUtils.toJson(datas))
     mDatas.clear()
     mDatas.addAll(datas)
-    notifyItemRangeChanged(itemCount - 1, itemCount)
+    notifyDataSetChanged()
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
