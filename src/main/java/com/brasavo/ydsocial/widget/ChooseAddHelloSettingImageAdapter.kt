@@ -150,6 +150,8 @@ Adapter<RecyclerView.ViewHolder>() {
             }
             mDatas.removeAt(position)
             notifyItemRemoved(position)
+            // A full grid gets its add tile back after the last image.
+            if (mDatas.size == mSelectMax - 1) notifyItemInserted(mDatas.size)
             // After removal the add tile sits at the new mDatas.size. This payload only rewrites
             // the counter text.
             notifyItemChanged(mDatas.size, "selectorMax")
