@@ -114,6 +114,8 @@ class ChooseImageAdapter(val context: Context, val mSelectMax: Int, private val 
           return@setOnClickListener
         mDatas.removeAt(position)
         notifyItemRemoved(position)
+        // A full grid gets its add cell back after the last image.
+        if (mDatas.size == mSelectMax - 1) notifyItemInserted(mDatas.size)
         if (mDatas.size == 0) {
           notifyDataSetChanged()
         }
