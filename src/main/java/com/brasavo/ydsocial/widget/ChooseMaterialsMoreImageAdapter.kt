@@ -44,7 +44,7 @@ class ChooseMaterialsMoreImageAdapter(val context: Context, val mSelectMax: Int,
         LogUtils.wTag("当前数据", GsonUtils.toJson(datas))
         mDatas.clear()
         mDatas.addAll(datas)
-        notifyItemRangeChanged(itemCount - 1, itemCount)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -119,6 +119,8 @@ class ChooseMaterialsMoreImageAdapter(val context: Context, val mSelectMax: Int,
                 if (position < mDatas.size) {
                     mDatas.removeAt(position)
                     notifyItemRemoved(position)
+                    // A full grid gets its add tile back after the last picture.
+                    if (mDatas.size == mSelectMax - 1) notifyItemInserted(mDatas.size)
                     if (mDatas.size == 0) {
                         notifyDataSetChanged()
                     }
