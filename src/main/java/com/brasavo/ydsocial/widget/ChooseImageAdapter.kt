@@ -103,8 +103,8 @@ class ChooseImageAdapter(val context: Context, val mSelectMax: Int, private val 
           RequestOptions()
             .transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(2f)))
         )
-        .placeholder(2131232281)
-        .error(2131232281)
+        .placeholder(R.drawable.shape_add_image)
+        .error(R.drawable.shape_add_image)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(viewHolder.ivPhoto)
 
