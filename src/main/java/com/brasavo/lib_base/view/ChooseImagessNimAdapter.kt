@@ -45,16 +45,18 @@ class ChooseImagessNimAdapter :
             )
             holder.itemView.setOnClickListener {
                 mAddImageListener?.let {
-                    // data.size counts the add slot, so two photos plus the slot already reach 3.
-                    if (data.size >= 3) {
+                    // data.size counts the add slot, so the photos are one fewer.
+                    if (data.size - 1 >= max) {
                         ToastUtils.showShort(
                             String.format(
                                 "%s%s%s",
                                 "最多选择",
-                                3,
+                                max,
                                 "张"
                             )
                         )
+                    } else {
+                        it()
                     }
                 }
             }
