@@ -2,6 +2,7 @@ package com.brasavo.lib_base.view
 
 import android.widget.ImageView
 import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brasavo.lib_base.R
@@ -62,7 +63,7 @@ class ChooseImagessNimAdapter :
             }
         } else {
             holder.setGone(R.id.ivDelete, false)
-            holder.setText(R.id.ivPhoto, item)
+            Glide.with(context).load(item).into(holder.getView<ImageView>(R.id.ivPhoto))
 
             holder.getView<ImageView>(R.id.ivDelete).setOnClickListener {
                 // Position is read at click time, so the right row goes even after earlier
