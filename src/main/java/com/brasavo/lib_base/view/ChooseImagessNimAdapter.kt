@@ -69,6 +69,8 @@ class ChooseImagessNimAdapter :
                 // Position is read at click time, so the right row goes even after earlier
                 // removals shift rows.
                 removeAt(holder.bindingAdapterPosition)
+                // A full list had no add slot; below max it comes back at the end.
+                if (!data.contains("")) addData("")
             }
         }
     }
