@@ -685,7 +685,7 @@ class SquareBroadcastActivity : AppActivity() {
         fun setLocalMediaList(datas: List<LocalMedia>) {
             this.mDatas.clear()
             this.mDatas.addAll(datas)
-            notifyItemRangeChanged(itemCount - 1, itemCount)
+            notifyDataSetChanged()
         }
 
         fun setSelectorMax(selectorMax: Int) {
@@ -808,8 +808,9 @@ class SquareBroadcastActivity : AppActivity() {
                     }
                     mDatas.removeAt(position)
                     notifyItemRemoved(position)
-                    // The add tile sits at index mDatas.size. Refreshing it lets the tile reappear
-                    // once the list drops below mSelectMax.
+                    // The add tile sits at index mDatas.size. A full grid gets it back, reported
+                    // as an insertion, once the list drops below mSelectMax.
+                    if (mDatas.size == mSelectMax - 1) notifyItemInserted(mDatas.size)
                     notifyItemChanged(mDatas.size, "selectorMax")
                     if (mDatas.size == 0) {
                         notifyDataSetChanged()
@@ -863,6 +864,7 @@ class SquareBroadcastActivity : AppActivity() {
                     }
                     mDatas.removeAt(position)
                     notifyItemRemoved(position)
+                    if (mDatas.size == mSelectMax - 1) notifyItemInserted(mDatas.size)
                     notifyItemChanged(mDatas.size, "selectorMax")
                     if (mDatas.size == 0) {
                         notifyDataSetChanged()
