@@ -670,8 +670,7 @@ class SquarePublishDynamic1Activity  : AppActivity() {
         fun setLocalMediaList(datas: MutableList<LocalMedia>) {
             mDatas.clear()
             mDatas.addAll(datas)
-            // The range starts at the last index, so only the tail of the grid is redrawn.
-            notifyItemRangeChanged(itemCount - 1, itemCount)
+            notifyDataSetChanged()
         }
 
         /**
@@ -776,6 +775,8 @@ class SquarePublishDynamic1Activity  : AppActivity() {
                     if (position >= mDatas.size) return@setOnClickListener
                     mDatas.removeAt(position)
                     notifyItemRemoved(position)
+                    // A full grid gets its add tile back after the last item.
+                    if (mDatas.size == mSelectMax - 1) notifyItemInserted(mDatas.size)
                     //为了不和notifyItemRemoved(position)冲突
                     notifyItemChanged(mDatas.size, "selectorMax")
                     if (mDatas.size == 0) {
@@ -823,6 +824,8 @@ class SquarePublishDynamic1Activity  : AppActivity() {
                     if (position >= mDatas.size) return@setOnClickListener
                     mDatas.removeAt(position)
                     notifyItemRemoved(position)
+                    // A full grid gets its add tile back after the last item.
+                    if (mDatas.size == mSelectMax - 1) notifyItemInserted(mDatas.size)
                     //为了不和notifyItemRemoved(position)冲突
                     notifyItemChanged(mDatas.size, "selectorMax")
                     if (mDatas.size == 0) {
