@@ -552,7 +552,7 @@ class VideoReportingActivity: AppActivity() {
         fun setLocalMediaList(datas: List<LocalMedia>) {
             this.mDatas.clear()
             this.mDatas.addAll(datas)
-            notifyItemRangeChanged(this.itemCount - 1, this.itemCount)
+            notifyDataSetChanged()
         }
 
         // 更新最大可选择数
@@ -672,6 +672,7 @@ class VideoReportingActivity: AppActivity() {
                     }
                     mDatas.removeAt(position)
                     notifyItemRemoved(position)
+                    if (mDatas.size == mSelectMax - 1) notifyItemInserted(mDatas.size) // a full grid gets its add tile back
                     notifyItemChanged(mDatas.size, "selectorMax") // 删除后更新一下添加图盒子
                     // 刷新删除位置之后的所有图片
                     if (mDatas.size == 0) notifyDataSetChanged()
@@ -709,6 +710,7 @@ class VideoReportingActivity: AppActivity() {
                     }
                     mDatas.removeAt(position)
                     notifyItemRemoved(position)
+                    if (mDatas.size == mSelectMax - 1) notifyItemInserted(mDatas.size) // a full grid gets its add tile back
                     notifyItemChanged(mDatas.size, "selectorMax") // 删除后更新一下添加图盒子
                     // 刷新删除位置之后的所有图片
                     if (mDatas.size == 0) notifyDataSetChanged()
