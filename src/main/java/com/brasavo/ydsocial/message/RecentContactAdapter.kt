@@ -111,10 +111,10 @@ class RecentContactAdapter : BaseQuickAdapter<RecentConversation, BaseDataBindin
             val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(item.contactId)
             //判断对应的用户是否订阅了头像框,如果取消订阅，设置头像大小
             if (userInfo != null && userInfo.extension != null && userInfo.extension.isNotEmpty()){
-                // A missing isUseAvatarFrame key makes getString throw, and the catch then
-                // applies the 44 dp size. Only the value "1" gives the 60 dp frame size.
-                val jsonObject1 = JSONObject(userInfo!!.extension)
+                // An extension that is not JSON, or a missing isUseAvatarFrame key, throws, and
+                // the catch then applies the 44 dp size. Only the value "1" gives the 60 dp frame size.
                 try {
+                    val jsonObject1 = JSONObject(userInfo!!.extension)
                     if (jsonObject1.getString("isUseAvatarFrame") != null){
                         if (jsonObject1.getString("isUseAvatarFrame") == "1"){
                         val  params = ivAvatar.getLayoutParams()

@@ -203,4 +203,16 @@ class MessageHomeFragmentTest {
         waitFor { people.findViewById<View>(R.id.con3).visibility == View.VISIBLE }
         assertEquals(0, (people.findViewById<SwipeRecyclerView>(R.id.recycle1).originAdapter as RecentContactAdapter).itemCount)
     }
+
+    /** A contact whose IM profile extension is not JSON is listed with the 44dp avatar. */
+    @Test
+    fun contactWithAPlainExtensionIsListedWithTheSmallAvatar() {
+        NimStore.get().users["mh_plain_b"] = NimUserInfo("mh_plain_b", "Bo", "", "vip")
+        val activity = messagesTab("mh_plain_a", "mh_plain_b", "hi")
+        val list = conversations(activity.window.decorView)!!
+        waitFor { list.adapter?.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val avatar = list.getChildAt(0).findViewById<View>(R.id.ivAvatar)
+        assertEquals((44 * avatar.resources.displayMetrics.density + 0.5f).toInt(), avatar.layoutParams.width)
+    }
 }

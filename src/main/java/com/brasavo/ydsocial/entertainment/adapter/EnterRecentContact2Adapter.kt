@@ -45,9 +45,9 @@ class EnterRecentContact2Adapter :
             // A null user info or an empty extension gets the default 44dp size.
             if (null!=nimUserInfo&&null!=nimUserInfo.extension && 0!=nimUserInfo.extension.length){
 
-                var jsonObject = JSONObject(nimUserInfo.extension)
                 try {
-                    // getString throws JSONException when the key is absent, so a missing flag
+                    var jsonObject = JSONObject(nimUserInfo.extension)
+                    // An extension that is not JSON, or one without the flag (getString throws),
                     // ends up in the catch block, which also applies 44dp.
                     if (jsonObject.getString("isUseAvatarFrame")!=null) {
                         // Avatars with a frame are shown larger

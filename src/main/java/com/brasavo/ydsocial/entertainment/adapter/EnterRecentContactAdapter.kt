@@ -46,10 +46,10 @@ class EnterRecentContactAdapter :
             // Rows without user info or with an empty extension fall through to the 44dp default.
             if (null!=nimUserInfo&&null!=nimUserInfo.extension && 0!=nimUserInfo.extension.length){
 
-                var jsonObject = JSONObject(nimUserInfo.extension)
                 try {
-                    // A missing "isUseAvatarFrame" key makes getString throw, and the catch then
-                    // sizes the avatar at 44dp.
+                    var jsonObject = JSONObject(nimUserInfo.extension)
+                    // An extension that is not JSON, or a missing "isUseAvatarFrame" key, throws,
+                    // and the catch then sizes the avatar at 44dp.
                     if (jsonObject.getString("isUseAvatarFrame")!=null) {
                         // Avatars with a frame are shown larger
                         if (jsonObject.getString("isUseAvatarFrame") == "1") {

@@ -15,6 +15,14 @@ import com.brasavo.ydsocial.http.LocalApiServer
 import com.brasavo.ydsocial.http.LocalApiServer.waitFor
 import com.brasavo.ydsocial.main.MainNewSecondFragment
 import com.brasavo.ydsocial.main.fragment.adapter.PairListItemMenuAdapter
+import com.netease.nim.uikit.api.NimUIKit
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.NimStore
+import com.netease.nimlib.sdk.auth.LoginInfo
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -191,5 +199,25 @@ class HomeTabTest {
         list.getChildAt(0).findViewById<View>(R.id.accost).performClick()
         waitFor { server.saw("/appSocialize/userInfo/accost") }
         assertTrue(server.requests.any { it.startsWith("/appSocialize/userInfo/accost") && it.contains("\"targetId\":\"7\"") })
+    }
+
+    /** A contact whose IM profile extension is not JSON is shown in both recent-contact strips with the 44dp avatar. */
+    @Test
+    fun recentContactWithAPlainExtensionShowsTheSmallAvatar() {
+        NimStore.get().users["ht_plain_b"] = NimUserInfo("ht_plain_b", "Bo", "", "vip")
+        NimUIKit.login(LoginInfo("ht_plain_b", "t"), null)
+        NIMClient.getService(MsgService::class.java)
+            .sendMessage(MessageBuilder.createTextMessage("ht_plain_a", SessionTypeEnum.P2P, "hi"), false)
+        NimUIKit.login(LoginInfo("ht_plain_a", "t"), null)
+        NimUIKit.setAccount("ht_plain_a")
+        val list = homeTab()
+        val home = fragments((list.context as MainActivity).supportFragmentManager.fragments).first { it is MainNewSecondFragment }
+        for (id in listOf(R.id.recycler_view_im, R.id.recycler_view_im2)) {
+            val strip = home.requireView().findViewById<RecyclerView>(id)
+            waitFor { strip.adapter?.itemCount == 1 }
+            strip.measure(0, 0); strip.layout(0, 0, 1080, 1920)
+            val avatar = strip.getChildAt(0).findViewById<View>(R.id.img_im_avatar)
+            assertEquals((44 * avatar.resources.displayMetrics.density + 0.5f).toInt(), avatar.layoutParams.width)
+        }
     }
 }
