@@ -45,8 +45,8 @@ class GiftGiveMessageGameChildFragment:AppFragment<GameActivity>(), OnHttpListen
 
     companion object {
         @JvmStatic
-        fun newInstance(): GiftGiveMessageGameFragment {
-            return GiftGiveMessageGameFragment()
+        fun newInstance(): GiftGiveMessageGameChildFragment {
+            return GiftGiveMessageGameChildFragment()
         }
     }
 
