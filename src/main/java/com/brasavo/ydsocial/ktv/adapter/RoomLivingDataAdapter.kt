@@ -18,8 +18,8 @@ class RoomLivingDataAdapter : BaseQuickAdapter<KtvGiftVO,
         // is.
         binding ?: return
         Glide.with(context).load(item.giftUrl).apply(RequestOptions.bitmapTransform(CircleCrop()))
-            .error(2131689606)
-            .placeholder(2131689606)
+            .error(com.brasavo.lib_base.R.mipmap.ic_default_avatar)
+            .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_avatar)
             .into(binding.head)
         binding.tvNum.text =item.giftNum
 
