@@ -176,8 +176,8 @@ class SquareDynamicPublishMultiMediaAdapter constructor(
                 RequestOptions().frame(0).centerCrop()
             )
             .load(uriList[position])
-            .error(2131689608)
-            .placeholder(2131689608)
+            .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+            .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
             .into(holder.binding.commentNumberTv)
     }
 
@@ -190,8 +190,8 @@ class SquareDynamicPublishMultiMediaAdapter constructor(
         holder.binding.deleteIv.tag = holder.position
         Glide.with(holder.view.context)
             .load(uriList[position])
-            .error(2131689608)
-            .placeholder(2131689608)
+            .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+            .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
             .into(holder.binding.commentNumberTv)
     }
 
