@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brasavo.ydsocial.MainActivity
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.http.LocalApiServer
@@ -218,6 +219,16 @@ class SearchAndProfileTest {
         details = details.replace("""[{"type":"1","url":"","checked":false}]""", "[]")
         val profile = open(MainSlideDetailResultActivity::class.java, Intent().putExtra("userId", "7"))
         waitFor { profile.findViewById<TextView>(R.id.name).text.toString() == "Lily" }
+    }
+
+    /** The lifestyle section shows the food preference and the sleep habit, each with its own value. */
+    @Test
+    fun lifestyleTagsShowFoodAndSleepEachWithItsOwnValue() {
+        details = details.replace(""""vip":"0",""", """"vip":"0","authInfo":{"lifestyleHabitsLockFlag":"1"},"foodPreference":"清淡","sleepingHabit":"早睡早起",""")
+        val profile = open(MainSlideDetailResultActivity::class.java, Intent().putExtra("userId", "7"))
+        val tags = profile.findViewById<RecyclerView>(R.id.recycle103)
+        waitFor { tags.adapter != null }
+        assertEquals(listOf("饮食偏好~清淡", "睡眠习惯~早睡早起"), (tags.adapter as BaseQuickAdapter<*, *>).data)
     }
 
     /** A profile the server refuses with 270 (account closed) shows the reason and closes. */
