@@ -508,8 +508,8 @@ class MainSlideDetailResultActivity: AppActivity(), OnRefreshLoadMoreListener {
                         if (!result?.data?.socialLiveness.isNullOrEmpty()){
                             list.add("社交媒体活跃度~${result?.data?.socialLiveness}")
                         }
-                        if (!result?.data?.foodPreference.isNullOrEmpty()){
-                            list.add("睡眠习惯~${result?.data?.foodPreference}")
+                        if (!result?.data?.sleepingHabit.isNullOrEmpty()){
+                            list.add("睡眠习惯~${result?.data?.sleepingHabit}")
                         }
                         if (list.size>0){
                             val adapter = MainTagMenuAdapter(list)
