@@ -144,11 +144,14 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
             val txt1: AppCompatTextView = holder.getView(R.id.txt1)
             val txt2: AppCompatTextView = holder.getView(R.id.txt2)
             item.dynamicVOList.let {
-                // Success here means the list is null or empty, and then the nested list is not
-                // set up. Only a non-empty list reaches OtherWise, so it!! cannot fail there.
+                // Success here means the list is null or empty, and then the nested list is
+                // cleared. Only a non-empty list reaches OtherWise, so it!! cannot fail there.
                 val ext = if (it.isNullOrEmpty()) Success(Unit) else OtherWise
                 when (ext) {
-                    is Success -> ext.data
+                    is Success -> {
+                        ext.data
+                        recycle1.adapter = null
+                    }
                     OtherWise -> {
                         //重新加载数据
                         menuOrderAdapter = ItemTypeAdapter1(it!!)
