@@ -59,6 +59,7 @@ import com.brasavo.lib_base.ext.gone
 import com.brasavo.lib_base.ext.visible
 import com.brasavo.ydsocial.R
 import com.brasavo.ydsocial.app.AppActivity
+import com.brasavo.ydsocial.app.AppConfig
 import com.brasavo.ydsocial.databinding.FragmentExchangeMallShopWebViewBinding
 import com.brasavo.ydsocial.message.MessageCloseFriendActivity
 import com.brasavo.ydsocial.model.VideoMyMateListApi
@@ -122,6 +123,13 @@ class ExchangeMallShopShareWebViewActivity : AppActivity(){
 
     private fun getNewIntent() {
         val uri = Uri.parse(intent.dataString)
+        // Only a page on the shop's own host gets the user's token and the JS bridge.
+        val shop = Uri.parse(AppConfig.h5ShopUrl)
+        val target = Uri.parse(uri?.getQueryParameter("url")!!)
+        if (target.scheme != shop.scheme || target.host != shop.host) {
+            finish()
+            return
+        }
         url = uri?.getQueryParameter("url")!!+"&token="+UserManager.getAccessToken();
         initView()
     }
