@@ -697,6 +697,12 @@ class ExchangeMallShopShareWebViewActivity : AppActivity(){
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            val shop = Uri.parse(AppConfig.h5ShopUrl)
+            val target = Uri.parse(url)
+            if (target.scheme != shop.scheme || target.host != shop.host) {
+                runCatching { view?.context?.startActivity(Intent(Intent.ACTION_VIEW, target)) }
+                return true
+            }
             return super.shouldOverrideUrlLoading(view, url)
         }
     }
