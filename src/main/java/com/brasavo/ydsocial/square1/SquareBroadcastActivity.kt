@@ -266,7 +266,7 @@ class SquareBroadcastActivity : AppActivity() {
                 } else if (mAdapter.mDatas.size == 1) {
                     sendFileUpload(getImageUploadPath()[0])
                 } else {
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         uploadImages(getImageUploadPath())
                     }
                 }

@@ -221,7 +221,7 @@ class SquarePublishDynamic1Activity  : AppActivity() {
                     if (mAdapter.mDatas.size == 1){
                         sendFileUpload(getImageUploadPath()[0])
                     } else {
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             uploadImages(getImageUploadPath())
                         }
 

@@ -247,7 +247,7 @@ class VideoReportingActivity: AppActivity() {
 
     /**
      * Checks run in order: report type chosen, reason not blank, at least one image. Only then
-     * does the upload start, off the main thread.
+     * does the upload start, on the main thread (its requests are bound to this screen).
      */
     private fun reportSubmit() {
         if (StringUtils.isTrimEmpty(reportType)){
@@ -262,7 +262,7 @@ class VideoReportingActivity: AppActivity() {
             ToastUtils.showShort("举报图片不能为空")
             return
         }
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             responseSize = 0
             images = ""
             uploadImages(getImageUploadPath())
