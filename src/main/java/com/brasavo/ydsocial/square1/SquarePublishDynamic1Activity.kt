@@ -629,6 +629,8 @@ class SquarePublishDynamic1Activity  : AppActivity() {
                         )
                         // Single image case: publish straight after its only upload succeeds.
                         sendPostArticle()
+                    } else {
+                        binding?.txtVideoSubmit?.isEnabled = true
                     }
                 }
             }, null)

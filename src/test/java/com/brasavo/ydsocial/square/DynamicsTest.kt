@@ -223,6 +223,21 @@ class DynamicsTest {
         assertFalse(server.saw("/appSocialize/socialPublishInfo/publishInfo"))
     }
 
+    /** One picture whose upload fails (the picked file is gone by the time of submit) publishes nothing; submit comes back. */
+    @Test
+    fun aPictureWhoseUploadFailsIsNotPublishedAndSubmitComesBack() {
+        val publisher = fromPublishMenu(R.id.txt_publish_updates, SquarePublishDynamic1Activity::class.java)
+        val picture = File.createTempFile("dyn", ".jpg")
+        pickInAlbum(publisher, listOf(picture), "image/jpeg")
+        picture.delete()
+        publisher.findViewById<EditText>(R.id.dynamicEt).setText("今天的晚霞")
+        val submit = publisher.findViewById<View>(R.id.txt_video_submit)
+        submit.performClick()
+        waitFor { server.saw("/file/getAuditToken") && submit.isEnabled }
+        assertFalse(publisher.isFinishing)
+        assertFalse(server.saw("/appSocialize/socialPublishInfo/publishInfo"))
+    }
+
     /** A reaction picked in the feed row's popup is sent and counted; the row opens the dynamic's detail page. */
     @Test
     fun reactionFromTheFeedIsSentAndTheRowOpensTheDetail() {
