@@ -21,6 +21,7 @@ import com.brasavo.lib_base.constant.UserManager;
 import com.brasavo.ydsocial.http.LocalApiServer;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.ImCustom.AccostGiftPcAttachment;
 import com.netease.nim.uikit.business.ImCustom.CustomAttachment;
 import com.netease.nim.uikit.business.ImCustom.GiftSendAttachment;
 import com.netease.nim.uikit.business.ImCustom.LockIntimacyPcAttachment;
@@ -185,6 +186,7 @@ public class P2PChatTest {
         NimUIKit.login(new LoginInfo("imk_part_b", "t"), null);
         card(new LockIntimacyPcAttachment("userInteractionDegreeUnlockNotification"), null);
         card(new ShareDynamicImagePcAttachment("newDynamicPushNotification"), null);
+        card(new AccostGiftPcAttachment("accostGift"), null);
         card(new OrderInformationAttachment("order"), "{\"orderItemVOList\":[{\"spuName\":\"鞋\"}],\"orderNo\":\"n1\"}");
         card(new ShopInformationAttachment("goods"), "{\"name\":\"帽子\",\"priceDown\":\"9\"}");
         card(new SolitaireAttachment("solitaire"), "{\"name\":\"团购\"}");
@@ -196,7 +198,7 @@ public class P2PChatTest {
         RecyclerView list = list(chat("imk_part_a", "imk_part_b", null, null));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        assertEquals(7, list.getChildCount());
+        assertEquals(8, list.getChildCount());
         Set<String> shown = new HashSet<>();
         texts(list, shown);
         for (String text : new String[]{"鞋", "帽子", "团购", "共0种商品", "有免费次数", "审核中"}) {
