@@ -37,6 +37,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -226,6 +228,24 @@ public class P2PChatTest {
                 texts(((ViewGroup) view).getChildAt(i), into);
             }
         }
+    }
+
+    /** A picture tapped before its original is on this device shows what is there, then the original once its download completes. */
+    @Test
+    public void pictureTappedBeforeItsDownloadShowsTheOriginalWhenItArrives() throws Exception {
+        NimUIKit.login(new LoginInfo("imk_pic_a", "t"), null);
+        NimUIKit.login(new LoginInfo("imk_pic_b", "t"), null);
+        File picture = File.createTempFile("pic", ".jpg");
+        IMMessage message = MessageBuilder.createImageMessage("imk_pic_a", SessionTypeEnum.P2P, picture, "pic.jpg");
+        message.setAttachStatus(AttachStatusEnum.def);
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
+
+        P2PMessageActivity activity = chat("imk_pic_a", "imk_pic_b", null, null);
+        list(activity).getChildAt(0).findViewById(R.id.nim_message_item_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(picture.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringExtra("path"));
+        Intent original = shadowOf(activity).getNextStartedActivity();
+        assertTrue(original != null && picture.getAbsolutePath().equals(original.getStringExtra("path")));
     }
 
     @Test

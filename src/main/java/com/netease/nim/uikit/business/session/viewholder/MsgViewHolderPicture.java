@@ -64,7 +64,7 @@ public class MsgViewHolderPicture extends MsgViewHolderThumbBase {
     /**
      * Prefers the source path, then the thumbnail path, and posts whatever local file exists. With
      * neither, it opens the viewer activity for the bound message. It then aborts any earlier
-     * download and stops observing status.
+     * download; status is still observed, so the original is shown once the new download ends.
      */
     private void setThumbnail(final IMMessage msg) {
         String srcPath = ((FileAttachment) msg.getAttachment()).getPath();
@@ -82,7 +82,6 @@ public class MsgViewHolderPicture extends MsgViewHolderThumbBase {
             downloadFuture.abort();
             downloadFuture=null;
         }
-        NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, false);
     }
 
     private void registerObservers(boolean register) {
