@@ -221,7 +221,7 @@ class SquarePublishDynamic1Activity  : AppActivity() {
                     if (mAdapter.mDatas.size == 1){
                         sendFileUpload(getImageUploadPath()[0])
                     } else {
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             uploadImages(getImageUploadPath())
                         }
 
@@ -629,6 +629,8 @@ class SquarePublishDynamic1Activity  : AppActivity() {
                         )
                         // Single image case: publish straight after its only upload succeeds.
                         sendPostArticle()
+                    } else {
+                        binding?.txtVideoSubmit?.isEnabled = true
                     }
                 }
             }, null)

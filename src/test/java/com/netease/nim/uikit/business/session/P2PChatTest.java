@@ -21,6 +21,7 @@ import com.brasavo.lib_base.constant.UserManager;
 import com.brasavo.ydsocial.http.LocalApiServer;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.ImCustom.AccostGiftPcAttachment;
 import com.netease.nim.uikit.business.ImCustom.CustomAttachment;
 import com.netease.nim.uikit.business.ImCustom.GiftSendAttachment;
 import com.netease.nim.uikit.business.ImCustom.LockIntimacyPcAttachment;
@@ -36,6 +37,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -52,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -185,6 +188,7 @@ public class P2PChatTest {
         NimUIKit.login(new LoginInfo("imk_part_b", "t"), null);
         card(new LockIntimacyPcAttachment("userInteractionDegreeUnlockNotification"), null);
         card(new ShareDynamicImagePcAttachment("newDynamicPushNotification"), null);
+        card(new AccostGiftPcAttachment("accostGift"), null);
         card(new OrderInformationAttachment("order"), "{\"orderItemVOList\":[{\"spuName\":\"鞋\"}],\"orderNo\":\"n1\"}");
         card(new ShopInformationAttachment("goods"), "{\"name\":\"帽子\",\"priceDown\":\"9\"}");
         card(new SolitaireAttachment("solitaire"), "{\"name\":\"团购\"}");
@@ -196,7 +200,7 @@ public class P2PChatTest {
         RecyclerView list = list(chat("imk_part_a", "imk_part_b", null, null));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        assertEquals(7, list.getChildCount());
+        assertEquals(8, list.getChildCount());
         Set<String> shown = new HashSet<>();
         texts(list, shown);
         for (String text : new String[]{"鞋", "帽子", "团购", "共0种商品", "有免费次数", "审核中"}) {
@@ -224,6 +228,24 @@ public class P2PChatTest {
                 texts(((ViewGroup) view).getChildAt(i), into);
             }
         }
+    }
+
+    /** A picture tapped before its original is on this device shows what is there, then the original once its download completes. */
+    @Test
+    public void pictureTappedBeforeItsDownloadShowsTheOriginalWhenItArrives() throws Exception {
+        NimUIKit.login(new LoginInfo("imk_pic_a", "t"), null);
+        NimUIKit.login(new LoginInfo("imk_pic_b", "t"), null);
+        File picture = File.createTempFile("pic", ".jpg");
+        IMMessage message = MessageBuilder.createImageMessage("imk_pic_a", SessionTypeEnum.P2P, picture, "pic.jpg");
+        message.setAttachStatus(AttachStatusEnum.def);
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
+
+        P2PMessageActivity activity = chat("imk_pic_a", "imk_pic_b", null, null);
+        list(activity).getChildAt(0).findViewById(R.id.nim_message_item_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(picture.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringExtra("path"));
+        Intent original = shadowOf(activity).getNextStartedActivity();
+        assertTrue(original != null && picture.getAbsolutePath().equals(original.getStringExtra("path")));
     }
 
     @Test
