@@ -121,7 +121,7 @@ class CharacterAddHelloSettingActivity : AppActivity() {
                     ToastUtils.showShort(result?.msg)
                     // The screen closes only after a successful save; on failure it stays open
                     // with the text kept.
-                    finish()
+                    if (result?.code == "200") finish()
                 }
 
                 override fun onFail(e: Exception?) {

@@ -323,7 +323,7 @@ class PictureAddHelloSettingActivity : AppActivity() {
                     ToastUtils.showShort(result?.msg)
                     // Closes the screen only after the server accepts the setting. On failure the
                     // user stays here with the message shown.
-                    finish()
+                    if (result?.code == "200") finish()
                 }
 
                 override fun onFail(e: Exception?) {

@@ -437,7 +437,7 @@ class VoiceAddHelloSettingActivity : AppActivity() {
                 // page stays open. onEnd hides the loading dialog in both cases.
                 override fun onSucceed(data: AddGreetSettingApi.AddGreetSettingData?) {
                     ToastUtils.showShort(data?.msg)
-                    finish()
+                    if (data?.code == "200") finish()
                 }
 
                 override fun onFail(e: Exception?) {

@@ -47,6 +47,9 @@ class GreetingAndPricesTest {
     /** The server's greetings of the kind asked for. */
     @Volatile private var greetings = """[{"id":"1","content":"你好呀","type":0}]"""
 
+    /** The server's reply to adding a greeting. */
+    @Volatile private var addReply = """{"code":"200","msg":"添加成功","data":""}"""
+
     @get:Rule
     val server = LocalApiServer { path, body ->
         when (path) {
@@ -57,7 +60,7 @@ class GreetingAndPricesTest {
                 """{"code":"200","msg":"ok","data":""}"""
             }
             "/appSocialize/greetSetting/getGreetSetting" -> """{"code":"200","msg":"ok","data":$greetings}"""
-            "/appSocialize/greetSetting/addGreetSetting" -> """{"code":"200","msg":"添加成功","data":""}"""
+            "/appSocialize/greetSetting/addGreetSetting" -> addReply
             "/appSocialize/expensesSetting/info" -> """{"code":"200","msg":"ok","data":{"privateChatNum":"0","voiceChatNum":"10.0"}}"""
             "/appSocialize/expensesConfig/configList" -> """{"code":"200","msg":"ok","data":[{"id":1,"value":"5.0","grade":1,"currentGrade":2},
                 {"id":2,"value":"20.0","grade":3,"currentGrade":2}]}"""
@@ -157,6 +160,18 @@ class GreetingAndPricesTest {
         assertEquals("请输入文字内容", toast())
         assertFalse(server.saw("/appSocialize/greetSetting/addGreetSetting"))
         assertFalse(add.isFinishing)
+    }
+
+    /** A text greeting the server refuses shows its message and stays open with the text kept. */
+    @Test
+    fun aRefusedTextGreetingStaysOpenWithItsText() {
+        addReply = """{"code":"500","msg":"最多添加10条","data":""}"""
+        val add = open(CharacterAddHelloSettingActivity::class.java)
+        add.findViewById<EditText>(R.id.content).setText("今晚一起听歌吗")
+        add.findViewById<View>(R.id.tv_right).performClick()
+        waitFor { toast() == "最多添加10条" }
+        assertFalse(add.isFinishing)
+        assertEquals("今晚一起听歌吗", add.findViewById<EditText>(R.id.content).text.toString())
     }
 
     /** 咨费设置 shows my prices; a chat price picked from the server's list is sent and shown. */
