@@ -46,6 +46,7 @@ class ServiceAndInvoiceTest {
 
     @Volatile private var applyReply = """{"code":"200","msg":"申请成功","data":""}"""
     @Volatile private var askReply = """{"code":"200","msg":"感谢反馈"}"""
+    @Volatile private var ordersTotal = 2
 
     @get:Rule
     val server = LocalApiServer { path, _ ->
@@ -54,7 +55,7 @@ class ServiceAndInvoiceTest {
             "/appSocialize/Question/listClass" -> """{"code":"200","msg":"ok","data":[{"id":"c1","issue":"充值问题"}]}"""
             "/appSocialize/Question/listSubset" -> """{"code":"200","msg":"ok","data":[{"id":"s1","issue":"充值未到账"}]}"""
             "/appSocialize/Question/getSubset" -> """{"code":"200","msg":"ok","data":{"id":"s1","answer":"请稍候刷新"}}"""
-            "/appSocialize/invoicingRecords/listUnInvoiced" -> """{"code":"200","msg":"ok","total":2,"rows":[
+            "/appSocialize/invoicingRecords/listUnInvoiced" -> """{"code":"200","msg":"ok","total":$ordersTotal,"rows":[
                 {"id":"o1","createTime":"2026-12-01","name":"VIP月卡","payAccount":30.0},
                 {"id":"o2","createTime":"2026-12-02","name":"红宝石","payAccount":6.0}]}"""
             "/appSocialize/invoicingRecords/allInvoiceAmount" -> """{"code":"200","msg":"ok","data":"30.00"}"""
@@ -252,6 +253,21 @@ class ServiceAndInvoiceTest {
         val intent = shadowOf(orders).nextStartedActivity
         assertEquals("0", intent.getStringExtra("invoicingType"))
         assertEquals(listOf("o2"), intent.getStringArrayListExtra("orderId"))
+    }
+
+    /** With more orders than the first page holds, 本页全选 hands on just that page's orders by id. */
+    @Test
+    fun aWholeFirstPageOfALongerListGoesByItsIds() {
+        ordersTotal = 12
+        val setting = settings()
+        setting.findViewById<View>(R.id.conApplyInvoice).performClick()
+        val orders = next(setting, InVoiceByOrderActivity::class.java)
+        waitFor { orders.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 2 }
+        orders.findViewById<View>(R.id.thisPageAllSelect).performClick()
+        orders.findViewById<View>(R.id.nextStep).performClick()
+        val intent = shadowOf(orders).nextStartedActivity
+        assertEquals("0", intent.getStringExtra("invoicingType"))
+        assertEquals(listOf("o1", "o2"), intent.getStringArrayListExtra("orderId"))
     }
 
     /** A personal invoice without an e-mail is not sent. */

@@ -31,6 +31,9 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
     //分页
     private var mPageNum = 1
 
+    //订单总数
+    private var mTotal = 0
+
     //选择的订单ID
     private var mSelectorIds: MutableList<String> = java.util.ArrayList()
     private val mAdapter: ItemTypeAdapter by lazy {
@@ -215,9 +218,9 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
             nextStep.setOnClickListener {
                 // An empty selection blocks the next step with a toast.
                 if (mSelectorIds.size > 0) {
-                    // When every loaded row is picked, invoicingType "1" is sent with no ids.
-                    // Otherwise invoicingType "0" carries the picked ids.
-                    if (mSelectorIds.size == mAdapter.data.size) {
+                    // When every order of the list is picked (all pages loaded), invoicingType "1"
+                    // is sent with no ids. Otherwise invoicingType "0" carries the picked ids.
+                    if (mSelectorIds.size == mTotal) {
                         startActivity(
                             Intent(
                                 this@InVoiceByOrderActivity,
@@ -332,6 +335,7 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
         // shows the server message.
         when {
             StringUtils.equals(result?.code, "200") -> {
+                mTotal = result?.total ?: 0
                 val rows = result?.rows
                 // An empty page 1 shows the con3 placeholder and hides con2. An empty later page
                 // means the end was reached.
