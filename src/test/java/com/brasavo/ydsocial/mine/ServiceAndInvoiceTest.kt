@@ -18,6 +18,7 @@ import com.brasavo.ydsocial.mine.securitycenter.FeedbackAndHelpActivity
 import com.brasavo.ydsocial.mine.securitycenter.FeedbackReleaseActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** Customer service, feedback, and the invoice application. */
@@ -249,6 +251,27 @@ class ServiceAndInvoiceTest {
         back.pause().resume()
         waitFor { rows.getItem(0) !== picked }
         laidOut(orders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        orders.findViewById<View>(R.id.nextStep).performClick()
+        val intent = shadowOf(orders).nextStartedActivity
+        assertEquals("0", intent.getStringExtra("invoicingType"))
+        assertEquals(listOf("o2"), intent.getStringArrayListExtra("orderId"))
+    }
+
+    /** After a pull-to-refresh, which reloads the list unpicked, a newly picked order goes alone. */
+    @Test
+    fun anOrderPickedAfterARefreshGoesAlone() {
+        val setting = settings()
+        setting.findViewById<View>(R.id.conApplyInvoice).performClick()
+        val orders = next(setting, InVoiceByOrderActivity::class.java)
+        val list = orders.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter?.itemCount == 2 }
+        val rows = list.adapter as InVoiceByOrderActivity.ItemTypeAdapter
+        val picked = rows.getItem(0)
+        laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        orders.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { rows.getItem(0) !== picked }
+        laidOut(list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         orders.findViewById<View>(R.id.nextStep).performClick()
         val intent = shadowOf(orders).nextStartedActivity
         assertEquals("0", intent.getStringExtra("invoicingType"))

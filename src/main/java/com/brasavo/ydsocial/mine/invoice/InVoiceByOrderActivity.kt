@@ -416,8 +416,9 @@ class InVoiceByOrderActivity : AppActivity() ,OnRefreshLoadMoreListener{
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // A pull-to-refresh restarts paging like onResume does.
+        // A pull-to-refresh restarts paging and the selection like onResume does.
         mPageNum = 1
+        mSelectorIds.clear()
         getData()
     }
 
