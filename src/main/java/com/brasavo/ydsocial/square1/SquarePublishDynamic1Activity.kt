@@ -100,10 +100,10 @@ class SquarePublishDynamic1Activity  : AppActivity() {
     lateinit var mReleaseOpenPop: BasePopupWindow
     private var recycleItemSelsectLabelAdapter: ItemSelsectLabelAdapter? = null
     /**
-     * Each chosen topic appends "id," so the string always ends with a comma, e.g. "12,34,";
-     * sendPostArticle drops the last character before sending.
+     * Each chosen topic's id keyed by the topic as inserted, e.g. "#晚霞" to "12", so a topic picked
+     * twice keeps one id; sendPostArticle sends the ids of the topics still in the text.
      */
-    private var hashtagIds = ""
+    private val hashtagIds = mutableMapOf<String, String>()
     /**
      * Adapter allows at most 9 items, uses 0dp spacing and 3 columns, matching the
      * GridLayoutManager span set in initView.
@@ -174,7 +174,7 @@ class SquarePublishDynamic1Activity  : AppActivity() {
                         tObject.setObjectRule("#")
                         tObject.setObjectText(txt)
                         binding?.dynamicEt?.setObject(tObject)
-                        hashtagIds = hashtagIds + recycleItemSelsectLabelAdapter!!.data[position].id + ","
+                        hashtagIds["#$txt"] = recycleItemSelsectLabelAdapter!!.data[position].id
                     }
                 }
             }
@@ -412,7 +412,7 @@ class SquarePublishDynamic1Activity  : AppActivity() {
             tObject.setObjectRule("#")
             tObject.setObjectText(txt)
             binding?.dynamicEt?.setObject(tObject)
-            hashtagIds = hashtagIds + event.id + ","
+            hashtagIds["#$txt"] = event.id
         }
     }
 
@@ -425,11 +425,11 @@ class SquarePublishDynamic1Activity  : AppActivity() {
         val api = PublishInfoApi()
         api.setContent(binding?.dynamicEt?.text.toString())
         api.setPublishFileList(list)
-        // The blank check guards the substring, which would otherwise be called with an end index
-        // of -1 on an empty string.
-        if (!StringUtils.isTrimEmpty(hashtagIds)) {
-            // Drops the trailing comma, e.g. "12,34," becomes "12,34".
-            api.setTagIds(hashtagIds.substring(0,hashtagIds.length - 1))
+        // Topics deleted from the text are left out; the rest are joined, e.g. "12,34". With none
+        // left, tagIds is not set.
+        val tagIds = hashtagIds.filterKeys { binding?.dynamicEt?.text.toString().contains(it) }.values.joinToString(",")
+        if (!StringUtils.isTrimEmpty(tagIds)) {
+            api.setTagIds(tagIds)
         }
         api.setType("1")
         api.setCloseComment(closeComment.toString())

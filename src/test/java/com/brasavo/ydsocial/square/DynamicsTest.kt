@@ -209,6 +209,24 @@ class DynamicsTest {
         assertArrayEquals(video.readBytes(), java.net.URL(urls[0]).readBytes())
     }
 
+    /** Topics tapped in the hot row: one deleted from the text again is not sent, one tapped twice is sent once. */
+    @Test
+    fun publishSendsEachTopicStillInTheTextOnce() {
+        replies["/appSocialize/hashtag/getHotList"] = """{"code":"200","msg":"ok","data":[{"id":"h1","hashtag":"晚霞","useNum":3},{"id":"h2","hashtag":"日出","useNum":1}]}"""
+        val publisher = open(SquarePublishDynamic1Activity::class.java)
+        val hot = list(publisher.window.decorView, SquarePublishDynamic1Activity.ItemSelsectLabelAdapter::class.java, 2)
+        // Each row fills the list's width, so the list is scrolled to the row before its tap.
+        listOf(0, 1, 1).forEach { hot.scrollToPosition(it); hot.measure(0, 0); hot.layout(0, 0, 1080, 1920); hot.getChildAt(0).findViewById<View>(R.id.txt_label_name).performClick() }
+        val text = publisher.findViewById<EditText>(R.id.dynamicEt).text
+        assertEquals("#晚霞 #日出 #日出 ", text.toString())
+        text.delete(0, "#晚霞 ".length)
+        pickInAlbum(publisher, listOf(File.createTempFile("dyn", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }), "image/jpeg")
+        publisher.findViewById<View>(R.id.txt_video_submit).performClick()
+        waitFor { publisher.isFinishing }
+        val published = sent("/appSocialize/socialPublishInfo/publishInfo")
+        assertTrue(published, published.contains("\"tagIds\":\"h2\""))
+    }
+
     /** A picked video that gives no cover frame publishes nothing; the publisher stays open with submit on again. */
     @Test
     fun aVideoWithoutACoverFrameIsNotPublishedAndSubmitComesBack() {
