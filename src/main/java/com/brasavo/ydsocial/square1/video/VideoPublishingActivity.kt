@@ -87,7 +87,7 @@ class VideoPublishingActivity : AppActivity() {
     var binding: ActivityVideoPublishingBinding ?= null
     private var closeComment = 0
     private var seeSelf = 0 //是否仅自己可见：0 否 1:是
-    private var hashtagIds = ""
+    private val hashtagIds = mutableMapOf<String, String>() //选中话题的id，以插入的"#话题"为键
     private var hashtagUrls = ""
     private var hashtagCoverUrls = ""
     lateinit var mReleaseOpenPop: BasePopupWindow
@@ -164,7 +164,7 @@ class VideoPublishingActivity : AppActivity() {
 
                     binding?.dynamicEt?.setObject(mTObject)
                     //添加标签id
-                    hashtagIds += recycleItemSelsectLabelAdapter!!.getItem(position).id +","
+                    hashtagIds["#$hashtag"] = recycleItemSelsectLabelAdapter!!.getItem(position).id
                 }
             }
         }else if (StringUtils.equals(result?.code,"401")){
@@ -370,7 +370,7 @@ class VideoPublishingActivity : AppActivity() {
 
     /**
      * A label chosen outside this screen arrives here and is inserted into the text field like a
-     * tapped one, with its id added to the same comma list.
+     * tapped one, with its id kept beside theirs.
      */
     @Subscribe
     fun squareLabelMessageEvent(event: SquareLabelMessageEvent){
@@ -381,7 +381,7 @@ class VideoPublishingActivity : AppActivity() {
         binding?.dynamicEt?.setObject(mTObject)
 
         //添加标签id
-        hashtagIds += event.id +","
+        hashtagIds["#$title"] = event.id
     }
 
     /**
@@ -519,10 +519,9 @@ class VideoPublishingActivity : AppActivity() {
         val content = binding?.dynamicEt?.text
         EasyHttp.post(this)
             .api(PublishInfoApi().apply {
-                // Each id was appended as id + ",", so the list always ends with a comma that is
-                // dropped here: "12,34," becomes "12,34". The isTrimEmpty guard keeps substring
-                // from running on an empty string, where an end index of -1 would throw.
-                if (!StringUtils.isTrimEmpty(hashtagIds)) this.setTagIds(hashtagIds.substring(0, hashtagIds.length - 1))
+                // Only the ids of topics still in the text are sent, once each, e.g. "12,34".
+                val tagIds = hashtagIds.filterKeys { content.toString().contains(it) }.values.joinToString(",")
+                if (!StringUtils.isTrimEmpty(tagIds)) this.setTagIds(tagIds)
                 if (!StringUtils.isTrimEmpty(content.toString())) this.setContent(content.toString())
                 this.setPublishFileList(list)
                 this.setType("2")
