@@ -2281,7 +2281,7 @@ abstract class AppActivity : AppCompatActivity(), CoroutineScope, OnHttpListener
                     val json = array.getJSONObject(postionTip)
                     title.text = json.getString("title")
                     desc.text = json.getString("content")
-                    img2.setImageResource(2131690399)
+                    img2.setImageResource(com.brasavo.lib_base.R.mipmap.img_compliance_finish)
 
                 } catch (e: Exception) {
                     LogUtils.e(e.message)
