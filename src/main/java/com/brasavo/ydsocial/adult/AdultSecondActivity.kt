@@ -589,8 +589,8 @@ class AdultSecondActivity : AppActivity() {
                                 guardiansExplainMinorityAboutUrl = "${uploadData?.cdnDomain}/${uploadData?.key}"
                                 Glide.with(this@AdultSecondActivity)
                                     .load("${uploadData?.cdnDomain}/${uploadData?.key}")
-                                    .error(2131689608)
-                                    .placeholder(2131689608)
+                                    .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+                                    .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                                     .into(binding?.imgMinorityAbout!!)
                                 // Disabling the view stops the slot from opening the picker again.
                                 // Only its delete button re-enables it, which keeps one file per
@@ -603,8 +603,8 @@ class AdultSecondActivity : AppActivity() {
                                 guardiansRefundMinorityQuitApplyUrl = "${uploadData?.cdnDomain}/${uploadData?.key}"
                                 Glide.with(this@AdultSecondActivity)
                                     .load("${uploadData?.cdnDomain}/${uploadData?.key}")
-                                    .error(2131689608)
-                                    .placeholder(2131689608)
+                                    .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+                                    .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                                     .into(binding?.imgMinorityQuitApply!!)
                                 binding?.imgMinorityQuitApply?.isEnabled = false
                                 binding?.txtMinorityQuitApply1?.gone()
@@ -614,8 +614,8 @@ class AdultSecondActivity : AppActivity() {
                                 minorityParty1Url = "${uploadData?.cdnDomain}/${uploadData?.key}"
                                 Glide.with(this@AdultSecondActivity)
                                     .load("${uploadData?.cdnDomain}/${uploadData?.key}")
-                                    .error(2131689608)
-                                    .placeholder(2131689608)
+                                    .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+                                    .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                                     .into(binding?.imgMinorityParty!!)
                                 binding?.imgMinorityParty?.isEnabled = false
                                 binding?.txtMinorityParty1?.gone()
@@ -625,8 +625,8 @@ class AdultSecondActivity : AppActivity() {
                                 minorityParty2Url = "${uploadData?.cdnDomain}/${uploadData?.key}"
                                 Glide.with(this@AdultSecondActivity)
                                     .load("${uploadData?.cdnDomain}/${uploadData?.key}")
-                                    .error(2131689608)
-                                    .placeholder(2131689608)
+                                    .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+                                    .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                                     .into(binding?.imgMinorityParty1!!)
                                 binding?.imgMinorityParty1?.isEnabled = false
                                 binding?.txtMinorityParty2?.gone()
@@ -636,8 +636,8 @@ class AdultSecondActivity : AppActivity() {
                                 groupPhotoMinorityPartyGuardianUrl = "${uploadData?.cdnDomain}/${uploadData?.key}"
                                 Glide.with(this@AdultSecondActivity)
                                     .load("${uploadData?.cdnDomain}/${uploadData?.key}")
-                                    .error(2131689608)
-                                    .placeholder(2131689608)
+                                    .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+                                    .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                                     .into(binding?.imgMinorityGuardian!!)
                                 binding?.imgMinorityGuardian?.isEnabled = false
                                 binding?.txtMinorityGuardian2?.gone()
@@ -647,8 +647,8 @@ class AdultSecondActivity : AppActivity() {
                                 refundAgreementMinorityMinorsUrl = "${uploadData?.cdnDomain}/${uploadData?.key}"
                                 Glide.with(this@AdultSecondActivity)
                                     .load("${uploadData?.cdnDomain}/${uploadData?.key}")
-                                    .error(2131689608)
-                                    .placeholder(2131689608)
+                                    .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+                                    .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                                     .into(binding?.imgMinorityMinors!!)
                                 binding?.imgMinorityMinors?.isEnabled = false
                                 binding?.txtMinorityMinors2?.gone()
@@ -665,8 +665,8 @@ class AdultSecondActivity : AppActivity() {
                                 // instead.
                                 Glide.with(this@AdultSecondActivity)
                                     .load(getVideoThumb(localPath))
-                                    .error(2131689608)
-                                    .placeholder(2131689608)
+                                    .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+                                    .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                                     .into(binding?.imgMinorityGuardianVideo!!)
                             }
                         }
