@@ -243,7 +243,7 @@ class KtvSingStarActivity : AppActivity() {
                                     val selectedChip = tab.customView
                                     if (selectedChip is AppCompatTextView) {
                                         selectedChip.textSize = 14f
-                                        selectedChip.setBackgroundResource(2131231086)
+                                        selectedChip.setBackgroundResource(com.brasavo.lib_base.R.drawable.bg_radius_18dp_f967ad)
 
                                     }
                                 }
@@ -303,13 +303,13 @@ class KtvSingStarActivity : AppActivity() {
      * 创建标签页的自定义展示布局
      */
     private fun createCustomTabView(position: Int, content: String): AppCompatTextView {
-        val view = LayoutInflater.from(this).inflate(2131559109, null)
+        val view = LayoutInflater.from(this).inflate(io.agora.scene.ktv.R.layout.ktv_dialog_song_living_item_new, null)
         val textView = view.findViewById<View>(R.id.displayAppTv) as AppCompatTextView
         textView.text = content
         // Position 0 starts with the selected background because the pager opens on page 0, before
         // any select callback has fired.
         if (position == 0) {
-            textView.setBackgroundResource(2131231086)
+            textView.setBackgroundResource(com.brasavo.lib_base.R.drawable.bg_radius_18dp_f967ad)
         } else {
             textView.setBackgroundResource(R.color.transparent)
         }
