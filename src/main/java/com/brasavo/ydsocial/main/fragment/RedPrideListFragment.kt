@@ -115,7 +115,7 @@ class RedPrideListFragment : AppFragment<MainActivity>(),
                             binding?.img1?.let { img ->
                                 img.loadCircleImage(
                                     head,
-                                    2131689606
+                                    com.brasavo.lib_base.R.mipmap.ic_default_avatar
                                 )
                             }
                         }
@@ -246,7 +246,7 @@ class RedPrideListFragment : AppFragment<MainActivity>(),
             item.headImg?.let { head ->
                 img2.loadCircleImage(
                     head,
-                    2131689606
+                    com.brasavo.lib_base.R.mipmap.ic_default_avatar
                 )
             }
         }
