@@ -289,10 +289,10 @@ class SquarePublishDynamic1Activity  : AppActivity() {
             // Switches closeComment between 0 and 1 and swaps the icon to match.
             if (closeComment == 0) {
                 closeComment = 1
-                binding?.imgOpenComment?.setImageResource(2131690690)
+                binding?.imgOpenComment?.setImageResource(BaseR.mipmap.img_unselect_message)
             } else {
                 closeComment = 0
-                binding?.imgOpenComment?.setImageResource(2131690623)
+                binding?.imgOpenComment?.setImageResource(BaseR.mipmap.img_select_message)
             }
         }
 
@@ -767,8 +767,8 @@ class SquarePublishDynamic1Activity  : AppActivity() {
                                 )
                             )
                     )
-                    .placeholder(2131232281)
-                    .error(2131232281) //设置错误图片
+                    .placeholder(BaseR.drawable.shape_add_image)
+                    .error(BaseR.drawable.shape_add_image) //设置错误图片
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holderNew.ivPhoto)
 
                 holderNew.ivDeleteImg.setOnClickListener {
@@ -818,8 +818,8 @@ class SquarePublishDynamic1Activity  : AppActivity() {
                                 )
                             )
                     )
-                    .placeholder(2131232281)
-                    .error(2131232281) //设置错误图片
+                    .placeholder(BaseR.drawable.shape_add_image)
+                    .error(BaseR.drawable.shape_add_image) //设置错误图片
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holderNew.ivPhoto)
 
                 holderNew.ivDeleteImg.setOnClickListener {

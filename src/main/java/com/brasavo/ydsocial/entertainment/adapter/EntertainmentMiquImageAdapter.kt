@@ -51,7 +51,7 @@ class EntertainmentMiquImageAdapter(
             it.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).thumbnail(
                 0.1f
             ).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(28f)))).placeholder(
-                2131689608).error(2131689608).priority(Priority.HIGH).into(holder.binding.imgSquarePicture)
+                com.brasavo.lib_base.R.mipmap.ic_default_picture).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).priority(Priority.HIGH).into(holder.binding.imgSquarePicture)
         }
 
         holder.binding.imgSquarePicture.setOnClickListener {

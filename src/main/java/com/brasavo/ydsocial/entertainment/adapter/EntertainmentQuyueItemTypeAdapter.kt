@@ -49,16 +49,16 @@ class EntertainmentQuyueItemTypeAdapter :
         // With no picture URL, the placeholder resource itself is loaded. The cell then gets the
         // same centre crop and 10dp corners as a real picture.
         if (item.pictureUrl == null){
-            Glide.with(context).load(2131689608).apply(RequestOptions().transform(
+            Glide.with(context).load(com.brasavo.lib_base.R.mipmap.ic_default_picture).apply(RequestOptions().transform(
                 CenterCrop(), RoundedCorners(
                 SizeUtils.dp2px(10f))
-            )).placeholder(2131689608).error(2131689608).diskCacheStrategy(
+            )).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).diskCacheStrategy(
                 DiskCacheStrategy.ALL).into(mLargeImg)
         }else{
             Glide.with(context).load(item.pictureUrl).apply(RequestOptions().transform(
                 CenterCrop(), RoundedCorners(
                 SizeUtils.dp2px(10f))
-            )).placeholder(2131689608).error(2131689608).diskCacheStrategy(
+            )).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).diskCacheStrategy(
                 DiskCacheStrategy.ALL).into(mLargeImg)
         }
 

@@ -38,8 +38,8 @@ class ItemTypeGameAdapter(records: MutableList<GameRoomUserHeadApi.GameRoomUserH
         Glide.with(context).load(item.headImg)
             .thumbnail (0.1f)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
-            .placeholder(2131689608)
-            .error(2131689608)
+            .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+            .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView)
 

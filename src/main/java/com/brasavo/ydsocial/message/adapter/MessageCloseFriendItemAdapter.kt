@@ -64,8 +64,8 @@ class MessageCloseFriendItemAdapter :
         // Placeholder and error use the same drawable.
         Glide.with(context).load(item.headImg)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
-            .placeholder(2131689606)// 占位图
-            .error(2131689606).into(ivAvatar)
+            .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_avatar)// 占位图
+            .error(com.brasavo.lib_base.R.mipmap.ic_default_avatar).into(ivAvatar)
 
 
     }

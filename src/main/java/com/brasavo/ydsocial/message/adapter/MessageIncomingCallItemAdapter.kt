@@ -80,7 +80,7 @@ class MessageIncomingCallItemAdapter(item: MutableList<IncomingCallListApi.Incom
             layoutParams.height = UIUtils.dp2px(context, 55f)
         }
         img.layoutParams = layoutParams
-        img.loadCircleImage(item.headImg, 2131689606)
+        img.loadCircleImage(item.headImg, com.brasavo.lib_base.R.mipmap.ic_default_avatar)
         txt4.text = item.intimateValue
 
 

@@ -41,8 +41,8 @@ class ReportSearchItem1Adapter :
                 // the source and the transformed image on disk.
                 Glide.with(context).load(headImg).thumbnail(0.1f)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                    .placeholder(2131689608)// 占位图
-                    .error(2131689608).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)// 占位图
+                    .error(com.brasavo.lib_base.R.mipmap.ic_default_picture).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(head)
                 // checked is nullable here. When it is null, the icon shows as unselected.
                 ivSelect.setImageResource(com.brasavo.lib_base.R.mipmap.icon_invoice_unselect)

@@ -51,8 +51,8 @@ class ReportSearchItemAdapter :
                 // photoWallList loads nothing and shows the error image.
                 Glide.with(context).load(photoWallList.firstOrNull()?.url).thumbnail(0.1f)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                    .placeholder(2131689608)// 占位图
-                    .error(2131689608).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)// 占位图
+                    .error(com.brasavo.lib_base.R.mipmap.ic_default_picture).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(head)
             }
         }

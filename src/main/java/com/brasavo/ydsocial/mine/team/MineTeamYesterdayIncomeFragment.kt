@@ -249,7 +249,7 @@ class MineTeamYesterdayIncomeFragment : AppFragment<MineTeamActivity>(), OnRefre
             item: TeamApi.TeamChildData
         ) {
             holder.dataBinding?.apply {
-                img1.loadCircleImage(item.headImg, 2131689606)
+                img1.loadCircleImage(item.headImg, com.brasavo.lib_base.R.mipmap.ic_default_avatar)
                 txt1.text = (item.nickName)
 
 

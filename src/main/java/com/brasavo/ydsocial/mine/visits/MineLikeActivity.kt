@@ -321,13 +321,13 @@ class MineLikeActivity : AppActivity(), OnRefreshLoadMoreListener {
                 // placeholder and error drawable.
                 if (!item.avatarFrame.isNullOrEmpty()) {
                     Glide.with(context).load(item.avatarFrame)
-                        .error(2131689608)
-                        .placeholder(2131689608)
+                        .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+                        .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                         .into(img2)
                 } else {
                     Glide.with(context).load(item.headImg)
-                        .error(2131689608)
-                        .placeholder(2131689608)
+                        .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+                        .placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                         .into(img2)
                 }
                 name.text = item.nickName
@@ -367,9 +367,9 @@ class MineLikeActivity : AppActivity(), OnRefreshLoadMoreListener {
                 // A loginStatus of "1" selects one background resource, and any other value
                 // selects the other.
                 if (StringUtils.equals(item.loginStatus,"1")) {
-                    view.setBackgroundResource(2131231432)
+                    view.setBackgroundResource(com.brasavo.lib_base.R.drawable.bg_shape_oval_solid_79ff57)
                 }else{
-                    view.setBackgroundResource(2131231434)
+                    view.setBackgroundResource(com.brasavo.lib_base.R.drawable.bg_shape_oval_solid_cccccc)
                 }
 
                 img1.setImageResource(com.brasavo.lib_base.R.mipmap.icon_interest_list_2)

@@ -96,8 +96,8 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
         super.onViewCreated(view, savedInstanceState)
 
 
-        Glide.with(requireActivity()).asGif().load(R.raw.img_shop_banner).error(2131689608).placeholder(2131689608).into(binding!!.imgBanner)
-        Glide.with(requireActivity()).asGif().load(R.raw.img_shop_banner_start).error(2131689608).placeholder(2131689608).into(binding!!.imgBanner1)
+        Glide.with(requireActivity()).asGif().load(R.raw.img_shop_banner).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture).into(binding!!.imgBanner)
+        Glide.with(requireActivity()).asGif().load(R.raw.img_shop_banner_start).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture).into(binding!!.imgBanner1)
 
         //下拉刷新，上拉加载
         binding?.smartRefreshLayout?.setOnRefreshLoadMoreListener(this)
@@ -493,7 +493,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                     records10 = result.data?.toMutableList()
                     if (records10 != null && !(records10!!.isEmpty())) {
                         binding?.con4?.visibility = View.VISIBLE
-                        Glide.with(requireActivity()).load(records10!![0].activityUrl).error(2131689608).placeholder(2131689608).into(binding!!.img2)
+                        Glide.with(requireActivity()).load(records10!![0].activityUrl).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture).into(binding!!.img2)
                         idDetail = records10!![0].id.toString()
                     } else {
 
@@ -626,10 +626,10 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                             if (mAdapter!!.getItem(0).picUrls.contains(",")) {
                                 val imgUrl: List<String> = mAdapter!!.getItem(0).picUrls.split(",")
 
-                                Glide.with(requireActivity()).load(imgUrl[0]).error(2131689608).placeholder(2131689608)
+                                Glide.with(requireActivity()).load(imgUrl[0]).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                                         .into(binding?.img7!!)
                             } else {
-                                Glide.with(requireActivity()).load(mAdapter!!.getItem(0).picUrls).error(2131689608).placeholder(2131689608)
+                                Glide.with(requireActivity()).load(mAdapter!!.getItem(0).picUrls).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                                         .into(binding?.img7!!)
                             }
                         }
@@ -783,10 +783,10 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                     if (item.picUrls.contains(",")) {
                         val imgUrl: List<String> = item.picUrls.split(",")
 
-                        Glide.with(requireActivity()).load(imgUrl[0]).error(2131689608).placeholder(2131689608)
+                        Glide.with(requireActivity()).load(imgUrl[0]).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                                 .into(img1)
                     } else {
-                        Glide.with(requireActivity()).load(item.picUrls).error(2131689608).placeholder(2131689608)
+                        Glide.with(requireActivity()).load(item.picUrls).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                                 .into(img1)
                     }
                 }
@@ -866,7 +866,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
 
             // Glide.with(fragment) ties these loads to the fragment's lifecycle rather than the
             // activity's.
-            Glide.with(this@ShopMainFragment).load(item.activityUrl).apply(RequestOptions.bitmapTransform(CircleCrop())).error(2131689608).placeholder(2131689608).into(img)
+            Glide.with(this@ShopMainFragment).load(item.activityUrl).apply(RequestOptions.bitmapTransform(CircleCrop())).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture).into(img)
             txt.text = item.activityName
         }
     }
@@ -923,10 +923,10 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                 if (item.picUrls.contains(",")) {
                     val imgUrl: List<String> = item.picUrls.split(",")
 
-                    Glide.with(requireActivity()).load(imgUrl[0]).error(2131689608).placeholder(2131689608)
+                    Glide.with(requireActivity()).load(imgUrl[0]).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                             .into(img)
                 } else {
-                    Glide.with(requireActivity()).load(item.picUrls).error(2131689608).placeholder(2131689608)
+                    Glide.with(requireActivity()).load(item.picUrls).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                             .into(img)
                 }
             }
@@ -957,7 +957,7 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
             val txt2 = holder.getView<TextView>(R.id.txt_first_money)
 
 
-            Glide.with(this@ShopMainFragment).load(item.goodsSpu.picUrls).error(2131689608).placeholder(2131689608).into(img3!!)
+            Glide.with(this@ShopMainFragment).load(item.goodsSpu.picUrls).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture).into(img3!!)
             txt1?.text = item.goodsSpu.name
             txt2?.text = Html.fromHtml("<small><font color='#FF003CFF'>¥</font></small><font color='#FF003CFF'>" + item.goodsSku.salesPrice + "</font>")
         }
@@ -973,10 +973,10 @@ class ShopMainFragment : AppFragment<MainActivity>(), OnHttpListener<Any>, OnRef
                 if (item.picUrls.contains(",")) {
                     val imgUrl: List<String> = item.picUrls.split(",")
 
-                    Glide.with(requireActivity()).load(imgUrl[0]).error(2131689608).placeholder(2131689608)
+                    Glide.with(requireActivity()).load(imgUrl[0]).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                             .into(img1)
                 } else {
-                    Glide.with(requireActivity()).load(item.picUrls).error(2131689608).placeholder(2131689608)
+                    Glide.with(requireActivity()).load(item.picUrls).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                             .into(img1)
                 }
             }

@@ -44,9 +44,9 @@ class ItemTypePredestinationFemaleAdapter :
         // Only the exact string "1" selects the first status background. Null, "0" or any other
         // value gets the second.
         if (item.loginStatus == "1") {
-            viewStatus.setBackgroundResource(2131231432)
+            viewStatus.setBackgroundResource(com.brasavo.lib_base.R.drawable.bg_shape_oval_solid_79ff57)
         } else {
-            viewStatus.setBackgroundResource(2131231434)
+            viewStatus.setBackgroundResource(com.brasavo.lib_base.R.drawable.bg_shape_oval_solid_cccccc)
         }
         id.text = "ID:" + item.invitationCode
         name.text = "${item.nickName}"
@@ -62,8 +62,8 @@ class ItemTypePredestinationFemaleAdapter :
                         CenterCrop(),
                         RoundedCorners(SizeUtils.dp2px(8f))
                     )
-            ).placeholder(2131689608)
-            .error(2131689608)
+            ).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+            .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(head)
 

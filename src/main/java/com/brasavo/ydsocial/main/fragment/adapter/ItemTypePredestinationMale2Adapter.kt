@@ -44,9 +44,9 @@ class ItemTypePredestinationMale2Adapter :
         when (item.avStatus) {
             "0" -> {
                 if (item.loginStatus == "1") {
-                    viewStatus.setBackgroundResource(2131231432)
+                    viewStatus.setBackgroundResource(com.brasavo.lib_base.R.drawable.bg_shape_oval_solid_79ff57)
                 } else {
-                    viewStatus.setBackgroundResource(2131231434)
+                    viewStatus.setBackgroundResource(com.brasavo.lib_base.R.drawable.bg_shape_oval_solid_cccccc)
                 }
                 visible(viewStatus)
                 gone(imgCall)
@@ -54,30 +54,30 @@ class ItemTypePredestinationMale2Adapter :
             "1" -> {
                 gone(viewStatus)
                 visible(imgCall)
-                imgCall.setImageResource(2131690351)
+                imgCall.setImageResource(com.brasavo.lib_base.R.mipmap.img_call_new1)
             }
             "2" -> {
                 gone(viewStatus)
                 visible(imgCall)
-                imgCall.setImageResource(2131690352)
+                imgCall.setImageResource(com.brasavo.lib_base.R.mipmap.img_call_new2)
             }
             "3" -> {
                 gone(viewStatus)
                 visible(imgCall)
-                imgCall.setImageResource(2131690353)
+                imgCall.setImageResource(com.brasavo.lib_base.R.mipmap.img_call_new3)
             }
             "4" -> {
                 gone(viewStatus)
                 visible(imgCall)
-                imgCall.setImageResource(2131690354)
+                imgCall.setImageResource(com.brasavo.lib_base.R.mipmap.img_call_new4)
             }
             // A null avStatus is treated like "0". Any other unlisted string matches no branch, so
             // the status dot and call icon keep whatever state the recycled holder last had.
             null -> {
                 if (item.loginStatus == "1") {
-                    viewStatus.setBackgroundResource(2131231432)
+                    viewStatus.setBackgroundResource(com.brasavo.lib_base.R.drawable.bg_shape_oval_solid_79ff57)
                 } else {
-                    viewStatus.setBackgroundResource(2131231434)
+                    viewStatus.setBackgroundResource(com.brasavo.lib_base.R.drawable.bg_shape_oval_solid_cccccc)
                 }
                 visible(viewStatus)
                 gone(imgCall)
@@ -108,8 +108,8 @@ class ItemTypePredestinationMale2Adapter :
                 .apply(
                     RequestOptions()
                         .transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(8f)))
-                ).placeholder(2131689608)
-                .error(2131689608)
+                ).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+                .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(head)
         } else {
@@ -119,8 +119,8 @@ class ItemTypePredestinationMale2Adapter :
                 .apply(
                     RequestOptions()
                         .transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(8f)))
-                ).placeholder(2131689608)
-                .error(2131689608)
+                ).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture)
+                .error(com.brasavo.lib_base.R.mipmap.ic_default_picture)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(head)
         }

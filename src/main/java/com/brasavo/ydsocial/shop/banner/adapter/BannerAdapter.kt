@@ -16,6 +16,6 @@ class BannerAdapter : BaseBannerAdapter<String>() {
     }
 
     override fun bindView(view: View, item: String, position: Int) {
-        Glide.with(view).load(item).error(2131689608).placeholder(2131689608).into(view as ImageView)
+        Glide.with(view).load(item).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture).into(view as ImageView)
     }
 }

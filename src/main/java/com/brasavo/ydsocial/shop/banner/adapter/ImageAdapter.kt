@@ -12,6 +12,6 @@ class ImageAdapter(data: List<PictureCarouselConfigChildData>) :
     BannerImageAdapter<PictureCarouselConfigChildData>(data.toMutableList()) {
 
     override fun onBindView(holder: BannerImageHolder, data: PictureCarouselConfigChildData, position: Int, size: Int) {
-        Glide.with(holder.itemView).load(data.activityUrl).placeholder(2131689608).error(2131689608).into(holder.imageView)
+        Glide.with(holder.itemView).load(data.activityUrl).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).into(holder.imageView)
     }
 }

@@ -12,6 +12,6 @@ class ImageMineAdapter(data: MutableList<PlatformBannerData>?) :
     BannerImageAdapter<PlatformBannerData>(data ?: mutableListOf()) {
 
     override fun onBindView(holder: BannerImageHolder, data: PlatformBannerData, position: Int, size: Int) {
-        Glide.with(holder.itemView).load(data.coverImg).placeholder(2131689608).error(2131689608).into(holder.imageView)
+        Glide.with(holder.itemView).load(data.coverImg).placeholder(com.brasavo.lib_base.R.mipmap.ic_default_picture).error(com.brasavo.lib_base.R.mipmap.ic_default_picture).into(holder.imageView)
     }
 }
