@@ -208,6 +208,19 @@ public class P2PChatTest {
         }
     }
 
+    /** A text from the other side whose extension carries none of the chat's price settings shows as plain text. */
+    @Test
+    public void receivedTextWithAnUnrelatedExtensionShowsWhenTheChatOpens() {
+        chat("imk_ext_a", "imk_ext_b", null, null).finish();
+        NimUIKit.login(new LoginInfo("imk_ext_b", "t"), null);
+        text("imk_ext_a", "你好", "{\"source\":\"recommendation\",\"page\":\"home\"}");
+
+        RecyclerView list = list(chat("imk_ext_a", "imk_ext_b", null, null));
+        assertEquals(1, list.getChildCount());
+        assertEquals("你好", ((TextView) list.getChildAt(0).findViewById(R.id.nim_message_item_text_body)).getText().toString());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.message_item_con2).getVisibility());
+    }
+
     private static void card(CustomAttachment attachment, String data) {
         attachment.fromJson(JSON.parseObject(data));
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage("imk_part_a", SessionTypeEnum.P2P,

@@ -181,11 +181,12 @@ public class MsgViewHolderText extends MsgViewHolderBase {
                                 }else {
                                     messageItemCon2.setVisibility( View.GONE);
                                 }
-                            }else {
+                            }else if(jsonObject.getString("baseCostUserImAccount")!=null){
                                 // When messageAuditStatus is absent, the cost text is computed
-                                // without checking baseCostUserImAccount. The numeric fields read
-                                // by getShowDataText must still be present.
+                                // only for an extension that names baseCostUserImAccount.
                                 getShowDataText(jsonObject,"1");
+                            }else {
+                                messageItemCon2.setVisibility( View.GONE);
                             }
                         }
                     }
