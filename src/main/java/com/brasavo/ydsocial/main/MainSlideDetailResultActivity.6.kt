@@ -60,8 +60,7 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
     private lateinit var mJob: Job
     /**
      * Holds the year of the most recently bound dated item, or 0 before any bind. ItemTypeAdapter
-     * compares each item's year with it, so the year header depends on the order rows are bound
-     * in.
+     * decides the year header from the previous item in the list, not from this value.
      */
     private var showData = 0
 
@@ -168,9 +167,11 @@ class MainSlideDetailResultActivity : AppActivity(), OnRefreshLoadMoreListener {
                 showData = item.date.substring(0, 4).toInt()
                 txt1.gone()
             } else {
-                // A past year is shown only on the first bound item of that year. Later items with
-                // the same year hide txt1, so a run of items from one year gets a single header.
-                if (showData != item.date.substring(0, 4).toInt()) {
+                // A past year is shown only on the first item of that year in the list. Later items
+                // with the same year hide txt1, so a run of items from one year gets a single header.
+                val index = data.indexOf(item)
+                val previousYear = if (index > 0) data[index - 1].date.substring(0, 4).toInt() else 0
+                if (previousYear != item.date.substring(0, 4).toInt()) {
                     showData = item.date.substring(0, 4).toInt()
                     txt1.text = showData.toString()
                     txt1.show()

@@ -52,12 +52,14 @@ class SearchAndProfileTest {
     private var details = """{"code":"200","msg":"ok","data":{"id":"7","nickName":"Lily","invitationCode":"107",
                 "age":"25","imAccount":"im7","hasFollow":"0","loginStatus":"1","avStatus":"0","vip":"0","photoWallList":[{"type":"1","url":"","checked":false}]}}"""
 
+    private var dynamics = """{"code":"200","msg":"ok","total":0,"rows":[]}"""
+
     @get:Rule
     val server = LocalApiServer { path, _ ->
         when {
             path.endsWith("/userInfo/getList") -> search(lastQuery(path))
             path.endsWith("/userInfo/v3/userDetails") -> details
-            path.endsWith("/socialPublishInfo/getUserPublishInfoPageV3") -> """{"code":"200","msg":"ok","total":0,"rows":[]}"""
+            path.endsWith("/socialPublishInfo/getUserPublishInfoPageV3") -> dynamics
             path.endsWith("/userInfo/attention") -> """{"code":"200","msg":"关注成功","data":"$follow"}"""
             else -> """{"code":"500","msg":"-"}"""
         }
@@ -229,6 +231,25 @@ class SearchAndProfileTest {
         val tags = profile.findViewById<RecyclerView>(R.id.recycle103)
         waitFor { tags.adapter != null }
         assertEquals(listOf("饮食偏好~清淡", "睡眠习惯~早睡早起"), (tags.adapter as BaseQuickAdapter<*, *>).data)
+    }
+
+    /** A pulled refresh of a profile whose dynamics are all of one past year shows that year on the first row again. */
+    @Test
+    fun firstRowOfAPastYearKeepsItsYearAfterARefresh() {
+        dynamics = """{"code":"200","msg":"ok","total":3,"rows":[${(1..3).joinToString(",") { """{"date":"2020-0$it-01","timestamp":"1580000000000",
+            "dynamicVOList":[{"id":"m$it","content":"动态$it","commentNum":"0","hasLike":"0","likeNum":0,"type":"1"}]}""" }}]}"""
+        val profile = open(MainSlideDetailResultActivity::class.java, Intent().putExtra("userId", "7"))
+        val list = profile.findViewById<RecyclerView>(R.id.recycle7)
+        waitFor { list.adapter?.itemCount == 3 }
+        val first = list.adapter
+        profile.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { list.adapter !== first && list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        // The row's own txt1: its nested dynamics hold a txt1 of their own.
+        val year = (0 until row.childCount).map(row::getChildAt).first { it.id == R.id.txt1 } as TextView
+        assertEquals(View.VISIBLE, year.visibility)
+        assertEquals("2020", year.text.toString())
     }
 
     /** A profile the server refuses with 270 (account closed) shows the reason and closes. */
