@@ -283,6 +283,24 @@ class DynamicsTest {
         assertTrue(sent("/appSocialize/socialPublishInfo/del").contains("\"id\":\"m2\""))
     }
 
+    /** My dynamics, all of one past year, show that year on the first row again after a pulled refresh. */
+    @Test
+    fun myFirstDynamicOfAPastYearKeepsItsYearAfterARefresh() {
+        replies["/appSocialize/socialPublishInfo/getUserPublishInfoPageV3"] = """{"code":"200","msg":"ok","total":3,"rows":[${(1..3).joinToString(",") { """{"date":"2020-0$it-01",
+            "timestamp":"1580000000000","dynamicVOList":[{"id":"m$it","content":"动态$it","commentNum":"0","seeSelf":"0","closeComment":"0","hasLike":"0","likeNum":0,"type":"1"}]}""" }}]}"""
+        val mine = open(MineDropLikeActivity::class.java)
+        val groups = list(mine.window.decorView, com.brasavo.ydsocial.mine.video.MineVideoShowFragment.ItemTypeAdapter::class.java, 3)
+        val first = groups.adapter
+        generateSequence(groups.parent) { it.parent }.filterIsInstance<com.scwang.smart.refresh.layout.SmartRefreshLayout>().first().autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        waitFor { groups.adapter !== first && groups.findViewHolderForAdapterPosition(0) != null }
+        // The row's own txt1: its nested dynamics hold a txt1 of their own.
+        val row = groups.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        val year = (0 until row.childCount).map(row::getChildAt).first { it.id == R.id.txt1 } as TextView
+        assertEquals(View.VISIBLE, year.visibility)
+        assertEquals("2020", year.text.toString())
+    }
+
     /** A reaction picked on one of my own dynamics (the same screen) is sent for that dynamic. */
     @Test
     fun aReactionOnMyOwnDynamicIsSent() {

@@ -105,8 +105,8 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
      */
     private var mPageNum = 1
     /**
-     * Holds the year of the last group header bound, so a year is shown only once per run of
-     * groups.
+     * Holds the year of the last group bound. ItemTypeAdapter decides the year header from the
+     * previous group in the list, not from this value.
      */
     private var showData = 0
     private var mAdapter: ItemTypeAdapter? = null
@@ -231,15 +231,16 @@ class MineVideoShowFragment : AppFragment<MainActivity>(), OnRefreshLoadMoreList
             }
 
             // The year header appears only when a group's year differs from the current year and
-            // from the year of the previously bound group. showData is shared by the whole
-            // fragment and updated on each bind, so the result depends on bind order. item.date
+            // from the year of the previous group in the list (the first group has none). item.date
             // must start with a four-digit year, otherwise substring or toInt throws.
             val currentTime: Int = Calendar.getInstance().get(Calendar.YEAR)
             if (item.date.substring(0, 4).toInt() == currentTime) {
                 showData = item.date.substring(0, 4).toInt()
                 txt1.gone()
             } else {
-                if (showData != item.date.substring(0, 4).toInt()) {
+                val index = data.indexOf(item)
+                val previousYear = if (index > 0) data[index - 1].date.substring(0, 4).toInt() else 0
+                if (previousYear != item.date.substring(0, 4).toInt()) {
                     showData = item.date.substring(0, 4).toInt()
                     txt1.text = showData.toString()
                     txt1.show()
