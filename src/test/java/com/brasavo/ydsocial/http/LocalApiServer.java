@@ -73,6 +73,7 @@ public class LocalApiServer extends ExternalResource {
 
     /** Runs the main looper until condition holds (bounded), and asserts that it does. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
